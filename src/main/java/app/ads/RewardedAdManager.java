@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.content.ContextWrapper;
+
+import com.valledex.flashalerts.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import ne.y_2;
+
+/**
+ * Holds at most one loaded rewarded ad and is shared through InstanceHolder.INSTANCE.
+ */
+public final class RewardedAdManager {
+
+    public static final String TAG = y_2.a(RewardedAdManager.class).e();
+
+    public RewardedDismissListener listener;
+
+    public boolean isShowing;
+
+    public RewardedAd rewardedAd;
+
+    /**
+     * Each call starts a new request. RewardedLoadCallback later sets rewardedAd or clears it.
+     */
+    public void loadAd(ContextWrapper context) {
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        String adUnitId = context.getString(R.string.id_admob_rewarded);
+
+        RewardedAd.load(context, adUnitId, adRequest, new RewardedLoadCallback((this)));
+    }
+
+
+    public interface RewardedDismissListener {
+    }
+
+    /**
+     * The holder class creates the instance on first access to INSTANCE.
+     */
+    public static final class InstanceHolder {
+        public static final RewardedAdManager INSTANCE = new RewardedAdManager();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Hides the shimmer once the request settles, whether it loaded or failed. 8 is View.GONE.
+ */
+public final class ShimmerAdListener extends AdListener{
+    public final ShimmerFrameLayout shimmer;
+    public ShimmerAdListener(ShimmerFrameLayout shimmer) {
+        this.shimmer = shimmer;
+    }
+    @Override
+    public void onAdFailedToLoad(LoadAdError p0) {
+        var loadingShimmer = shimmer;
+        loadingShimmer.setVisibility(8);
+        loadingShimmer.c();
+
+    }
+
+    @Override
+    public void onAdLoaded() {
+        var loadingShimmer = shimmer;
+        loadingShimmer.setVisibility(8);
+        loadingShimmer.c();
+    }
+}

@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class StubBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

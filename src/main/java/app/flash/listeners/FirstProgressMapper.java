@@ -1,0 +1,21 @@
+package app.flash.listeners;
+
+/**
+ * Maps a seek bar value to its label text through fragment.formatSeconds.
+ */
+public final class FirstProgressMapper extends ne.l_2 implements me.l_2 {
+    public final HomeFragment fragment;
+
+    public FirstProgressMapper(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a Number, or the cast throws.
+        int intValue = ((Number) obj).intValue();
+        int flag = HomeFragment.DEFAULT_FLAG;
+        return fragment.formatSeconds(intValue);
+    }
+}

@@ -1,0 +1,71 @@
+package app.flash.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertController;
+
+import com.valledex.flashalerts.R;
+import app.databinding.MultipleRequestDialogBinding;
+
+public final class FlashDialogTimer extends CountDownTimer {
+    public final HomeFragment fragment;
+
+    public FlashDialogTimer(HomeFragment fragment) {
+        // onFinish fires after 300 ms. The 50 ms ticks are ignored.
+        super(300, 50);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public final void onFinish() {
+        // A missing "is_on_pause" key reads as false, through the getBoolean branch.
+        Object first = Boolean.FALSE;
+        SharedPreferences preferences = androidx.fragment.app.a_2.d(fragment, "requireContext()", "app_prefs", 0,
+                "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        if (first instanceof String) {
+            String string = preferences.getString("is_on_pause", (String) first);
+            if (string != null) {
+                first = string;
+            }
+        } else if (first instanceof Integer) {
+            Object intValue = androidx.activity.result.d_2.f(((Number) first), preferences, "is_on_pause");
+            first = intValue;
+        } else if (first instanceof Boolean) {
+            Object boolValue = Boolean.valueOf(preferences.getBoolean("is_on_pause", ((Boolean) first).booleanValue()));
+            first = boolValue;
+        }
+        // No dialog is shown while the pause flag is set or isResumed is already true.
+        if (((Boolean) first).booleanValue() || fragment.isResumed) {
+            return;
+        }
+        // isResumed is set before the dialog is built, so a second timer finishing later returns
+        // early.
+        fragment.isResumed = true;
+        MultipleRequestDialogBinding inflate = MultipleRequestDialogBinding.inflate(fragment.getLayoutInflater());
+        Context context = fragment.requireContext();
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context, R.style.dialog);
+        AlertController.b_2 params = builder.a;
+        params.j = inflate.rootView;
+        androidx.appcompat.app.b_2 dialog = builder.a();
+        AlertController.b_2 cancelParams = builder.a;
+        cancelParams.f = true;
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Gravity 17 is Gravity.CENTER.
+            window.setGravity(17);
+        }
+        dialog.show();
+        // Click listeners are attached after show(). The dismiss listener is given kind 1 on the
+        // fragment.
+        inflate.tvClose.setOnClickListener(new ActionClickListener(3, dialog, fragment));
+        dialog.setOnDismissListener(new HomeDismissListener(fragment, 1));
+        inflate.tvOk.setOnClickListener(new PermissionClickListener(fragment, dialog));
+    }
+}

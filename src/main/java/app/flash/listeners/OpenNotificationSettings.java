@@ -1,0 +1,28 @@
+package app.flash.listeners;
+
+import ae.z_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.valledex.flashalerts.ui.component.settingdetail.NotificationSettingDetailActivity;
+
+/**
+ * Opens NotificationSettingDetailActivity from the fragment.
+ */
+public final class OpenNotificationSettings extends ne.l_2 implements me.a_2 {
+    public final HomeFragment fragment;
+
+    public OpenNotificationSettings(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireContext() throws IllegalStateException if the fragment is not attached.
+        Context requireContext = fragment.requireContext();
+        fragment.startActivity(new Intent(requireContext, NotificationSettingDetailActivity.class));
+        return z_2.a;
+    }
+}

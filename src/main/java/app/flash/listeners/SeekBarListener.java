@@ -1,0 +1,53 @@
+package app.flash.listeners;
+
+import android.content.Context;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import ui.FlashController;
+
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final HomeFragment fragment;
+    public final me.l_2<Integer, String> formatter;
+    public final TextView label;
+    /**
+     * A progressKind of 0 drives pendingFlashDelay. Any other value drives pendingFlashCount.
+     */
+    public final int progressKind;
+
+    public SeekBarListener(int progressKind, HomeFragment homeFragment, TextView textView, me.l_2<? super Integer, String> formatter) {
+        this.progressKind = progressKind;
+        this.fragment = homeFragment;
+        this.label = textView;
+        this.formatter = (me.l_2<Integer, String>) formatter;
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
+        // Runs for programmatic changes too, because fromUser is not checked.
+        if (progressKind == 0) {
+            fragment.pendingFlashDelay = value;
+        } else {
+            fragment.pendingFlashCount = value;
+        }
+        TextView textView = label;
+        CharSequence invoke = formatter.invoke(value);
+        textView.setText(invoke);
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        // The preview restarts with the new delay and count only while a redirect is pending. It
+        // is stopped first so the new values take effect.
+        if (fragment.hasPendingRedirect) {
+            Context context = fragment.requireContext();
+            FlashController.stopFlash(context);
+            Context startContext = fragment.requireContext();
+            FlashController.startFlash(Integer.MAX_VALUE, fragment.pendingFlashDelay, fragment.pendingFlashCount, startContext);
+        }
+    }
+}

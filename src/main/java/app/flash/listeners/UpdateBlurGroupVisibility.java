@@ -1,0 +1,33 @@
+package app.flash.listeners;
+
+import ae.z_2;
+
+import androidx.constraintlayout.widget.Group;
+
+import ui.GroupVisibility;
+
+public final class UpdateBlurGroupVisibility extends ne.l_2 implements me.l_2 {
+    public final HomeFragment fragment;
+
+    public UpdateBlurGroupVisibility(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A value of 1 shows groupHiddenBlur and 2 hides it. Null or any other value leaves the
+        // group unchanged.
+        Integer num = (Integer) obj;
+        if (num != null && num.intValue() == 1) {
+            int flag = HomeFragment.DEFAULT_FLAG;
+            Group group = fragment.getBinding().groupHiddenBlur;
+            GroupVisibility.show(group);
+        } else if (num != null && num.intValue() == 2) {
+            int flag2 = HomeFragment.DEFAULT_FLAG;
+            Group group2 = fragment.getBinding().groupHiddenBlur;
+            GroupVisibility.hide(group2);
+        }
+        return z_2.a;
+    }
+}

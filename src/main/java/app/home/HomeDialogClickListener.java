@@ -1,0 +1,48 @@
+package app.home;
+
+import android.view.View;
+
+import com.valledex.flashalerts.ui.component.home.HomeActivity;
+
+import app.ads.ActivityAdExtensions;
+
+import ne.Intrinsics;
+
+/**
+ * {@link View.OnClickListener} used by {@link HomeActivity}; {@code mode} selects which action is run.
+ */
+public final class HomeDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeActivity activity;
+
+    public HomeDialogClickListener(HomeActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int value = mode;
+        HomeActivity a = activity;
+        // Mode 0 falls through to the premium action, 1 selects the second tab, and any other
+        // value selects the first tab.
+        if (value != 0) {
+            if (value != 1) {
+                int i2 = HomeActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(a, "this$0");
+                // Every path hands its action to runWithInterstitial instead of running it
+                // directly.
+                ActivityAdExtensions.runWithInterstitial(a, new SelectFirstTabAction(a));
+                return;
+            } else {
+                int i3 = HomeActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(a, "this$0");
+                ActivityAdExtensions.runWithInterstitial(a, new SelectSecondTabAction(a));
+                return;
+            }
+        }
+        int i4 = HomeActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(a, "this$0");
+        ActivityAdExtensions.runWithInterstitial(a, new OpenPremiumAction(a));
+    }
+}

@@ -1,0 +1,172 @@
+package app.home;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+
+import androidx.lifecycle.t_2;
+
+import app.base.BaseViewModel;
+
+import be.q;
+import be.s_2;
+
+import com.valledex.flashalerts.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ColorText;
+import model.Font;
+
+/**
+ * ViewModel holding the font list, the color palettes and page requests.
+ */
+public final class HomeSettingsViewModel extends BaseViewModel {
+    public final Application application;
+
+    /**
+     * Starts at index 1, the second page.
+     */
+    public int selectedTabIndex = 1;
+
+    public final t_2 liveData = new t_2<>();
+
+    public final t_2<Integer> pageRequestMutable = new t_2<>();
+    /**
+     * Each exposed field is the same object as its Mutable partner, not a copy, so observers of
+     * either see every update.
+     */
+    public final t_2 pageRequestLive = pageRequestMutable;
+
+    public final t_2<List<Font>> fontsMutable = new t_2<>();
+    public final t_2<List<Font>> fonts = fontsMutable;
+
+    public final t_2<List<ColorText>> textColorsMutable = new t_2<>();
+    public final t_2<List<ColorText>> textColors = textColorsMutable;
+
+    public final t_2<List<ColorText>> backgroundColorsMutable = new t_2<>();
+    public final t_2<List<ColorText>> backgroundColors = backgroundColorsMutable;
+
+    public final t_2<Integer> selectedColorMutable = new t_2<>();
+    public final t_2 selectedColor = selectedColorMutable;
+
+    /**
+     * Flash starts enabled before any other value is stored.
+     */
+    public final t_2<Boolean> flashEnabledMutable = new t_2<>(true);
+    public final t_2 flashEnabled = flashEnabledMutable;
+
+    public HomeSettingsViewModel(Application application) {
+        super(application);
+        this.application = application;
+
+        // Load fonts from assets.
+        List fontFiles = s_2.b;
+        // If listing throws or returns null, fontFiles keeps its initial s_2.b and the loop below
+        // runs over that.
+        AssetManager am = application.getAssets();
+        try {
+            String[] list = am.list("fonts");
+            if (list != null) {
+                fontFiles = be.k_2.P0(list);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        List<Font> loaded = new ArrayList<>();
+        for (String path : (List<String>) fontFiles) {
+            // Names from list are relative to the fonts folder, so the prefix is added back; Font
+            // keeps only the bare file name.
+            Typeface typeface = Typeface.createFromAsset(application.getAssets(), "fonts/" + path);
+            loaded.add(new Font(typeface, path, false));
+        }
+        fontsMutable.j(loaded);
+
+        // Default color palette.
+        textColorsMutable.j(
+                af.f.d0(new ColorText[]{
+                        new ColorText(toHexColor(R.color.white), true),
+                        new ColorText(toHexColor(R.color.red_FE2826), false),
+                        new ColorText(toHexColor(R.color.yellow_FDE926), false),
+                        new ColorText(toHexColor(R.color.green_6FE841), false),
+                        new ColorText(toHexColor(R.color.blue_6EC8EA), false),
+                        // Entry without a color.
+                        new ColorText("", false)
+                })
+        );
+        // Same colors as the text palette, except that black, not white, starts selected.
+        backgroundColorsMutable.j(
+                af.f.d0(new ColorText[]{
+                        new ColorText(toHexColor(R.color.black), true),
+                        new ColorText(toHexColor(R.color.red_FE2826), false),
+                        new ColorText(toHexColor(R.color.yellow_FDE926), false),
+                        new ColorText(toHexColor(R.color.green_6FE841), false),
+                        new ColorText(toHexColor(R.color.blue_6EC8EA), false),
+                        new ColorText("", false)
+                })
+        );
+    }
+
+    public final void requestThirdPage() {
+        // Pages are zero-based, so 2 requests the third of four pages.
+        pageRequestMutable.k(2);
+    }
+
+    /**
+     * Exactly one item ends selected when position is in range; a negative or too large position
+     * clears every selection.
+     */
+    public final void selectTextColor(int position) {
+        List<ColorText> old = textColorsMutable.d();
+        List<ColorText> newList;
+        if (old != null) {
+            // Items are rebuilt as new ColorText objects, so setting selected below leaves the
+            // objects in the previous list unchanged.
+            List<ColorText> copy = new ArrayList<>(be.m_2.C0((Iterable) old, 10));
+            for (ColorText item : (Iterable<ColorText>) old) {
+                copy.add(new ColorText(item.hex, item.selected));
+            }
+            newList = q.U0(copy);
+        } else {
+            newList = new ArrayList<>();
+        }
+        int size = newList.size();
+        for (int i = 0; i < size; i++) {
+            ((ColorText) newList.get(i)).selected = (position == i);
+        }
+        textColorsMutable.j(newList);
+    }
+
+    /**
+     * Same rules as selectTextColor, applied to the background palette.
+     */
+    public final void selectBackgroundColor(int position) {
+        List<ColorText> old = backgroundColorsMutable.d();
+        List<ColorText> newList;
+        if (old != null) {
+            List<ColorText> copy = new ArrayList<>(be.m_2.C0((Iterable) old, 10));
+            for (ColorText item : (Iterable<ColorText>) old) {
+                copy.add(new ColorText(item.hex, item.selected));
+            }
+            newList = q.U0(copy);
+        } else {
+            newList = new ArrayList<>();
+        }
+        int size = newList.size();
+        for (int i = 0; i < size; i++) {
+            ((ColorText) newList.get(i)).selected = (position == i);
+        }
+        backgroundColorsMutable.j(newList);
+    }
+
+    public final String toHexColor(int colorRes) {
+        Context ctx = application.getApplicationContext();
+        // Alpha is masked off, so a color of 0x80123456 becomes 0x123456 and formats as "#123456".
+        int color = j1.a_2.d_2.a(ctx, colorRes) & 0xFFFFFF;
+        return androidx.emoji2.text.h_2.c(new Object[]{color}, 1, "#%06X", "format(format, *args)");
+    }
+}

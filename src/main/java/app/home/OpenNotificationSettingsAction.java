@@ -1,0 +1,26 @@
+package app.home;
+
+import ae.z_2;
+
+import android.content.Intent;
+
+import com.valledex.flashalerts.ui.component.home.HomeActivity;
+import com.valledex.flashalerts.ui.component.settingdetail.NotificationSettingDetailActivity;
+
+/** Opens the notification setting detail screen. */
+public final class OpenNotificationSettingsAction extends ne.l_2 implements me.a_2 {
+    public final HomeActivity activity;
+
+    public OpenNotificationSettingsAction(HomeActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Explicit intent started from an activity context, so no new-task flag is needed to
+        // launch the screen.
+        activity.startActivity(new Intent(activity, NotificationSettingDetailActivity.class));
+        return z_2.a;
+    }
+}

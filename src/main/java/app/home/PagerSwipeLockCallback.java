@@ -1,0 +1,25 @@
+package app.home;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.databinding.HomeBinding;
+
+/**
+ * ViewPager page change callback that turns off user input on the view pager.
+ */
+public final class PagerSwipeLockCallback extends ViewPager2.e_2 {
+    public final HomeBinding binding;
+
+    public PagerSwipeLockCallback(HomeBinding binding) {
+        this.binding = binding;
+    }
+
+    /**
+     * Runs on every call of a, so swiping stays off and pages change only from code.
+     */
+    @Override
+    public void a(int position) {
+        // Disable swiping between pages.
+        binding.viewPager.setUserInputEnabled(false);
+    }
+}

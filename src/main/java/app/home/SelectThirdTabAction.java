@@ -1,0 +1,23 @@
+package app.home;
+
+import ae.z_2;
+
+import com.valledex.flashalerts.ui.component.home.HomeActivity;
+
+/** Selects the third tab. */
+public final class SelectThirdTabAction extends ne.l_2 implements me.a_2 {
+    public final HomeActivity activity;
+
+    public SelectThirdTabAction(HomeActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Tab indices are zero-based, so 2 selects the third of four pages.
+        activity.selectTab(2);
+        ne.j_2.h(activity);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.prirevik;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
+
+import app.ads.ActivityAdExtensions;
+
+public final class BackPressCallback extends OnBackPressedCallback {
+  public final SosFlashsActivity activity;
+
+  public BackPressCallback(SosFlashsActivity sosFlashsActivity) {
+    // Enabled from the start, so back presses land here instead of the default finish.
+    super(true);
+    this.activity = sosFlashsActivity;
+  }
+
+  @Override
+  public final void handleOnBackPressed() {
+    SosFlashsActivity sosFlashsActivity = this.activity;
+    // The activity finishes only inside the action passed to runWithInterstitial.
+    ActivityAdExtensions.runWithInterstitial(
+        sosFlashsActivity, new BackPressFinishAction(sosFlashsActivity));
+  }
+}

@@ -1,0 +1,50 @@
+package app.prirevik;
+
+import core.UnitValue;
+
+import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
+
+import java.util.List;
+
+import runtime.FunctionBase;
+
+import functions.Action;
+
+public final class DelayedSequenceStart extends FunctionBase implements Action {
+  public final SosFlashsActivity activity;
+  public final List<Integer> colors;
+  public final long duration;
+
+  public DelayedSequenceStart(long duration, SosFlashsActivity sosFlashsActivity, List list) {
+    super(0);
+    this.activity = sosFlashsActivity;
+    this.colors = list;
+    this.duration = duration;
+  }
+
+  @Override
+  public final Object invoke() {
+    try {
+      // 300 ms gap between the first 200 stage and the 1300 stage, blocking the calling thread.
+      Thread.sleep(300);
+      SosFlashsActivity sosFlashsActivity = this.activity;
+      // Middle stage of the short, long, short cycle; FlashSequenceStarter then runs the last
+      // short stage.
+      SosFlashsActivity.blinkColors(
+          sosFlashsActivity,
+          1300,
+          this.colors,
+          new FlashSequenceStarter(this.duration, sosFlashsActivity, this.colors));
+      return UnitValue.INSTANCE;
+    } catch (Throwable thrown) {
+      // Checked exceptions such as InterruptedException pass through without wrapping.
+      throw rethrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,33 @@
+package app.prirevik;
+
+import core.UnitValue;
+
+import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
+
+import java.util.List;
+
+import runtime.FunctionBase;
+
+import functions.Action;
+
+public final class FlashSequenceStarter extends FunctionBase implements Action {
+  public final SosFlashsActivity activity;
+  public final List<Integer> colors;
+  public final long duration;
+
+  public FlashSequenceStarter(long duration, SosFlashsActivity sosFlashsActivity, List list) {
+    super(0);
+    this.activity = sosFlashsActivity;
+    this.colors = list;
+    this.duration = duration;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Last stage of a cycle, at 200 after the 1300 stage; the duration is passed on only so
+    // PreviewLabelUpdater can check it.
+    SosFlashsActivity.blinkColors(
+        this.activity, 200, this.colors, new PreviewLabelUpdater(this.duration, this.activity));
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package app.settingdetail;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActivity;
+
+// Lớp SmsProgressFormatterAlt dùng để định dạng giá trị thanh trượt thành số giây hiển thị trong SmsSettingDetailActivity
+public final class SmsProgressFormatterAlt extends Lambda implements Function1 {
+    private final SmsSettingDetailActivity activity;
+
+    // Constructor lưu activity để dùng formatSeconds() khi chuyển đổi số nguyên thành chuỗi thời gian
+    public SmsProgressFormatterAlt(SmsSettingDetailActivity smsSettingDetailActivity) {
+        // Same arity and behaviour as SmsProgressFormatter. Each instance formats using the
+        // activity it was built with.
+        super(1);
+        this.activity = smsSettingDetailActivity;
+    }
+
+    // Invoke nhận vào progress (số nguyên) và trả về chuỗi định dạng thời gian
+    @Override
+    public final Object invoke(Object obj) {
+        // The boxed progress is unboxed to an int. A non-Number argument throws
+        // ClassCastException.
+        int i = ((Number) obj).intValue();
+        int value = SmsSettingDetailActivity.initialValue;
+        return this.activity.formatSeconds(i);
+    }
+}

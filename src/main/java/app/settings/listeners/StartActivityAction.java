@@ -1,0 +1,28 @@
+package app.settings.listeners;
+
+import core.UnitValue;
+
+import android.content.Intent;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+public final class StartActivityAction extends Lambda implements Function0 {
+    public final FlashSettingsFragment activity;
+    public final Intent intent;
+
+    public StartActivityAction(FlashSettingsFragment flashSettingsFragment, Intent intent2) {
+        super(0);
+        this.activity = flashSettingsFragment;
+        this.intent = intent2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Fragment.startActivity throws IllegalStateException if the fragment is no longer
+        // attached when this runs.
+        this.activity.startActivity(this.intent);
+        return UnitValue.INSTANCE;
+    }
+}

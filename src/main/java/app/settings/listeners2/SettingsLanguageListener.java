@@ -1,0 +1,54 @@
+package app.settings.listeners2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.valledex.flashalerts.ui.component.language.LanguageActivity;
+import com.valledex.flashalerts.ui.component.premium.PremiumActivity;
+import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
+
+import app.ads.ActivityAdExtensions;
+
+import ae.z_2;
+
+/**
+ * Action 0 opens the language screen; any other value opens the premium screen. Both go through an
+ * interstitial.
+ */
+public final class SettingsLanguageListener implements View.OnClickListener {
+    public final int action;
+    public final SettingsActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        SettingsActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                int requestCode = SettingsActivity.REQUEST_CODE;
+                // awaitingResult is set before launching so repeated taps cannot open the language
+                // screen twice.
+                if (activity.awaitingResult) {
+                } else {
+                    activity.awaitingResult = true;
+                    ActivityAdExtensions.launchWithInterstitial(activity, new Intent(activity, LanguageActivity.class));
+                }
+                return;
+            default:
+                int requestCode2 = SettingsActivity.REQUEST_CODE;
+                // Unlike case 0, this branch checks and sets no flag.
+                ActivityAdExtensions.runWithInterstitial(activity, () -> {
+                    Context context = activity;
+                    context.startActivity(new Intent(context, PremiumActivity.class));
+                    return z_2.a;
+                });
+                return;
+        }
+    }
+
+    public SettingsLanguageListener(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.screenflash;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ScreenFlashCallback;
+import app.databinding.ItemScreenFlashBinding;
+import app.home.ActionClickListener;
+
+import com.valledex.flashalerts.R;
+
+import h.a_2;
+
+import k3.b_2;
+
+import model.ScreenFlash;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists ScreenFlash items. The list is kept as given, not copied, so later changes to it show only
+ * after the adapter is notified.
+ */
+public final class ScreenFlashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+{
+    public final ScreenFlashCallback callback;
+    public final List<ScreenFlash> screenFlashes;
+    
+    public ScreenFlashAdapter(final ScreenFlashCallback callback, final ArrayList list) {
+        super();
+        this.callback = callback;
+        this.screenFlashes = (List<ScreenFlash>)list;
+    }
+    
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+        // This cast holds because onCreateViewHolder only returns ScreenFlashViewHolder.
+        final ScreenFlashViewHolder viewHolder = (ScreenFlashViewHolder)holder;
+        final ScreenFlash screenFlash = this.screenFlashes.get(n);
+        final ItemScreenFlashBinding binding = viewHolder.binding;
+        binding.tvName.setText(screenFlash.name);
+        final ConstraintLayout root = binding.rootView;
+        final Drawable drawable = a_2.a(root.getContext(), screenFlash.icon);
+        binding.ivIcon.setImageDrawable(drawable);
+        com.bumptech.glide.b_2.e(root).l(screenFlash.background).z(binding.ivBackground);
+    }
+    
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_screen_flashs, viewGroup, false);
+        // missingId always names the view being looked up. So the exception reports the first
+        // required view missing from the layout.
+        int missingId = R.id.ivBackground;
+        final ImageView ivBackground = (ImageView)b_2.a(R.id.ivBackground, view);
+        if (ivBackground != null) {
+            missingId = R.id.ivIcon;
+            final ImageView ivIcon = (ImageView)b_2.a(R.id.ivIcon, view);
+            if (ivIcon != null) {
+                missingId = R.id.tvName;
+                final TextView tvName = (TextView)b_2.a(R.id.tvName, view);
+                if (tvName != null) {
+                    return new ScreenFlashViewHolder(new ItemScreenFlashBinding((ConstraintLayout)view, ivBackground, ivIcon, tvName));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+    
+    @Override
+    public int getItemCount() {
+        return this.screenFlashes.size();
+    }
+    
+    public final class ScreenFlashViewHolder extends RecyclerView.ViewHolder
+    {
+        public static final int initialState = 0;
+        public final ItemScreenFlashBinding binding;
+        
+        public ScreenFlashViewHolder(final ItemScreenFlashBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
+            // Only the background image takes clicks. The listener is attached once per holder,
+            // not on each bind.
+            binding.ivBackground.setOnClickListener(new ActionClickListener(5, ScreenFlashAdapter.this, this));
+        }
+    }
+}

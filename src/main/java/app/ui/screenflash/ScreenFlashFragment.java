@@ -1,0 +1,230 @@
+package app.ui.screenflash;
+
+import ae.n_2;
+import ae.z_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ActivityAdExtensions;
+import app.callback.ScreenFlashCallback;
+import app.databinding.FragmentScreenFlashBinding;
+import app.home.HomeSettingsViewModel;
+import app.nativead.NativeAdBinding;
+
+import com.valledex.flashalerts.R;
+import com.valledex.flashalerts.ui.component.carflashing.CarFlashingActivity;
+import com.valledex.flashalerts.ui.component.customlights.CustomLightsActivity;
+import com.valledex.flashalerts.ui.component.glitterlights.GlitterLightsActivity;
+import com.valledex.flashalerts.ui.component.lightbulbs.LightBulbsActivity;
+import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
+import com.valledex.flashalerts.ui.component.warninglights.WarningLightsActivity;
+
+import k3.b_2;
+
+import me.a_2;
+
+import model.ScreenFlash;
+
+import ne.j_2;
+import ne.k_2;
+import ne.l_2;
+import ne.y_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows six screen flash entries and opens the matching activity when one is picked.
+ */
+public final class ScreenFlashFragment extends Fragment implements ScreenFlashCallback
+{
+    public static final int initialIndex = 0;
+    public final n_2 binding;
+    public final i0_2 viewModel;
+    
+    public ScreenFlashFragment() {
+        // Both providers read from the host activity, so this view model is scoped to the activity
+        // and shared with its other fragments.
+        this.viewModel = p_2.A(this, y_2.a(HomeSettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        // Inflates the layout lazily and binds its views.
+        final class BindingFactory extends l_2 implements a_2 {
+            BindingFactory() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                // The layout is inflated with no parent. onCreateView returns this root and
+                // ignores the container it is given.
+                final View inflate = ScreenFlashFragment.this.getLayoutInflater().inflate(R.layout.fragment_screen_fragment, null, false);
+                int missingId = R.id.nativeAd;
+                final View childView = b_2.a(R.id.nativeAd, inflate);
+                if (childView != null) {
+                    final NativeAdBinding nativeAd = NativeAdBinding.bind(childView);
+                    final RecyclerView recyclerView = (RecyclerView)b_2.a(R.id.rvScreenFlash, inflate);
+                    if (recyclerView != null) {
+                        return new FragmentScreenFlashBinding((ConstraintLayout)inflate, nativeAd, recyclerView);
+                    }
+                    // missingId changes only after nativeAd is found. So the exception names
+                    // whichever required view was absent.
+                    missingId = R.id.rvScreenFlash;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+        }
+        this.binding = j_2.r(new BindingFactory());
+    }
+    
+    /**
+     * The entry is matched by its display name against the same string resources used to build the
+     * list in onViewCreated, so the two must stay in step. A name that matches no branch does
+     * nothing.
+     */
+    @Override
+    public void onScreenFlashSelected(final ScreenFlash screenFlash) {
+        if (k_2.a(screenFlash.name, this.getString(R.string.light_bulbs))) {
+            final FragmentActivity activity = this.requireActivity();
+            final class OpenLightBulbs extends l_2 implements a_2 {
+                OpenLightBulbs() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    // requireContext throws if the fragment is no longer attached when this
+                    // callback finally runs.
+                    ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), LightBulbsActivity.class));
+                    return z_2.a;
+                }
+            }
+            // The activity start is passed to runWithInterstitial as a callback, so that method
+            // decides when, or whether, it runs.
+            ActivityAdExtensions.runWithInterstitial(activity, new OpenLightBulbs());
+        }
+        else if (k_2.a(screenFlash.name, this.getString(R.string.car_flashing))) {
+            final FragmentActivity activity = this.requireActivity();
+            final class OpenCarFlashing extends l_2 implements a_2 {
+                OpenCarFlashing() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), CarFlashingActivity.class));
+                    return z_2.a;
+                }
+            }
+            ActivityAdExtensions.runWithInterstitial(activity, new OpenCarFlashing());
+        }
+        else if (k_2.a(screenFlash.name, this.getString(R.string.sos_flashs))) {
+            final FragmentActivity activity = this.requireActivity();
+            final class OpenSosFlashs extends l_2 implements a_2 {
+                OpenSosFlashs() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), SosFlashsActivity.class));
+                    return z_2.a;
+                }
+            }
+            ActivityAdExtensions.runWithInterstitial(activity, new OpenSosFlashs());
+        }
+        else if (k_2.a(screenFlash.name, this.getString(R.string.glitter_lights))) {
+            final FragmentActivity activity = this.requireActivity();
+            final class OpenGlitterLights extends l_2 implements a_2 {
+                OpenGlitterLights() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), GlitterLightsActivity.class));
+                    return z_2.a;
+                }
+            }
+            ActivityAdExtensions.runWithInterstitial(activity, new OpenGlitterLights());
+        }
+        else if (k_2.a(screenFlash.name, this.getString(R.string.warning_lights))) {
+            final FragmentActivity activity = this.requireActivity();
+            final class OpenWarningLights extends l_2 implements a_2 {
+                OpenWarningLights() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), WarningLightsActivity.class));
+                    return z_2.a;
+                }
+            }
+            ActivityAdExtensions.runWithInterstitial(activity, new OpenWarningLights());
+        }
+        else if (k_2.a(screenFlash.name, this.getString(R.string.custom_lights))) {
+            final FragmentActivity activity = this.requireActivity();
+            final class OpenCustomLights extends l_2 implements a_2 {
+                OpenCustomLights() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), CustomLightsActivity.class));
+                    return z_2.a;
+                }
+            }
+            ActivityAdExtensions.runWithInterstitial(activity, new OpenCustomLights());
+        }
+    }
+    
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        // The view comes from the binding stored in the field. The container and saved state are
+        // not used.
+        final ConstraintLayout root = ((FragmentScreenFlashBinding)this.binding.getValue()).rootView;
+        return root;
+    }
+    
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        final FragmentScreenFlashBinding fragmentScreenFlashBinding = (FragmentScreenFlashBinding)this.binding.getValue();
+        final RecyclerView rvScreenFlash = fragmentScreenFlashBinding.rvScreenFlash;
+        final HomeSettingsViewModel homeSettingsViewModel = (HomeSettingsViewModel)this.viewModel.getValue();
+        final Context requireContext = this.requireContext();
+        final String lightBulbs = requireContext.getString(R.string.light_bulbs);
+        final String carFlashing = requireContext.getString(R.string.car_flashing);
+        final String sosFlashs = requireContext.getString(R.string.sos_flashs);
+        final String customLights = requireContext.getString(R.string.custom_lights);
+        final String glitterLights = requireContext.getString(R.string.glitter_lights);
+        final String warningLights = requireContext.getString(R.string.warning_lights);
+        // The order of this array is the order on screen. The names must match the checks in
+        // onScreenFlashSelected.
+        final ArrayList screenFlashes = af.f.d0(new ScreenFlash[] { new ScreenFlash(R.drawable.ic_light_bulbs, R.drawable.bg_item_light_bulbs, lightBulbs), new ScreenFlash(R.drawable.ic_car_flashing, R.drawable.bg_car_flashing, carFlashing), new ScreenFlash(R.drawable.ic_sos_flashs, R.drawable.bg_sos_flashs, sosFlashs), new ScreenFlash(R.drawable.ic_custom_lights, R.drawable.bg_custom_lights, customLights), new ScreenFlash(R.drawable.ic_glitter_lights, R.drawable.bg_glitter_lights, glitterLights), new ScreenFlash(R.drawable.ic_warning_lights, R.drawable.bg_warning_lights, warningLights) });
+        rvScreenFlash.setAdapter(new ScreenFlashAdapter(this, screenFlashes));
+        this.requireContext();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final RecyclerView rvScreenFlash2 = fragmentScreenFlashBinding.rvScreenFlash;
+        rvScreenFlash2.setLayoutManager(layoutManager);
+        final LiveData selectedColor = ((HomeSettingsViewModel)this.viewModel.getValue()).selectedColor;
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        // The observer is tied to the view's lifecycle, so updates stop once the view is
+        // destroyed. It also gets the latest value again each time the view is recreated.
+        selectedColor.observe(viewLifecycleOwner, new FunctionObserver(new ScreenFlashAdShower(this)));
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.screenflash;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import me.a_2;
+
+import ne.l_2;
+
+/**
+ * Returns the host activity's ViewModelStore, so view models outlive the fragment. requireActivity
+ * throws if the fragment is detached.
+ */
+public final class ViewModelStoreProvider extends l_2 implements a_2
+{
+    public final Fragment fragment;
+    
+    public ViewModelStoreProvider(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final Object invoke() {
+        final ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        return viewModelStore;
+    }
+}

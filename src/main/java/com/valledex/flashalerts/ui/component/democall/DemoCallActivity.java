@@ -1,0 +1,164 @@
+package com.valledex.flashalerts.ui.component.democall;
+
+import lazy.Lazy;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.activity.q;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.valledex.flashalerts.R;
+
+import app.base.LocaleActivity;
+
+import app.databinding.IconItemBinding;
+
+import handlers.ClickHandler;
+
+import content.ColorHelper;
+
+import viewbinding.ViewBindings;
+
+import functions.Function0;
+
+import internal.LazyKt;
+
+import ui.FlashController;
+
+/**
+ * Demo incoming-call screen. The light flashes while it is in the foreground, using the saved
+ * on/off frequencies.
+ */
+public final class DemoCallActivity extends LocaleActivity {
+
+    /**
+     * All six views must exist for inflation to succeed, but only the root and ivCancel are kept
+     * in the binding.
+     */
+    public final Lazy binding = LazyKt.lazy(new Function0() {
+        @Override
+        public final Object invoke() {
+            View view = DemoCallActivity.this.getLayoutInflater().inflate(R.layout.activity_demo_call, null, false);
+            int missingId = R.id.guideline2;
+            if ((Guideline) ViewBindings.findChildViewById(R.id.guideline2, view) != null) {
+                missingId = R.id.guideline3;
+                if ((Guideline) ViewBindings.findChildViewById(R.id.guideline3, view) != null) {
+                    missingId = R.id.imageView2;
+                    if ((ImageView) ViewBindings.findChildViewById(R.id.imageView2, view) != null) {
+                        missingId = R.id.ivAccept;
+                        if ((ImageView) ViewBindings.findChildViewById(R.id.ivAccept, view) != null) {
+                            missingId = R.id.ivCancel;
+                            ImageView cancel = (ImageView) ViewBindings.findChildViewById(R.id.ivCancel, view);
+                            if (cancel != null) {
+                                missingId = R.id.ivReject;
+                                if ((ImageView) ViewBindings.findChildViewById(R.id.ivReject, view) != null) {
+                                    return new IconItemBinding((ConstraintLayout) view, cancel);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    });
+    @Override
+    public final void initListeners() {
+    }
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Draw the system bar background and drop the translucent status bar
+        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().clearFlags(67108864);
+        Window window = getWindow();
+        Object colorHelper = ColorHelper.INSTANCE;
+        // The status bar color only shows because of the two flag changes above.
+        window.setStatusBarColor(ColorHelper.ColorApi.getColor(this, R.color.dim_gray));
+        IconItemBinding value = (IconItemBinding) this.binding.getValue();
+        value.rootView.setOnClickListener(new ClickHandler(this, 1));
+        com.applovin.impl.mediation.debugger.ui.testmode.c_2 listener = new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 2);
+        value.ivCancel.setOnClickListener(listener);
+    }
+
+    @Override
+    public final void onPause() {
+        // Flashing is stopped on leaving only when "incomming_call_all" is false; when it is true,
+        // flashing keeps running after this screen is paused.
+        super.onPause();
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        // Typed preference read; the branch taken follows the type of the default value
+        Object value = Boolean.FALSE;
+        if (value instanceof String) {
+            String string = sharedPreferences.getString("incomming_call_all", (String) value);
+            if (string != null) {
+                value = string;
+            }
+        } else if (value instanceof Integer) {
+            value = androidx.activity.result.d_2.f((Number) value, sharedPreferences, "incomming_call_all");
+        } else if (value instanceof Boolean) {
+            value = sharedPreferences.getBoolean("incomming_call_all", false);
+        }
+        if (!(Boolean) value) {
+            FlashController flashController = FlashController.instance;
+            FlashController.stopFlashing(this);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        FlashController flashController = FlashController.instance;
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        // 1 is used for both the on and the off frequency when they have not been saved.
+        Integer defaultValue = 1;
+        Object value = defaultValue;
+        Object onValue;
+        // The default is an Integer, so only the Integer branch runs.
+        if (value instanceof String) {
+            onValue = sharedPreferences.getString("frequence_flash_on_calls", (String) value);
+            if (onValue == null) {
+                onValue = value;
+            }
+        } else if (value instanceof Integer) {
+            onValue = androidx.fragment.app.a_2.f(defaultValue, sharedPreferences, "frequence_flash_on_calls");
+        } else if (value instanceof Boolean) {
+            onValue = q.d((Boolean) value, sharedPreferences, "frequence_flash_on_calls");
+        } else {
+            onValue = value;
+        }
+        // The int frequency is widened to long for startFlashing.
+        long value1 = ((Number) onValue).intValue();
+        SharedPreferences offPreferences = getSharedPreferences("app_prefs", 0);
+        // value still holds the Integer default here, so the same branch is taken. It is then
+        // overwritten with the off frequency.
+        if (value instanceof String) {
+            String offString = offPreferences.getString("frequence_flash_off_calls", (String) value);
+            if (offString != null) {
+                value = offString;
+            }
+        } else if (value instanceof Integer) {
+            value = androidx.fragment.app.a_2.f(defaultValue, offPreferences, "frequence_flash_off_calls");
+        } else if (value instanceof Boolean) {
+            value = q.d((Boolean) value, offPreferences, "frequence_flash_off_calls");
+        }
+        long value2 = ((Number) value).intValue();
+        // Flashing restarts on every resume with the on value first, then the off value.
+        FlashController.startFlashing(Integer.MAX_VALUE, value1, value2, this);
+    }
+
+    @Override
+    public final void initViews() {
+        // This is the first getValue() call on this path, so the layout is inflated here.
+        setContentView(((IconItemBinding) this.binding.getValue()).rootView);
+    }
+
+}

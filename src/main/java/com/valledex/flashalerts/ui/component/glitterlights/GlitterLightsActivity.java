@@ -1,0 +1,260 @@
+package com.valledex.flashalerts.ui.component.glitterlights;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.NativeAdHelper;
+import app.ads.PremiumPrefs;
+import app.base.LocaleActivity;
+import app.databinding.GlitterLightsBinding;
+import listener.OnColorSelectedListener;
+import app.prirevik.ColorPaletteViewModel;
+import app.prirevik.ColorPickerAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valledex.flashalerts.R;
+
+import backpress.BackPressCallback;
+
+import nativead.NativeAdBinding2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import ui.GroupVisibility;
+import ui.WindowUtils;
+
+/**
+ * Screen for picking a flash colour from a grid. The choice is kept as an index under
+ * "selected_color_sos" in "app_prefs", not as a colour value.
+ */
+public final class GlitterLightsActivity extends LocaleActivity implements OnColorSelectedListener {
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Store, factory and extras all come from this activity, so the view model is scoped to it and
+     * shared by every getValue call below.
+     */
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ColorPaletteViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this));
+    public final Lazy binding = LazyKt.lazy(new BindingProducer());
+
+    @Override
+    public final void onColorSelected(int color, int position) {
+        // Mode 0 is Context.MODE_PRIVATE, and this is the same file onCreate reads from.
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        // The grid position is saved, not the colour, because onCreate turns it back into a colour
+        // through getFlashColors.
+        Number valueOf = Integer.valueOf(position);
+        Intrinsics.checkNotNullParameter(valueOf, "data");
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        if ((Object) valueOf instanceof String) {
+            edit.putString("selected_color_sos", (String) (Object) valueOf);
+        } else {
+            edit.putInt("selected_color_sos", valueOf.intValue());
+        }
+        edit.apply();
+        // Only pure white gets black text and a black back icon. Every other colour gets white, so
+        // the text stays readable on the new background.
+        applyColor(color, color == getColor(R.color.white));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        // Index 0 is used when no selection has been saved yet, so the first colour in the list is
+        // the default.
+        Integer valueOf = 0;
+        Object stored = valueOf;
+        if (stored instanceof String) {
+            String string = sharedPreferences.getString("selected_color_sos", (String) stored);
+            if (string != null) {
+                stored = string;
+            }
+        } else if (stored instanceof Integer) {
+            stored = androidx.fragment.app.a_2.f(valueOf, sharedPreferences, "selected_color_sos");
+        } else if (stored instanceof Boolean) {
+            stored = androidx.activity.q.d((Boolean) stored, sharedPreferences, "selected_color_sos");
+        }
+        // This must be a valid index into getFlashColors. If the list shrinks below a saved
+        // position, the lookup on the next step fails.
+        int intValue = ((Number) stored).intValue();
+        GlitterLightsBinding value = (GlitterLightsBinding) binding.getValue();
+        Window window = getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "window");
+        WindowUtils.setImmersiveWindow(window);
+        TextView textView = value.tvTitle;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
+        // The title's top margin equals the status bar height. For example, a 24 px bar gives a 24
+        // px margin, which keeps the title below the bar.
+        GroupVisibility.setMarginTop(WindowUtils.getStatusBarHeight(this), textView);
+        // The saved colour is painted before the grid is built, so the screen opens in the last
+        // chosen colour.
+        int intValue2 = ((Number) ((ColorPaletteViewModel) viewModel$delegate.getValue()).getFlashColors(this).get(intValue)).intValue();
+        applyColor(intValue2, intValue2 == getColor(R.color.white));
+        // The adapter gets the same list and the saved index, so its highlighted cell matches the
+        // colour already applied.
+        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this, ((ColorPaletteViewModel) viewModel$delegate.getValue()).getFlashColors(this), intValue);
+        RecyclerView recyclerView = value.rvColors;
+        recyclerView.setAdapter(colorPickerAdapter);
+        recyclerView.setLayoutManager(new GridLayoutManager());
+        value.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 3));
+        BackPressDispatcher.addCallback(this, new BackPressCallback(this));
+        PremiumPrefs.updateFeatureUseCount(this, null);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        String tag = NativeAdHelper.TAG;
+        // This runs on every resume, not only on creation, and "screen_glitter_light" names this
+        // screen to the ad helper.
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd2(this, null, "screen_glitter_light", null);
+    }
+
+    @Override
+    public final void initListeners() {
+
+    }
+
+    @Override
+    public final void initViews() {
+        setContentView(((GlitterLightsBinding) binding.getValue()).root);
+    }
+
+    /**
+     * Paints the whole root with color. darkText switches the title, colour label and back icon
+     * together, so they never mix black and white.
+     */
+    public final void applyColor(int color, boolean darkText) {
+        GlitterLightsBinding value = (GlitterLightsBinding) binding.getValue();
+        value.root.setBackgroundColor(color);
+        ImageView imageView = value.ivBack;
+        TextView textView = value.tvColor;
+        TextView textView2 = value.tvTitle;
+        if (darkText) {
+            textView2.setTextColor(getColor(R.color.black));
+            textView.setTextColor(getColor(R.color.black));
+            imageView.setImageResource(R.drawable.ic_back_black);
+            return;
+        }
+        textView2.setTextColor(getColor(R.color.white));
+        textView.setTextColor(getColor(R.color.white));
+        imageView.setImageResource(R.drawable.ic_back_white);
+    }
+
+    // Inflates the layout and binds its views, failing on any missing required view.
+    final class BindingProducer extends Lambda implements Function0 {
+        BindingProducer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            final View inflate = getLayoutInflater().inflate(R.layout.activity_glitter_lights, null, false);
+            // i tracks the view being looked up, so the exception names the first one missing.
+            // gl35X, ivBackground and nativeAd must exist even though the binding does not keep
+            // them.
+            int i = R.id.gl35X;
+            Guideline guideline = (Guideline) k3.b_2.a(R.id.gl35X, inflate);
+            if (guideline != null) {
+                i = R.id.ivBack;
+                ImageView imageView = (ImageView) k3.b_2.a(R.id.ivBack, inflate);
+                if (imageView != null) {
+                    i = R.id.ivBackground;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) k3.b_2.a(R.id.ivBackground, inflate);
+                    if (lottieAnimationView != null) {
+                        i = R.id.nativeAd;
+                        View nativeAdView = k3.b_2.a(R.id.nativeAd, inflate);
+                        if (nativeAdView != null) {
+                            NativeAdBinding2.bind(nativeAdView);
+                            i = R.id.rvColors;
+                            RecyclerView recyclerView = (RecyclerView) k3.b_2.a(R.id.rvColors, inflate);
+                            if (recyclerView != null) {
+                                i = R.id.tvColor;
+                                TextView textView = (TextView) k3.b_2.a(R.id.tvColor, inflate);
+                                if (textView != null) {
+                                    i = R.id.tvTitle;
+                                    TextView textView2 = (TextView) k3.b_2.a(R.id.tvTitle, inflate);
+                                    if (textView2 != null) {
+                                        return new GlitterLightsBinding((ConstraintLayout) inflate, imageView, recyclerView, textView, textView2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = inflate.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    // Supplies the activity's default view model factory.
+    public static final class ViewModelFactoryProducer extends Lambda implements Function0 {
+        public final ComponentActivity activity;
+
+        public ViewModelFactoryProducer(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+            return factory;
+        }
+    }
+
+    // Supplies the activity's view model store.
+    public static final class ViewModelStoreProducer extends Lambda implements Function0 {
+        public final ComponentActivity activity;
+
+        public ViewModelStoreProducer(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+            return viewModelStore;
+        }
+    }
+
+    // Supplies the activity's default view model creation extras.
+    public static final class CreationExtrasProducer extends Lambda implements Function0 {
+        public final ComponentActivity activity;
+
+        public CreationExtrasProducer(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke() {
+            return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

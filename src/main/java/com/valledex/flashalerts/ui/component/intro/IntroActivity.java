@@ -1,0 +1,167 @@
+package com.valledex.flashalerts.ui.component.intro;
+
+import lazy.Lazy;
+
+import collections.ArrayHelper;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.LocaleActivity;
+
+import com.valledex.flashalerts.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import compat.ThemeColors;
+
+import app.databinding.IntroBinding;
+
+import app.home.ActionClickListener;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import dots.PagerDotsAttacher;
+
+import adbinding.NativeAdBinding3;
+
+import functions.Function0;
+
+import java.util.ArrayList;
+
+import viewbinding.ViewBindings;
+
+import jvm.LazyKt;
+
+import intropager.IntroPageChangeCallback;
+import intropager.IntroPagerAdapter;
+
+/**
+ * Onboarding screen: marks the intro as shown, then sets up a three-page pager with a dot
+ * indicator and a Next button.
+ */
+public final class IntroActivity extends LocaleActivity {
+    /**
+     * -1 lies outside the pager's page indices, 0 to 2.
+     */
+    public int currentPage = -1;
+    /**
+     * Inflated once, on the first getValue, so onCreate and initViews work on the same views.
+     * ivOverlay and tvAppName are only checked for presence and are not kept in the binding.
+     */
+    public final Lazy binding = LazyKt.lazy(new Function0() {
+        @Override
+        public final IntroBinding invoke() {
+            View inflate = IntroActivity.this.getLayoutInflater().inflate(R.layout.activity_intro, null, false);
+            int i = R.id.dotIndicator;
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(R.id.dotIndicator, inflate);
+            if (dotsIndicator != null) {
+                i = R.id.ivBackground;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.ivBackground, inflate);
+                if (imageView != null) {
+                    i = R.id.ivOverlay;
+                    if (((ImageView) ViewBindings.findChildViewById(R.id.ivOverlay, inflate)) != null) {
+                        i = R.id.nativeAd;
+                        View findChildViewById = ViewBindings.findChildViewById(R.id.nativeAd, inflate);
+                        if (findChildViewById != null) {
+                            // native_ad_container is looked up inside the included nativeAd
+                            // layout, not in the root.
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.native_ad_container, findChildViewById);
+                            if (frameLayout != null) {
+                                NativeAdBinding3 nativeAdBinding3 = new NativeAdBinding3((FrameLayout) findChildViewById, frameLayout);
+                                i = R.id.tvAppName;
+                                if (((TextView) ViewBindings.findChildViewById(R.id.tvAppName, inflate)) != null) {
+                                    i = R.id.tvNext;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(R.id.tvNext, inflate);
+                                    if (textView != null) {
+                                        i = R.id.vpIntro;
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(R.id.vpIntro, inflate);
+                                        if (viewPager2 != null) {
+                                            return new IntroBinding((ConstraintLayout) inflate, dotsIndicator, imageView, nativeAdBinding3, textView, viewPager2);
+                                        }
+                                    }
+                                }
+                            } else {
+                                // Thrown here because i still holds the nativeAd id; the message
+                                // names the inner container that is missing.
+                                String resourceName = findChildViewById.getResources().getResourceName(R.id.native_ad_container);
+                                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                            }
+                        }
+                    }
+                }
+            }
+            // i holds the id of the first view that could not be found
+            String resourceName = inflate.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    });
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().clearFlags(67108864);
+        Window window = getWindow();
+        Object obj = ThemeColors.instance;
+        window.setStatusBarColor(ThemeColors.Colors.getColor(this, R.color.charcoal));
+        // Mode 0 is MODE_PRIVATE. The flag is written as soon as the screen is created, so leaving
+        // the intro partway still counts as shown.
+        SharedPreferences orCreate = getSharedPreferences("app_prefs", 0);
+        // remember that the intro has been shown
+        Boolean data = Boolean.TRUE;
+        SharedPreferences.Editor editor = orCreate.edit();
+        if ((Object) data instanceof String) {
+            editor.putString("key_show_intro", (String) (Object) data);
+        } else if ((Object) data instanceof Integer) {
+            editor.putInt("key_show_intro", ((Number) (Object) data).intValue());
+        } else {
+            editor.putBoolean("key_show_intro", true);
+        }
+        // apply() updates the in-memory preferences at once and writes to disk in the background.
+        editor.apply();
+        IntroBinding introBinding = (IntroBinding) this.binding.getValue();
+        ((RequestBuilder) Glide.with(introBinding.root).load(R.drawable.bg_app).j()).into(introBinding.ivBackground);
+        IntroBinding introBinding2 = (IntroBinding) this.binding.getValue();
+        ViewPager2 viewPager2 = introBinding2.pager;
+        // Images and messages are paired by index, so both lists must keep the same length and
+        // order; three entries each give three pages.
+        ArrayList<Integer> arrayList = ArrayHelper.toArrayList(Integer.valueOf(R.drawable.img_intro_tab_1), Integer.valueOf(R.drawable.img_intro_tab_2), Integer.valueOf(R.drawable.img_intro_tab_3));
+        String string = getString(R.string.message_intro_tab_1);
+        String string2 = getString(R.string.message_intro_tab_2);
+        String string3 = getString(R.string.message_intro_tab_3);
+        ArrayList<String> arrayList2 = ArrayHelper.toArrayList(string, string2, string3);
+        IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(arrayList, arrayList2);
+        viewPager2.setAdapter(introPagerAdapter);
+        // adds the callback straight to the pager's list of page change callbacks
+        introBinding2.pager.d.a.add(new IntroPageChangeCallback(this, introBinding2));
+        DotsIndicator dotsIndicator = introBinding2.dotIndicator;
+        // Runs after setAdapter, so the pager already holds its pages when the dots are attached.
+        new PagerDotsAttacher().attach(dotsIndicator, introBinding2.pager);
+        IntroBinding introBinding3 = (IntroBinding) this.binding.getValue();
+        introBinding3.tvNext.setOnClickListener(new ActionClickListener(8, this, introBinding3));
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void initViews() {
+        setContentView(((IntroBinding) this.binding.getValue()).root);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.valledex.flashalerts.ui.component.language;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Completion that does nothing. It is passed to the first selected-ad preload in onCreate. One
+ * shared instance.
+ */
+public final class NoOpLambda extends Lambda implements Function0 {
+    public static final NoOpLambda INSTANCE;
+
+    static {
+        NoOpLambda loadAction = new NoOpLambda();
+        INSTANCE = loadAction;
+    }
+
+    public NoOpLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

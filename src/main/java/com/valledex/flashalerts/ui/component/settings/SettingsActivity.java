@@ -1,0 +1,370 @@
+package com.valledex.flashalerts.ui.component.settings;
+
+import ae.n_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.q;
+import androidx.activity.result.e_2;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.applovin.impl.adview.t_2;
+import com.valledex.flashalerts.R;
+import com.valledex.flashalerts.app.base.BaseActivity;
+import com.valledex.flashalerts.app.databinding.SettingsBinding;
+import app.dispatch.CallbackDispatcher;
+import com.valledex.flashalerts.app.prefs.SharedPrefs;
+import com.valledex.flashalerts.app.settings.listeners.SaveBatteryToggleListener;
+import app.settings.listeners.SettingsToggleListener;
+import app.settings.listeners2.SettingsClickListener;
+import com.valledex.flashalerts.app.settings.listeners2.SettingsLinkListener;
+import com.valledex.flashalerts.app.settings.listeners2.SettingsNavigationListener;
+import ui.GroupVisibility;
+import com.valledex.flashalerts.ui.customview.BorderImageView;
+
+import java.util.Locale;
+
+import k3.b_2;
+
+import me.a_2;
+
+import ne.j_2;
+
+/**
+ * Settings screen. It reads its switch states and the saved region from the "app_prefs"
+ * preferences file, opened in mode 0 (private), and wires the row actions.
+ */
+public final class SettingsActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
+    public boolean awaitingResult;
+    public final e_2 resultLauncher;
+
+    /**
+     * Inflates the layout and checks that every listed view exists. Only some of those views are
+     * kept in the binding, but the layout must still contain all of them, or inflation fails.
+     */
+    public final n_2 binding = j_2.r(new a_2() {
+
+        @Override
+        public final Object invoke() {
+            // The layout is inflated with no parent and is not attached. Its root must be a
+            // ConstraintLayout, or the cast when building the binding throws ClassCastException.
+            View inflate = SettingsActivity.this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+            // i always holds the id currently being looked up. When a lookup returns null, i names
+            // the first missing view in the exception message.
+            int i = R.id.groupPremium;
+            Group groupPremium = (Group) b_2.a(R.id.groupPremium, inflate);
+            if (groupPremium != null) {
+                i = R.id.ivBack;
+                ImageView ivBack = (ImageView) b_2.a(R.id.ivBack, inflate);
+                if (ivBack != null) {
+                    i = R.id.ivBgHome;
+                    ImageView ivBgHome = (ImageView) b_2.a(R.id.ivBgHome, inflate);
+                    if (ivBgHome != null) {
+                        i = R.id.ivFlag;
+                        BorderImageView ivFlag = (BorderImageView) b_2.a(R.id.ivFlag, inflate);
+                        if (ivFlag != null) {
+                            i = R.id.ivSaveBattery;
+                            ImageView ivSaveBattery = (ImageView) b_2.a(R.id.ivSaveBattery, inflate);
+                            if (ivSaveBattery != null) {
+                                i = R.id.ivSun;
+                                ImageView ivSun = (ImageView) b_2.a(R.id.ivSun, inflate);
+                                if (ivSun != null) {
+                                    i = R.id.swAdvancedDoNotFlash;
+                                    SwitchCompat swAdvancedDoNotFlash = (SwitchCompat) b_2.a(R.id.swAdvancedDoNotFlash, inflate);
+                                    if (swAdvancedDoNotFlash != null) {
+                                        i = R.id.swAdvancedSaveBattery;
+                                        SwitchCompat swAdvancedSaveBattery = (SwitchCompat) b_2.a(R.id.swAdvancedSaveBattery, inflate);
+                                        if (swAdvancedSaveBattery != null) {
+                                            i = R.id.tvAdvanced;
+                                            TextView tvAdvanced = (TextView) b_2.a(R.id.tvAdvanced, inflate);
+                                            if (tvAdvanced != null) {
+                                                i = R.id.tvDoNotFlash;
+                                                TextView tvDoNotFlash = (TextView) b_2.a(R.id.tvDoNotFlash, inflate);
+                                                if (tvDoNotFlash != null) {
+                                                    i = R.id.tvGeneral;
+                                                    TextView tvGeneral = (TextView) b_2.a(R.id.tvGeneral, inflate);
+                                                    if (tvGeneral != null) {
+                                                        i = R.id.tvGetPremium;
+                                                        TextView tvGetPremium = (TextView) b_2.a(R.id.tvGetPremium, inflate);
+                                                        if (tvGetPremium != null) {
+                                                            i = R.id.tvGuides;
+                                                            TextView tvGuides = (TextView) b_2.a(R.id.tvGuides, inflate);
+                                                            if (tvGuides != null) {
+                                                                i = R.id.tvLanguage;
+                                                                TextView tvLanguage = (TextView) b_2.a(R.id.tvLanguage, inflate);
+                                                                if (tvLanguage != null) {
+                                                                    i = R.id.tvNoAds;
+                                                                    TextView tvNoAds = (TextView) b_2.a(R.id.tvNoAds, inflate);
+                                                                    if (tvNoAds != null) {
+                                                                        i = R.id.tvPolicy;
+                                                                        TextView tvPolicy = (TextView) b_2.a(R.id.tvPolicy, inflate);
+                                                                        if (tvPolicy != null) {
+                                                                            i = R.id.tvRateApp;
+                                                                            TextView tvRateApp = (TextView) b_2.a(R.id.tvRateApp, inflate);
+                                                                            if (tvRateApp != null) {
+                                                                                i = R.id.tvSaveBattery;
+                                                                                TextView tvSaveBattery = (TextView) b_2.a(R.id.tvSaveBattery, inflate);
+                                                                                if (tvSaveBattery != null) {
+                                                                                    i = R.id.tvSaveBatteryDetail;
+                                                                                    TextView tvSaveBatteryDetail = (TextView) b_2.a(R.id.tvSaveBatteryDetail, inflate);
+                                                                                    if (tvSaveBatteryDetail != null) {
+                                                                                        i = R.id.tvShare;
+                                                                                        TextView tvShare = (TextView) b_2.a(R.id.tvShare, inflate);
+                                                                                        if (tvShare != null) {
+                                                                                            i = R.id.tvTitle;
+                                                                                            TextView tvTitle = (TextView) b_2.a(R.id.tvTitle, inflate);
+                                                                                            if (tvTitle != null) {
+                                                                                                i = R.id.tvUpdateFeature;
+                                                                                                TextView tvUpdateFeature = (TextView) b_2.a(R.id.tvUpdateFeature, inflate);
+                                                                                                if (tvUpdateFeature != null) {
+                                                                                                    i = R.id.tvUseAllFeature;
+                                                                                                    TextView tvUseAllFeature = (TextView) b_2.a(R.id.tvUseAllFeature, inflate);
+                                                                                                    if (tvUseAllFeature != null) {
+                                                                                                        i = R.id.vBatterySave;
+                                                                                                        View vBatterySave = b_2.a(R.id.vBatterySave, inflate);
+                                                                                                        if (vBatterySave != null) {
+                                                                                                            i = R.id.vPremium;
+                                                                                                            View vPremium = b_2.a(R.id.vPremium, inflate);
+                                                                                                            if (vPremium != null) {
+                                                                                                                return new SettingsBinding((ConstraintLayout) inflate, groupPremium, ivBack, ivBgHome, ivFlag, swAdvancedDoNotFlash, swAdvancedSaveBattery, tvGuides, tvLanguage, tvPolicy, tvRateApp, tvShare, vBatterySave, vPremium);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null. The message shows the resource name of
+            // that view, for example "...:id/tvShare".
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+    });
+
+    public SettingsActivity() {
+        // The launcher is registered during construction, which is before the activity starts.
+        e_2 launcher = (e_2) n(new e.d_2(), new CallbackDispatcher(this, 6));
+        this.resultLauncher = launcher;
+    }
+
+    @Override
+    public final void initViews() {
+        setContentView(((SettingsBinding) this.binding.getValue()).root);
+    }
+
+    /**
+     * Listeners are attached in onCreate after the switch states are restored, so nothing is set
+     * up here.
+     */
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        n_2 lazyBinding = this.binding;
+        SettingsBinding settingsBinding = (SettingsBinding) lazyBinding.getValue();
+        getWindow().setStatusBarColor(getColor(R.color.charcoal));
+        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(this).e(this)
+                .l(R.drawable.bg_app).j()).z(settingsBinding.ivBgHome);
+
+        // The type of the default value decides which preference getter is used
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        // The device's locale country is the fallback region. A region saved under "region_key"
+        // takes precedence over it.
+        String country = Locale.getDefault().getCountry();
+        Object region = country;
+        // The default here is always a String, so only this branch runs. The Integer and Boolean
+        // branches are never reached.
+        if (region instanceof String) {
+            String savedRegion = sharedPreferences.getString("region_key", country);
+            // getString returns the non-null default when the key is absent, so region is never
+            // null when it reaches the switch.
+            if (savedRegion != null) {
+                region = savedRegion;
+            }
+        } else if (region instanceof Integer) {
+            region = androidx.activity.result.d_2.f((Number) region, sharedPreferences, "region_key");
+        } else if (region instanceof Boolean) {
+            region = q.d((Boolean) region, sharedPreferences, "region_key");
+        }
+        String keyCountry = (String) region;
+        int flagRes;
+        // Matching is case-sensitive, and the stored codes differ in case: "IN", "NG" and "VN" are
+        // upper case, the rest are lower case. A value such as "vn" falls through to the default.
+        switch (keyCountry) {
+            case "IN":
+                flagRes = R.drawable.ic_flag_hi;
+                break;
+            case "NG":
+                flagRes = R.drawable.ic_flag_ha;
+                break;
+            case "VN":
+                flagRes = R.drawable.ic_flag_vi;
+                break;
+            case "af":
+                flagRes = R.drawable.ic_flag_af;
+                break;
+            case "ar":
+                flagRes = R.drawable.ic_flag_ar;
+                break;
+            case "de":
+                flagRes = R.drawable.ic_flag_de;
+                break;
+            case "es":
+                flagRes = R.drawable.ic_flag_es;
+                break;
+            case "fr":
+                flagRes = R.drawable.ic_flag_fr;
+                break;
+            case "pt":
+                flagRes = R.drawable.ic_flag_pt;
+                break;
+            case "us":
+                flagRes = R.drawable.ic_flag_en;
+                break;
+            case "zh":
+                flagRes = R.drawable.ic_flag_zh;
+                break;
+            default:
+                // Any unlisted code gives 0. That leaves the flag view without an image rather
+                // than showing a wrong flag.
+                flagRes = 0;
+                break;
+        }
+        ImageView imageView = settingsBinding.ivFlag;
+        imageView.setImageResource(flagRes);
+
+        SharedPreferences sharedPreferences1 = getSharedPreferences("app_prefs", 0);
+        // The default is Boolean.FALSE, so isString is false and only the getBoolean branches run.
+        // This value is reused as the default for "save_battery" below.
+        Object defaultValue = Boolean.FALSE;
+        boolean isString = defaultValue instanceof String;
+        Object notFlashScreenOn;
+        if (isString) {
+            notFlashScreenOn = sharedPreferences1.getString("not_flash_screen_on", (String) defaultValue);
+            if (notFlashScreenOn == null) {
+                notFlashScreenOn = defaultValue;
+            }
+        } else if (defaultValue instanceof Integer) {
+            notFlashScreenOn = androidx.activity.result.d_2.f((Number) defaultValue, sharedPreferences1, "not_flash_screen_on");
+        } else if (defaultValue instanceof Boolean) {
+            // getBoolean throws ClassCastException if "not_flash_screen_on" was stored with a
+            // different type.
+            notFlashScreenOn = sharedPreferences1.getBoolean("not_flash_screen_on", false);
+        } else {
+            notFlashScreenOn = defaultValue;
+        }
+        boolean doNotFlash = (Boolean) notFlashScreenOn;
+        // Both switches are set before their change listeners are attached further down. Restoring
+        // the saved state therefore does not trigger the toggle handlers. Attaching the listeners
+        // earlier would make every screen open run them.
+        settingsBinding.swAdvancedDoNotFlash.setChecked(doNotFlash);
+
+        SharedPreferences sharedPreferences2 = getSharedPreferences("app_prefs", 0);
+        // isString was computed from the original default. It is still valid here because
+        // defaultValue has not been reassigned yet.
+        if (isString) {
+            String saveBatteryString = sharedPreferences2.getString("save_battery", (String) defaultValue);
+            if (saveBatteryString != null) {
+                defaultValue = saveBatteryString;
+            }
+        } else if (defaultValue instanceof Integer) {
+            defaultValue = androidx.activity.result.d_2.f((Number) defaultValue, sharedPreferences2, "save_battery");
+        } else if (defaultValue instanceof Boolean) {
+            // From here on, defaultValue holds the stored "save_battery" value, not the original
+            // default.
+            defaultValue = sharedPreferences2.getBoolean("save_battery", false);
+        }
+        // The cast holds only because the Boolean branch ran. A String or Integer default would
+        // fail here with ClassCastException.
+        boolean saveBattery = (Boolean) defaultValue;
+        settingsBinding.swAdvancedSaveBattery.setChecked(saveBattery);
+
+        SettingsBinding listenerBinding = (SettingsBinding) lazyBinding.getValue();
+        // The integer passed to each listener selects which action that shared listener class
+        // performs. The same class with different numbers handles different rows: 0 for back, 1
+        // for rate, 2 for share.
+        listenerBinding.ivBack.setOnClickListener(new SettingsClickListener(this, 0));
+        SwitchCompat swAdvancedDoNotFlash = listenerBinding.swAdvancedDoNotFlash;
+        swAdvancedDoNotFlash.setOnTouchListener(new t_2(5));
+        SwitchCompat swAdvancedSaveBattery = listenerBinding.swAdvancedSaveBattery;
+        swAdvancedSaveBattery.setOnTouchListener(new t_2(5));
+        SettingsLinkListener guidesListener = new SettingsLinkListener(this, 0);
+        listenerBinding.tvGuides.setOnClickListener(guidesListener);
+        SettingsNavigationListener languageListener = new SettingsNavigationListener(this, 0);
+        listenerBinding.tvLanguage.setOnClickListener(languageListener);
+        SettingsClickListener rateListener = new SettingsClickListener(this, 1);
+        listenerBinding.tvRateApp.setOnClickListener(rateListener);
+        swAdvancedDoNotFlash.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
+        swAdvancedSaveBattery.setOnCheckedChangeListener(new SaveBatteryToggleListener(this, 1));
+        SettingsClickListener shareListener = new SettingsClickListener(this, 2);
+        listenerBinding.tvShare.setOnClickListener(shareListener);
+        SettingsLinkListener policyListener = new SettingsLinkListener(this, 1);
+        listenerBinding.tvPolicy.setOnClickListener(policyListener);
+        SettingsNavigationListener premiumListener = new SettingsNavigationListener(this, 1);
+        listenerBinding.vPremium.setOnClickListener(premiumListener);
+
+        // Premium users don't see the upgrade section
+        SharedPreferences shared = SharedPrefs.shared;
+        // The premium flag is checked only in onCreate. onResume does not re-check it, so the
+        // upgrade section hides only after the activity is recreated.
+        if (shared.getBoolean("prefs_premium_key", false)) {
+            Group groupPremium = ((SettingsBinding) lazyBinding.getValue()).groupPremium;
+            GroupVisibility.hide(groupPremium);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Cleared each time the activity returns to the foreground, so a pending state set before
+        // leaving does not outlive the return.
+        this.awaitingResult = false;
+    }
+
+    /**
+     * Opens str with an ACTION_VIEW intent. Uri.parse does not validate the text, so a malformed
+     * string is handed to whichever app claims it. A null str throws NullPointerException, which
+     * is not caught here.
+     */
+    public final void openUrl(String str) {
+        try {
+            Uri uri = Uri.parse(str);
+            startActivity(new Intent("android.intent.action.VIEW", uri));
+        } catch (ActivityNotFoundException unused) {
+            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), 0).show();
+        } catch (SecurityException unused2) {
+            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), 0).show();
+        }
+    }
+}

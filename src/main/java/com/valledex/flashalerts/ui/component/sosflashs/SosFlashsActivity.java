@@ -1,0 +1,200 @@
+package com.valledex.flashalerts.ui.component.sosflashs;
+
+import ae.n_2;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.valledex.flashalerts.R;
+
+import adbinding.NativeAdBinding;
+import app.ads.NativeAdHelper;
+import app.base.LocaleActivity;
+import databinding.ActivitySosFlashsBinding;
+import app.flash.listeners.ActionClickListener;
+import app.prirevik.BackPressCallback;
+import app.prirevik.ColorBlinkTimer;
+import app.prirevik.FlashSequenceTimer;
+import ui.GroupVisibility;
+import ui.WindowUtils;
+
+import k3.b_2;
+
+import ne.j_2;
+import ne.l_2;
+import ne.v_2;
+
+import me.a_2;
+
+import java.util.List;
+
+/**
+ * SOS flash screen. It holds two timers, and both must be stopped whenever the preview resets or
+ * the activity is destroyed.
+ */
+public final class SosFlashsActivity extends LocaleActivity {
+    public final n_2 bindingLazy = j_2.r(new BindingFactory());
+    public static final int DEFAULT_VALUE = 0;
+
+    public CountDownTimer countDownTimer;
+    public FlashSequenceTimer flashSequenceTimer;
+
+    public final class BindingFactory extends l_2 implements a_2 {
+        public BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // The view is inflated with no parent and is not attached. initViews later makes its
+            // root the content view.
+            View view = SosFlashsActivity.this.getLayoutInflater()
+                    .inflate(R.layout.activity_sos_flashs, null, false);
+            // id always holds the view being looked up, so the exception below names the first one
+            // that is missing.
+            int id = R.id.groupLight;
+            Group groupLight = (Group) b_2.a(R.id.groupLight, view);
+            if (groupLight != null) {
+                id = R.id.ivBack;
+                ImageView ivBack = (ImageView) b_2.a(R.id.ivBack, view);
+                if (ivBack != null) {
+                    id = R.id.ivRadio;
+                    ImageView ivRadio = (ImageView) b_2.a(R.id.ivRadio, view);
+                    if (ivRadio != null) {
+                        id = R.id.nativeAd;
+                        View nativeAd = b_2.a(R.id.nativeAd, view);
+                        if (nativeAd != null) {
+                            NativeAdBinding.bind(nativeAd);
+                            id = R.id.tvPreview;
+                            TextView tvPreview = (TextView) b_2.a(R.id.tvPreview, view);
+                            if (tvPreview != null) {
+                                id = R.id.tvRepeat;
+                                // tvRepeat must exist in the layout but is not kept in the
+                                // binding.
+                                if (b_2.a(R.id.tvRepeat, view) != null) {
+                                    id = R.id.tvTitle;
+                                    TextView tvTitle = (TextView) b_2.a(R.id.tvTitle, view);
+                                    if (tvTitle != null) {
+                                        id = R.id.viewPreview;
+                                        View viewPreview = b_2.a(R.id.viewPreview, view);
+                                        if (viewPreview != null) {
+                                            return new ActivitySosFlashsBinding((ConstraintLayout) view, groupLight,
+                                                    ivBack, ivRadio, tvPreview, tvTitle, viewPreview);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // This is reached only when a lookup returns null. A layout without any of these IDs
+            // fails here rather than later in onCreate.
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    // Replaces the running colour timer with one that ticks every speedDelay ms, six times in total.
+    public static final void startColorBlink(SosFlashsActivity activity, long speedDelay, List list, a_2 onTimerFinished) {
+        v_2 preTimer = new v_2();
+        // The old timer is cancelled first so two timers never change the colours at the same
+        // moment.
+        CountDownTimer timer = activity.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        // The total length is six intervals. For example, a speedDelay of 250 ms runs for 1500 ms.
+        activity.countDownTimer = new ColorBlinkTimer(speedDelay, activity, list, preTimer, onTimerFinished,
+                speedDelay * 6).start();
+    }
+
+    public final ActivitySosFlashsBinding getBinding() {
+        return (ActivitySosFlashsBinding) this.bindingLazy.getValue();
+    }
+
+    /**
+     * Stops all preview timers and puts the preview button back to its idle state.
+     */
+    public final void resetPreview() {
+        ActivitySosFlashsBinding binding = getBinding();
+        CountDownTimer countDownTimer2 = this.countDownTimer;
+        // onFinish is called by hand before cancel because cancel alone never runs onFinish. This
+        // lets the colour timer's finish step run even when it is cut short.
+        if (countDownTimer2 != null) {
+            countDownTimer2.onFinish();
+        }
+        CountDownTimer countDownTimer3 = this.countDownTimer;
+        if (countDownTimer3 != null) {
+            countDownTimer3.cancel();
+        }
+        CountDownTimer countDownTimer4 = this.flashSequenceTimer;
+        if (countDownTimer4 != null) {
+            countDownTimer4.cancel();
+        }
+        // Restores the label, shows the light group (0 is VISIBLE) and clears the selected state.
+        binding.tvPreview.setText(getString(R.string.preview));
+        Group group = binding.groupLight;
+        group.setVisibility(0);
+        binding.tvPreview.setSelected(false);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivitySosFlashsBinding binding = getBinding();
+        Window window = getWindow();
+        WindowUtils.setImmersiveWindow(window);
+        TextView textView = binding.tvTitle;
+        GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), textView);
+        // The radio icon starts selected.
+        binding.ivRadio.setSelected(true);
+        ActivitySosFlashsBinding listenerBinding = getBinding();
+        listenerBinding.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 10));
+        listenerBinding.rootView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 11));
+        listenerBinding.tvPreview.setOnClickListener(new ActionClickListener(11, this, listenerBinding));
+        listenerBinding.ivRadio.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(listenerBinding, 11));
+        BackPressHandler.register(this, new BackPressCallback(this));
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void initViews() {
+        setContentView(getBinding().rootView);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        NativeAdHelper.SingletonHolder.INSTANCE.loadAd(this, null, "screen_sos_flash", null);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Same shutdown as resetPreview, with the sequence timer stopped first. The colour timer
+        // still gets its onFinish before being cancelled.
+        CountDownTimer countDownTimer2 = this.flashSequenceTimer;
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
+        CountDownTimer countDownTimer3 = this.countDownTimer;
+        if (countDownTimer3 != null) {
+            countDownTimer3.onFinish();
+        }
+        CountDownTimer countDownTimer4 = this.countDownTimer;
+        if (countDownTimer4 != null) {
+            countDownTimer4.cancel();
+        }
+    }
+}

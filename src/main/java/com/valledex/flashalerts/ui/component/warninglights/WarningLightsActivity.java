@@ -1,0 +1,127 @@
+package com.valledex.flashalerts.ui.component.warninglights;
+
+import ae.n_2;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.valledex.flashalerts.R;
+
+import app.ads.PremiumPrefs;
+import app.base.LocaleActivity;
+import databinding.ActivityWarningLightsBinding;
+import ui.GroupVisibility;
+import ui.WindowUtils;
+import warninglight.WarningBackPressCallback;
+
+import k3.b_2;
+
+import ne.j_2;
+import ne.l_2;
+
+import me.a_2;
+
+public final class WarningLightsActivity extends LocaleActivity {
+    // Swaps the top and bottom warning icons once per second.
+    public final CountDownTimer blinkTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // The binding is read on each tick, not when this field is set up. This field is
+            // initialised before bindingLazy, and ticks only begin after onCreate.
+            ActivityWarningLightsBinding binding = (ActivityWarningLightsBinding) WarningLightsActivity.this.bindingLazy.getValue();
+            // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the icon's space, so the layout
+            // does not shift. After each tick exactly one icon is visible.
+            if (binding.ivTop.getVisibility() == 0) {
+                ImageView topView = binding.ivTop;
+                topView.setVisibility(4);
+                ImageView bottomView = binding.ivBottom;
+                bottomView.setVisibility(0);
+                return;
+            }
+            ImageView topView2 = binding.ivTop;
+            topView2.setVisibility(0);
+            ImageView bottomView2 = binding.ivBottom;
+            bottomView2.setVisibility(4);
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    };
+    public final n_2 bindingLazy = j_2.r(new BindingFactory());
+    public static final int DEFAULT_VALUE = 0;
+
+    public final class BindingFactory extends l_2 implements a_2 {
+        public BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            View view = WarningLightsActivity.this.getLayoutInflater()
+                    .inflate(R.layout.activity_warning_lights, null, false);
+            int id = R.id.ivBack;
+            ImageView ivBack = (ImageView) b_2.a(R.id.ivBack, view);
+            if (ivBack != null) {
+                id = R.id.ivBottom;
+                ImageView ivBottom = (ImageView) b_2.a(R.id.ivBottom, view);
+                if (ivBottom != null) {
+                    id = R.id.ivTop;
+                    ImageView ivTop = (ImageView) b_2.a(R.id.ivTop, view);
+                    if (ivTop != null) {
+                        id = R.id.tvTitle;
+                        TextView tvTitle = (TextView) b_2.a(R.id.tvTitle, view);
+                        if (tvTitle != null) {
+                            return new ActivityWarningLightsBinding((ConstraintLayout) view, ivBack, ivBottom, ivTop,
+                                    tvTitle);
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returns null. The message names the first missing view
+            // ID.
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityWarningLightsBinding binding = (ActivityWarningLightsBinding) this.bindingLazy.getValue();
+        // Started after the binding exists, so the first tick already finds both icons.
+        this.blinkTimer.start();
+        Window window = getWindow();
+        WindowUtils.setImmersiveWindow(window);
+        TextView textView = binding.tvTitle;
+        GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), textView);
+        // Both icons load the same drawable. Only their visibility tells them apart.
+        com.bumptech.glide.b_2.b(this).e(this).l(R.drawable.bg_warning_icon).z(binding.ivTop);
+        com.bumptech.glide.b_2.b(this).e(this).l(R.drawable.bg_warning_icon).z(binding.ivBottom);
+        binding.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 12));
+        BackPressHandler.register(this, new WarningBackPressCallback(this));
+        PremiumPrefs.updateFeatureUseCount(this, null);
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void initViews() {
+        setContentView(((ActivityWarningLightsBinding) this.bindingLazy.getValue()).rootView);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Without this, the timer would keep ticking after the screen is gone.
+        this.blinkTimer.cancel();
+    }
+}

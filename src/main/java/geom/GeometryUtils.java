@@ -1,0 +1,46 @@
+package geom;
+
+import android.graphics.PointF;
+
+import f4.j_2;
+import i4.e_2;
+
+import java.util.ArrayList;
+
+public final class GeometryUtils {
+    public static final PointF scratchPoint = new PointF();
+
+    // Integer modulo on the truncated values whose result takes the sign of the divisor.
+    public static int floorModulo(float dividend, float divisor) {
+        int x = (int) dividend;
+        int y = (int) divisor;
+        // A divisor under 1 in magnitude truncates to 0 and throws ArithmeticException.
+        int quotient = x / y;
+        // Example: x = -7, y = 5 gives quotient -1 and remainder -2; the signs differ, so the
+        // quotient becomes -2 and the result is 3.
+        return x - (y * ((x ^ y) < 0 && x % y != 0 ? quotient - 1 : quotient));
+    }
+
+    public static void collectMatching(e_2 pathParts, int index, ArrayList results, e_2 parentKey, j_2 content) {
+        // Nothing is added when the name does not match at this index.
+        if (pathParts.a(index, content.getName())) {
+            String key = content.getName();
+            e_2 childKey = new e_2(parentKey);
+            childKey.a.add(key);
+            e_2 resolvedKey = new e_2(childKey);
+            resolvedKey.b = content;
+            results.add(resolvedKey);
+        }
+    }
+
+    public static PointF addPoints(PointF point1, PointF point2) {
+        return new PointF(point1.x + point2.x, point1.y + point2.y);
+    }
+
+    /**
+     * If min exceeds max, min is returned; for example, clamp(5, 10, 0) gives 10.
+     */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+}

@@ -1,0 +1,60 @@
+package installsuccess;
+
+import ae.z_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity;
+import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import me.a_2;
+
+import navigation.NavigationEffects;
+
+import ne.k_2;
+import ne.l_2;
+
+public final class EnableSmsAction extends l_2 implements a_2 {
+    public final InstallSucessActivity activity;
+
+    public EnableSmsAction(InstallSucessActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.activity;
+        k_2.e(context, "context");
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+        k_2.d(instance, "getInstance(context)");
+        Bundle bundle = new Bundle();
+        // The click event is logged with an empty bundle before any preference change.
+        instance.logEvent("click_turn_on_for_sms", bundle);
+        Boolean data = Boolean.FALSE;
+        SharedPreferences prefs = context.getSharedPreferences("app_prefs", 0);
+        k_2.d(prefs, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        k_2.e(data, "data");
+        SharedPreferences.Editor edit = prefs.edit();
+        // data is always Boolean.FALSE, so only the putBoolean branch runs and first_recommend is
+        // stored as false.
+        if ((Object) data instanceof String) {
+            edit.putString("first_recommend", (String) (Object) data);
+        } else if ((Object) data instanceof Integer) {
+            edit.putInt("first_recommend", ((Number) (Object) data).intValue());
+        } else {
+            edit.putBoolean("first_recommend", false);
+        }
+        // apply() updates the in-memory preferences at once and writes to disk later, so the new
+        // screen already sees false.
+        edit.apply();
+        // Started from the activity context, so no new-task flag is needed.
+        context.startActivity(new Intent(context, SmsSettingDetailActivity.class));
+        NavigationEffects.apply(context);
+        return z_2.a;
+    }
+}

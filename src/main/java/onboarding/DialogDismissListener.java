@@ -1,0 +1,42 @@
+package onboarding;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.valledex.flashalerts.ui.component.permission.PermissionActivity;
+
+import ui.DialogState;
+
+import ne.Intrinsics;
+
+/**
+ * Action 0 only dismisses. Any other value first sets DialogState.shown to false, then dismisses.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int action;
+    public final AlertDialog dialog;
+
+    public DialogDismissListener(AlertDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int i = PermissionActivity.defaultFlag;
+                Intrinsics.e(this.dialog, "$dialog");
+                this.dialog.dismiss();
+                return;
+            }
+            default: {
+                Intrinsics.e(this.dialog, "$dialog");
+                DialogState.shown = false;
+                this.dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

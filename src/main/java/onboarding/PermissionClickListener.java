@@ -1,0 +1,44 @@
+package onboarding;
+
+import android.view.View;
+
+import com.valledex.flashalerts.ui.component.permission.PermissionActivity;
+
+import app.ads.ActivityAdExtensions;
+
+import ne.Intrinsics;
+
+/**
+ * One class serves two buttons. Action 0 hands FirstRunHomeLauncher to
+ * ActivityAdExtensions.runWithInterstitial. Any other value launches permissionLauncher with
+ * phoneStatePermission.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+    public final int action;
+    public final PermissionActivity activity;
+
+    public PermissionClickListener(PermissionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int i = PermissionActivity.defaultFlag;
+                PermissionActivity activity = this.activity;
+                Intrinsics.e(activity, "this$0");
+                ActivityAdExtensions.runWithInterstitial(activity, new FirstRunHomeLauncher(activity));
+                return;
+            }
+            default: {
+                int i = PermissionActivity.defaultFlag;
+                PermissionActivity activity = this.activity;
+                Intrinsics.e(activity, "this$0");
+                activity.permissionLauncher.launch(activity.phoneStatePermission);
+                return;
+            }
+        }
+    }
+}

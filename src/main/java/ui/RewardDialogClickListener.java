@@ -1,0 +1,45 @@
+package ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RewardDialogClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final b_2 dialog;
+    public final Function0 reward;
+
+    public RewardDialogClickListener(b_2 dialog, Function0 f, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.reward = f;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches are identical, so mode does not change behavior.
+        switch (mode) {
+            case 0: {
+                b_2 dialog = this.dialog;
+                Function0 reward = this.reward;
+                // Dismissed first so the dialog is gone before the callback runs and shows
+                // anything next.
+                dialog.dismiss();
+                reward.invoke();
+            }
+            break;
+
+            default: {
+                b_2 dialog = this.dialog;
+                Function0 reward = this.reward;
+                dialog.dismiss();
+                reward.invoke();
+            }
+            break;
+        }
+    }
+}

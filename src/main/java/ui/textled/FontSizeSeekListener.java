@@ -1,0 +1,50 @@
+package ui.textled;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.valledex.flashalerts.R;
+import com.lb.auto_fit_textview.AutoResizeTextView;
+
+import ui.GroupVisibility;
+
+import ve.n_2;
+
+import app.databinding.FragmentTextFlashlightBinding;
+
+/**
+ * Shows the seek value as a point label and applies it as the text size of the moving preview. The
+ * blink preview is not resized here.
+ */
+public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+   public final FragmentTextFlashlightBinding binding;
+   public final TextFlashFragment fragment;
+
+   @Override
+   public final void onStartTrackingTouch(SeekBar seekBar) {
+   }
+
+   @Override
+   public final void onStopTrackingTouch(SeekBar seekBar) {
+   }
+
+   @Override
+   public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+      FragmentTextFlashlightBinding binding = this.binding;
+      TextView textView = binding.tvFontSizeValue;
+      Object[] formatArgs = {progress};
+      textView.setText(this.fragment.getString(R.string.n_pt, formatArgs));
+      AutoResizeTextView previewBlink = binding.aftvPreviewBlink;
+      TextView previewMove = binding.stvPreviewMove;
+      // Unit 3 is TypedValue.COMPLEX_UNIT_PT
+      previewMove.setTextSize(3, (float) progress);
+      // The marquee text is set again after the size change, the same way applyFont does after a
+      // typeface change.
+      GroupVisibility.setMarqueeText(previewMove, n_2.j0(previewMove.getText().toString()).toString());
+   }
+
+   public FontSizeSeekListener(FragmentTextFlashlightBinding binding, TextFlashFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+   }
+}

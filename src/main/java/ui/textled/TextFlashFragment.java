@@ -1,0 +1,481 @@
+package ui.textled;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.q;
+
+import com.valledex.flashalerts.R;
+import com.valledex.flashalerts.ui.customview.ColorPickerView;
+import com.bumptech.glide.Glide;
+import com.lb.auto_fit_textview.AutoResizeTextView;
+
+import adapters.BackgroundColorAdapter;
+import adapters.FontListFragment;
+import adapters.TextColorAdapter;
+
+import app.ads.NativeAdHelper;
+import app.databinding.ColorPickerBinding;
+import app.databinding.FragmentTextFlashlightBinding;
+import app.home.ActionClickListener;
+import app.home.HomeSettingsViewModel;
+
+import common.ClickHandler;
+
+import listeners.ColorPickerOpenListener;
+import listeners.ColorSelectedListener;
+import listeners.FontSelectedListener;
+
+import model.Font;
+
+import nativead.NativeAdBinding2;
+
+import ne.y_2;
+
+import app.flash.listeners.SettingsClickListener;
+import settings.StartClickListener;
+
+import ui.GroupVisibility;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Settings screen for the text LED preview: input text, font, size, text and background colors,
+ * and blink or run mode. The three list adapters are built with this fragment as their listener.
+ */
+public final class TextFlashFragment extends Fragment implements ColorPickerOpenListener, ColorSelectedListener, FontSelectedListener {
+    public final ae.n_2 binding$delegate;
+    /**
+     * The store and the factory both come from the host activity. So this HomeSettingsViewModel is
+     * the activity-scoped instance, not one owned by the fragment.
+     */
+    public final ViewModelLazy viewModel$delegate;
+    public final FontListFragment backgroundColorAdapter;
+    public final TextColorAdapter colorAdapter;
+    public final BackgroundColorAdapter fontAdapter;
+    public int fontSize;
+    /**
+     * Holds a "#RRGGBB" string, or "" until onViewCreated fills it. The picker dialog passes this
+     * value to Color.parseColor, which throws IllegalArgumentException on "", so the dialog must
+     * not open earlier.
+     */
+    public String textColorHex;
+    public final ae.n_2 animBlink$delegate;
+    public String backgroundColorHex;
+    /**
+     * Holds "" until a font is applied. applyFont treats an empty name as "select the first font".
+     */
+    public String fontName;
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    /**
+     * The hex must be accepted by Color.parseColor, or this throws before the previews change. The
+     * view model selection is recorded first, then both preview views are recolored directly.
+     */
+    @Override
+    public final void onTextColorPicked(int position, String hex) {
+        this.textColorHex = hex;
+        this.getViewModel().selectTextColor(position);
+        FragmentTextFlashlightBinding binding = this.getBinding();
+        binding.aftvPreviewBlink.setTextColor(Color.parseColor(hex));
+        binding.stvPreviewMove.setTextColor(Color.parseColor(hex));
+    }
+
+    /**
+     * The default Glide image is drawn over the view's background. Clearing it lets the solid
+     * color show.
+     */
+    @Override
+    public final void onBackgroundColorPicked(int position, String hex) {
+        this.backgroundColorHex = hex;
+        this.getViewModel().selectBackgroundColor(position);
+        ImageView backgroundPreview = this.getBinding().ivBackgroundPreview;
+        backgroundPreview.setBackgroundColor(Color.parseColor(hex));
+        backgroundPreview.setImageDrawable(null);
+    }
+
+    /**
+     * Opens a centered color picker for the text or the background color. The Done button writes
+     * the result back through ColorPickerConfirmListener.
+     */
+    @Override
+    public final void showColorPickerDialog(int position, boolean isTextColor) {
+        View view = this.getLayoutInflater().inflate(R.layout.dialog_color_picker, null, false);
+        // missingId is updated before each lookup, so the exception below names the first view
+        // that came back null.
+        int missingId = R.id.colorPicker;
+        ColorPickerView colorPickerView = (ColorPickerView) k3.b_2.a(R.id.colorPicker, view);
+        if (colorPickerView != null) {
+            missingId = R.id.tvDone;
+            TextView textView = (TextView) k3.b_2.a(R.id.tvDone, view);
+            if (textView != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                ColorPickerBinding colorPickerBinding = new ColorPickerBinding(root, colorPickerView, textView);
+                Context context = this.requireContext();
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog_picker_color);
+                AlertController.AlertParams params = builder.P;
+                params.j = root;
+                AlertDialog dialog = builder.a();
+                params.f = true;
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // Gravity.CENTER
+                    window.setGravity(17);
+                }
+                // The picker starts from the color currently in use for the chosen target.
+                dialog.show();
+                if (isTextColor) {
+                    colorPickerView.setColor(Color.parseColor(this.textColorHex));
+                } else {
+                    colorPickerView.setColor(Color.parseColor(this.backgroundColorHex));
+                }
+                // The list position is carried through so the confirm step can mark that item as
+                // selected.
+                textView.setOnClickListener(new ColorPickerConfirmListener(dialog, isTextColor, this, colorPickerBinding, position));
+                return;
+            }
+        }
+        // Reached only when a required view lookup returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final FragmentTextFlashlightBinding getBinding() {
+        return (FragmentTextFlashlightBinding) this.binding$delegate.getValue();
+    }
+
+    public final HomeSettingsViewModel getViewModel() {
+        return (HomeSettingsViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Applies the typeface to both previews and the input field, then republishes the font list
+     * with updated selection flags.
+     */
+    @Override
+    public final void applyFont(Font font) {
+        FragmentTextFlashlightBinding binding = this.getBinding();
+        AutoResizeTextView previewBlink = binding.aftvPreviewBlink;
+        Typeface typeface = font.typeface;
+        previewBlink.setTypeface(typeface);
+        TextView previewMove = binding.stvPreviewMove;
+        previewMove.setTypeface(typeface);
+        binding.edtInput.setTypeface(typeface);
+        // The marquee text is set again after the typeface change, the same way
+        // FontSizeSeekListener does after a size change.
+        GroupVisibility.setMarqueeText(previewMove, ve.n_2.j0(previewMove.getText().toString()).toString());
+        HomeSettingsViewModel homeSettingsViewModel = this.getViewModel();
+        String selectedName = font.name;
+        t_2 fontsMutable = homeSettingsViewModel.fontsMutable;
+        List list = (List) fontsMutable.d();
+        // Selection flags are written on freshly built Font objects. The Font objects in the list
+        // fontsMutable currently holds are left unmodified.
+        ArrayList copies;
+        if (list != null) {
+            Iterable iterable = (Iterable) list;
+            copies = new ArrayList<>(be.m_2.C0(iterable, 10));
+            for (Font item : (Iterable<Font>) iterable) {
+                Typeface itemTypeface = item.typeface;
+                boolean selected = item.selected;
+                String name = item.name;
+                copies.add(new Font(itemTypeface, name, selected));
+            }
+        } else {
+            // No current list yields an empty one. An empty selectedName then makes data.get(0)
+            // throw IndexOutOfBoundsException.
+            copies = new ArrayList<>();
+        }
+        ArrayList data = q.U0(copies);
+        // An empty name selects the first font
+        if (selectedName.length() == 0) {
+            ((Font) data.get(0)).selected = true;
+        } else {
+            for (Font item : (ArrayList<Font>) data) {
+                item.selected = ne.k_2.a(selectedName, item.name);
+            }
+        }
+        fontsMutable.j(data);
+        // The name is stored after the new list is posted, so "" is kept as the first-font marker.
+        this.fontName = selectedName;
+    }
+
+    /**
+     * The view comes from the binding, inflated with the fragment's own inflater and no parent.
+     * The inflater and container passed in are not used.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ConstraintLayout root = this.getBinding().root;
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Both color strings are filled before any listener is attached, so the picker dialog
+        // always has a parseable color to start from.
+        this.textColorHex = this.getViewModel().toHexColor(R.color.white);
+        this.backgroundColorHex = this.getViewModel().toHexColor(R.color.black);
+        FragmentTextFlashlightBinding binding = this.getBinding();
+        EditText edtInput = binding.edtInput;
+        edtInput.addTextChangedListener(new PreviewTextWatcher(binding));
+        com.applovin.impl.mediation.debugger.ui.testmode.d_2 blinksModeCheckListener = new com.applovin.impl.mediation.debugger.ui.testmode.d_2(binding, 6);
+        binding.ivCheckedBlinksMode.setOnClickListener(blinksModeCheckListener);
+        ClickHandler runTextCheckListener = new ClickHandler(binding, 5);
+        binding.ivCheckedRunTextAlongScreen.setOnClickListener(runTextCheckListener);
+        ActionClickListener blinksModeListener = new ActionClickListener(6, binding, this);
+        binding.tvBlinksMode.setOnClickListener(blinksModeListener);
+        SettingsClickListener runTextListener = new SettingsClickListener(2, binding, this);
+        binding.tvRunTextAlongScreen.setOnClickListener(runTextListener);
+        StartClickListener startListener = new StartClickListener(5, binding, this);
+        binding.tvStart.setOnClickListener(startListener);
+        InputEditorActionListener editorActionListener = new InputEditorActionListener(this);
+        binding.edtInput.setOnEditorActionListener(editorActionListener);
+        FontSizeSeekListener fontSizeSeekListener = new FontSizeSeekListener(binding, this);
+        binding.sbFontSize.setOnSeekBarChangeListener(fontSizeSeekListener);
+        FragmentTextFlashlightBinding views = this.getBinding();
+        // This placeholder image stays until a background color is picked, which clears it.
+        Glide.with(views.root).load(R.drawable.img_bg_default_text_led).into(views.ivBackgroundPreview);
+        String fontSizeText = this.getString(R.string.n_pt, Integer.valueOf(14));
+        views.tvFontSizeValue.setText(fontSizeText);
+        Object animBlink = this.animBlink$delegate.getValue();
+        Animation animation = (Animation) animBlink;
+        // The blink animation runs for the whole lifetime of this view.
+        views.aftvPreviewBlink.startAnimation(animation);
+        // A TextView marquee only scrolls while the view is selected or focused.
+        views.stvPreviewMove.setSelected(true);
+        String tag = NativeAdHelper.TAG;
+        NativeAdHelper.Companion.INSTANCE.getClass();
+        // Alternative start button style chosen by remote config
+        if (wb.f.b().c("led_scroller_start_button_case") == 2L) {
+            TextView textView = views.tvStart;
+            Resources resources = textView.getResources();
+            ThreadLocal<TypedValue> typedValues = l1.f.a;
+            textView.setTextColor(l1.f.b_2.a(resources, R.color.green_74CB2D, null));
+            textView.setBackgroundColor(0);
+        }
+        // All lists scroll horizontally
+        RecyclerView recyclerView = views.rcvFont;
+        Context context = this.requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        // rcvFont takes backgroundColorAdapter, which is a FontListFragment.
+        recyclerView.setAdapter(this.backgroundColorAdapter);
+        recyclerView = views.rcvColor;
+        Context colorContext = this.requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(colorContext, 0, false));
+        recyclerView.setAdapter(this.colorAdapter);
+        recyclerView = views.rcvBackgroundColor;
+        Context backgroundContext = this.requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(backgroundContext, 0, false));
+        // rcvBackgroundColor takes fontAdapter, which is a BackgroundColorAdapter.
+        recyclerView.setAdapter(this.fontAdapter);
+        // The UI starts with blink mode checked and a 10s run-text time shown.
+        views.tvCountTimeToRunText.setText("10s");
+        views.ivCheckedBlinksMode.setSelected(true);
+        views.seekBarTimeToRunText.setOnSeekBarChangeListener(new RunTimeSeekListener(views, this));
+        HomeSettingsViewModel homeSettingsViewModel = this.getViewModel();
+        LiveData fonts = homeSettingsViewModel.fonts;
+        LifecycleOwner fontsOwner = this.getViewLifecycleOwner();
+        FontsChangedAction onFontsChanged = new FontsChangedAction(this);
+        // The observers are tied to the view lifecycle, not the fragment. They are removed when
+        // the view is destroyed, so a recreated view does not collect a second set.
+        fonts.observe(fontsOwner, new LiveDataObserverAdapter(onFontsChanged));
+        LiveData textColors = homeSettingsViewModel.textColors;
+        LifecycleOwner textColorsOwner = this.getViewLifecycleOwner();
+        TextColorsChangedAction onTextColorsChanged = new TextColorsChangedAction(this);
+        textColors.observe(textColorsOwner, new LiveDataObserverAdapter(onTextColorsChanged));
+        LiveData backgroundColors = homeSettingsViewModel.backgroundColors;
+        LifecycleOwner backgroundColorsOwner = this.getViewLifecycleOwner();
+        BackgroundColorsChangedAction onBackgroundColorsChanged = new BackgroundColorsChangedAction(this);
+        backgroundColors.observe(backgroundColorsOwner, new LiveDataObserverAdapter(onBackgroundColorsChanged));
+        LiveData flashEnabled = homeSettingsViewModel.flashEnabled;
+        LifecycleOwner flashEnabledOwner = this.getViewLifecycleOwner();
+        FlashEnabledChangedAction onFlashEnabledChanged = new FlashEnabledChangedAction(this);
+        flashEnabled.observe(flashEnabledOwner, new LiveDataObserverAdapter(onFlashEnabledChanged));
+        LiveData selectedColor = this.getViewModel().selectedColor;
+        LifecycleOwner selectedColorOwner = this.getViewLifecycleOwner();
+        SelectedColorChangedAction onSelectedColorChanged = new SelectedColorChangedAction(this);
+        selectedColor.observe(selectedColorOwner, new LiveDataObserverAdapter(onSelectedColorChanged));
+    }
+
+    /**
+     * Only plain fields and helper objects are created here. The binding and animation helpers
+     * call getLayoutInflater and requireContext, which need the fragment to be attached.
+     * requireContext throws IllegalStateException otherwise.
+     */
+    public TextFlashFragment() {
+        this.viewModel$delegate = p_2.A(this, y_2.a(HomeSettingsViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityFactoryGetter(this));
+        // Inflates the fragment layout and binds its views, failing on a missing one
+        final class BindingInflater extends ne.l_2 implements me.a_2 {
+            @Override
+            public final Object invoke() {
+                // The layout is inflated with no parent and not attached. The fragment manager
+                // adds the root after onCreateView returns.
+                View view = TextFlashFragment.this.getLayoutInflater().inflate(R.layout.fragment_text_flashlight, null, false);
+                // Each lookup first records its ID in missingId, so a null result falls through to
+                // the throw with that view's name.
+                int missingId = R.id.aftvPreviewBlink;
+                AutoResizeTextView aftvPreviewBlink = (AutoResizeTextView) k3.b_2.a(R.id.aftvPreviewBlink, view);
+                if (aftvPreviewBlink != null) {
+                    missingId = R.id.edtInput;
+                    EditText edtInput = (EditText) k3.b_2.a(R.id.edtInput, view);
+                    if (edtInput != null) {
+                        missingId = R.id.ivBackgroundPreview;
+                        ImageView ivBackgroundPreview = (ImageView) k3.b_2.a(R.id.ivBackgroundPreview, view);
+                        if (ivBackgroundPreview != null) {
+                            missingId = R.id.ivCheckedBlinksMode;
+                            ImageView ivCheckedBlinksMode = (ImageView) k3.b_2.a(R.id.ivCheckedBlinksMode, view);
+                            if (ivCheckedBlinksMode != null) {
+                                missingId = R.id.ivCheckedRunTextAlongScreen;
+                                ImageView ivCheckedRunTextAlongScreen = (ImageView) k3.b_2.a(R.id.ivCheckedRunTextAlongScreen, view);
+                                if (ivCheckedRunTextAlongScreen != null) {
+                                    missingId = R.id.nativeAd;
+                                    // The native ad view is checked for presence and then bound as
+                                    // its own nested binding.
+                                    View nativeAdView = k3.b_2.a(R.id.nativeAd, view);
+                                    if (nativeAdView != null) {
+                                        NativeAdBinding2 nativeAd = NativeAdBinding2.bind(nativeAdView);
+                                        missingId = R.id.rcvBackgroundColor;
+                                        RecyclerView rcvBackgroundColor = (RecyclerView) k3.b_2.a(R.id.rcvBackgroundColor, view);
+                                        if (rcvBackgroundColor != null) {
+                                            missingId = R.id.rcvColor;
+                                            RecyclerView rcvColor = (RecyclerView) k3.b_2.a(R.id.rcvColor, view);
+                                            if (rcvColor != null) {
+                                                missingId = R.id.rcvFont;
+                                                RecyclerView rcvFont = (RecyclerView) k3.b_2.a(R.id.rcvFont, view);
+                                                if (rcvFont != null) {
+                                                    missingId = R.id.sbFontSize;
+                                                    SeekBar sbFontSize = (SeekBar) k3.b_2.a(R.id.sbFontSize, view);
+                                                    if (sbFontSize != null) {
+                                                        missingId = R.id.seekBarTimeToRunText;
+                                                        SeekBar seekBarTimeToRunText = (SeekBar) k3.b_2.a(R.id.seekBarTimeToRunText, view);
+                                                        if (seekBarTimeToRunText != null) {
+                                                            missingId = R.id.stvPreviewMove;
+                                                            TextView stvPreviewMove = (TextView) k3.b_2.a(R.id.stvPreviewMove, view);
+                                                            if (stvPreviewMove != null) {
+                                                                missingId = R.id.tvBackgroundColor;
+                                                                // Some labels are only checked for presence; the
+                                                                // binding does not keep them.
+                                                                if ((TextView) k3.b_2.a(R.id.tvBackgroundColor, view) != null) {
+                                                                    missingId = R.id.tvBlinksMode;
+                                                                    TextView tvBlinksMode = (TextView) k3.b_2.a(R.id.tvBlinksMode, view);
+                                                                    if (tvBlinksMode != null) {
+                                                                        missingId = R.id.tvColor;
+                                                                        if ((TextView) k3.b_2.a(R.id.tvColor, view) != null) {
+                                                                            missingId = R.id.tvCountTimeToRunText;
+                                                                            TextView tvCountTimeToRunText = (TextView) k3.b_2.a(R.id.tvCountTimeToRunText, view);
+                                                                            if (tvCountTimeToRunText != null) {
+                                                                                missingId = R.id.tvFontSize;
+                                                                                if ((TextView) k3.b_2.a(R.id.tvFontSize, view) != null) {
+                                                                                    missingId = R.id.tvFontSizeValue;
+                                                                                    TextView tvFontSizeValue = (TextView) k3.b_2.a(R.id.tvFontSizeValue, view);
+                                                                                    if (tvFontSizeValue != null) {
+                                                                                        missingId = R.id.tvInputText;
+                                                                                        if ((TextView) k3.b_2.a(R.id.tvInputText, view) != null) {
+                                                                                            missingId = R.id.tvRunTextAlongScreen;
+                                                                                            TextView tvRunTextAlongScreen = (TextView) k3.b_2.a(R.id.tvRunTextAlongScreen, view);
+                                                                                            if (tvRunTextAlongScreen != null) {
+                                                                                                missingId = R.id.tvStart;
+                                                                                                TextView tvStart = (TextView) k3.b_2.a(R.id.tvStart, view);
+                                                                                                if (tvStart != null) {
+                                                                                                missingId = R.id.tvTextAppearance;
+                                                                                                if ((TextView) k3.b_2.a(R.id.tvTextAppearance, view) != null) {
+                                                                                                missingId = R.id.tvTextFont;
+                                                                                                if ((TextView) k3.b_2.a(R.id.tvTextFont, view) != null) {
+                                                                                                missingId = R.id.tvTimeToRunText;
+                                                                                                if ((TextView) k3.b_2.a(R.id.tvTimeToRunText, view) != null) {
+                                                                                                // The binding keeps the root plus the 17 views used
+                                                                                                // by this fragment and its listeners.
+                                                                                                return new FragmentTextFlashlightBinding((ConstraintLayout) view,
+                                                                                                        aftvPreviewBlink, edtInput, ivBackgroundPreview, ivCheckedBlinksMode,
+                                                                                                        ivCheckedRunTextAlongScreen, nativeAd, rcvBackgroundColor, rcvColor,
+                                                                                                        rcvFont, sbFontSize, seekBarTimeToRunText, stvPreviewMove,
+                                                                                                        tvBlinksMode, tvCountTimeToRunText, tvFontSizeValue,
+                                                                                                        tvRunTextAlongScreen, tvStart);
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            public BindingInflater() {
+                super(0);
+            }
+        }
+        this.binding$delegate = ne.j_2.r(new BindingInflater());
+        this.backgroundColorAdapter = new FontListFragment(this);
+        this.colorAdapter = new TextColorAdapter(this);
+        this.fontAdapter = new BackgroundColorAdapter(this);
+        // These stay "" until onViewCreated replaces them.
+        this.textColorHex = "";
+        this.backgroundColorHex = "";
+        this.fontSize = 10;
+        this.fontName = "";
+        // Loads R.anim.anim_blink using requireContext, so it must run while the fragment is
+        // attached.
+        final class AnimBlinkLoader extends ne.l_2 implements me.a_2 {
+            public AnimBlinkLoader() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return AnimationUtils.loadAnimation(TextFlashFragment.this.requireContext(), R.anim.anim_blink);
+            }
+        }
+        this.animBlink$delegate = ne.j_2.r(new AnimBlinkLoader());
+    }
+}
