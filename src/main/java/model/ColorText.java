@@ -1,6 +1,6 @@
 package model;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selected is mutable but counts in equals and hashCode, so flipping it while stored in a hash set
@@ -28,7 +28,7 @@ public final class ColorText {
             return false;
         }
         ColorText that = (ColorText) other;
-        if (!Intrinsics.a(this.hex, that.hex)) {
+        if (!Intrinsics.areEqual(this.hex, that.hex)) {
             return false;
         }
         return this.selected == that.selected;

@@ -2,7 +2,7 @@ package model;
 
 import android.graphics.Typeface;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typeface, name and the mutable selected flag all decide equality and hash, so toggling selected
@@ -42,10 +42,10 @@ public final class Font {
         Font that = (Font) other;
         Typeface thisTypeface = this.typeface;
         Typeface thatTypeface = that.typeface;
-        if (!Intrinsics.a(thisTypeface, thatTypeface)) {
+        if (!Intrinsics.areEqual(thisTypeface, thatTypeface)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         return this.selected == that.selected;

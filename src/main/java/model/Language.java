@@ -1,6 +1,6 @@
 package model;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both selection flags are mutable and count in equals and hashCode, so changing either while the
@@ -40,9 +40,9 @@ public final class Language {
     }
 
     public Language(int flag, String name, String key, String country, boolean rootSelected, boolean selected) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(key, "key");
-        Intrinsics.e(country, "country");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.flag = flag;
         this.name = name;
         this.key = key;
@@ -62,13 +62,13 @@ public final class Language {
         if (this.flag != that.flag) {
             return false;
         }
-        if (!Intrinsics.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.key, that.key)) {
+        if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
         }
-        if (!Intrinsics.a(this.country, that.country)) {
+        if (!Intrinsics.areEqual(this.country, that.country)) {
             return false;
         }
         if (this.rootSelected != that.rootSelected) {

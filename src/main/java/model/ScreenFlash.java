@@ -1,6 +1,6 @@
 package model;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are final and all decide equality and hash.
@@ -35,7 +35,7 @@ public final class ScreenFlash {
         if (this.background != that.background) {
             return false;
         }
-        if (!Intrinsics.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         return true;

@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import be.q;
-import be.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.valledex.flashalerts.R;
 
@@ -32,46 +33,46 @@ public final class HomeSettingsViewModel extends BaseViewModel {
      */
     public int selectedTabIndex = 1;
 
-    public final t_2 liveData = new t_2<>();
+    public final MutableLiveData liveData = new MutableLiveData<>();
 
-    public final t_2<Integer> pageRequestMutable = new t_2<>();
+    public final MutableLiveData<Integer> pageRequestMutable = new MutableLiveData<>();
     /**
      * Each exposed field is the same object as its Mutable partner, not a copy, so observers of
      * either see every update.
      */
-    public final t_2 pageRequestLive = pageRequestMutable;
+    public final MutableLiveData pageRequestLive = pageRequestMutable;
 
-    public final t_2<List<Font>> fontsMutable = new t_2<>();
-    public final t_2<List<Font>> fonts = fontsMutable;
+    public final MutableLiveData<List<Font>> fontsMutable = new MutableLiveData<>();
+    public final MutableLiveData<List<Font>> fonts = fontsMutable;
 
-    public final t_2<List<ColorText>> textColorsMutable = new t_2<>();
-    public final t_2<List<ColorText>> textColors = textColorsMutable;
+    public final MutableLiveData<List<ColorText>> textColorsMutable = new MutableLiveData<>();
+    public final MutableLiveData<List<ColorText>> textColors = textColorsMutable;
 
-    public final t_2<List<ColorText>> backgroundColorsMutable = new t_2<>();
-    public final t_2<List<ColorText>> backgroundColors = backgroundColorsMutable;
+    public final MutableLiveData<List<ColorText>> backgroundColorsMutable = new MutableLiveData<>();
+    public final MutableLiveData<List<ColorText>> backgroundColors = backgroundColorsMutable;
 
-    public final t_2<Integer> selectedColorMutable = new t_2<>();
-    public final t_2 selectedColor = selectedColorMutable;
+    public final MutableLiveData<Integer> selectedColorMutable = new MutableLiveData<>();
+    public final MutableLiveData selectedColor = selectedColorMutable;
 
     /**
      * Flash starts enabled before any other value is stored.
      */
-    public final t_2<Boolean> flashEnabledMutable = new t_2<>(true);
-    public final t_2 flashEnabled = flashEnabledMutable;
+    public final MutableLiveData<Boolean> flashEnabledMutable = new MutableLiveData<>(true);
+    public final MutableLiveData flashEnabled = flashEnabledMutable;
 
     public HomeSettingsViewModel(Application application) {
         super(application);
         this.application = application;
 
         // Load fonts from assets.
-        List fontFiles = s_2.b;
-        // If listing throws or returns null, fontFiles keeps its initial s_2.b and the loop below
+        List fontFiles = EmptyList.INSTANCE;
+        // If listing throws or returns null, fontFiles keeps its initial EmptyList.INSTANCE and the loop below
         // runs over that.
         AssetManager am = application.getAssets();
         try {
             String[] list = am.list("fonts");
             if (list != null) {
-                fontFiles = be.k_2.P0(list);
+                fontFiles = ArraysKt.toList(list);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -84,11 +85,11 @@ public final class HomeSettingsViewModel extends BaseViewModel {
             Typeface typeface = Typeface.createFromAsset(application.getAssets(), "fonts/" + path);
             loaded.add(new Font(typeface, path, false));
         }
-        fontsMutable.j(loaded);
+        fontsMutable.setValue(loaded);
 
         // Default color palette.
-        textColorsMutable.j(
-                af.f.d0(new ColorText[]{
+        textColorsMutable.setValue(
+                CollectionsKt.mutableListOf(new ColorText[]{
                         new ColorText(toHexColor(R.color.white), true),
                         new ColorText(toHexColor(R.color.red_FE2826), false),
                         new ColorText(toHexColor(R.color.yellow_FDE926), false),
@@ -99,8 +100,8 @@ public final class HomeSettingsViewModel extends BaseViewModel {
                 })
         );
         // Same colors as the text palette, except that black, not white, starts selected.
-        backgroundColorsMutable.j(
-                af.f.d0(new ColorText[]{
+        backgroundColorsMutable.setValue(
+                CollectionsKt.mutableListOf(new ColorText[]{
                         new ColorText(toHexColor(R.color.black), true),
                         new ColorText(toHexColor(R.color.red_FE2826), false),
                         new ColorText(toHexColor(R.color.yellow_FDE926), false),
@@ -113,7 +114,7 @@ public final class HomeSettingsViewModel extends BaseViewModel {
 
     public final void requestThirdPage() {
         // Pages are zero-based, so 2 requests the third of four pages.
-        pageRequestMutable.k(2);
+        pageRequestMutable.postValue(2);
     }
 
     /**
@@ -121,16 +122,16 @@ public final class HomeSettingsViewModel extends BaseViewModel {
      * clears every selection.
      */
     public final void selectTextColor(int position) {
-        List<ColorText> old = textColorsMutable.d();
+        List<ColorText> old = textColorsMutable.getValue();
         List<ColorText> newList;
         if (old != null) {
             // Items are rebuilt as new ColorText objects, so setting selected below leaves the
             // objects in the previous list unchanged.
-            List<ColorText> copy = new ArrayList<>(be.m_2.C0((Iterable) old, 10));
+            List<ColorText> copy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) old, 10));
             for (ColorText item : (Iterable<ColorText>) old) {
                 copy.add(new ColorText(item.hex, item.selected));
             }
-            newList = q.U0(copy);
+            newList = CollectionsKt.toMutableList(copy);
         } else {
             newList = new ArrayList<>();
         }
@@ -138,21 +139,21 @@ public final class HomeSettingsViewModel extends BaseViewModel {
         for (int i = 0; i < size; i++) {
             ((ColorText) newList.get(i)).selected = (position == i);
         }
-        textColorsMutable.j(newList);
+        textColorsMutable.setValue(newList);
     }
 
     /**
      * Same rules as selectTextColor, applied to the background palette.
      */
     public final void selectBackgroundColor(int position) {
-        List<ColorText> old = backgroundColorsMutable.d();
+        List<ColorText> old = backgroundColorsMutable.getValue();
         List<ColorText> newList;
         if (old != null) {
-            List<ColorText> copy = new ArrayList<>(be.m_2.C0((Iterable) old, 10));
+            List<ColorText> copy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) old, 10));
             for (ColorText item : (Iterable<ColorText>) old) {
                 copy.add(new ColorText(item.hex, item.selected));
             }
-            newList = q.U0(copy);
+            newList = CollectionsKt.toMutableList(copy);
         } else {
             newList = new ArrayList<>();
         }
@@ -160,13 +161,13 @@ public final class HomeSettingsViewModel extends BaseViewModel {
         for (int i = 0; i < size; i++) {
             ((ColorText) newList.get(i)).selected = (position == i);
         }
-        backgroundColorsMutable.j(newList);
+        backgroundColorsMutable.setValue(newList);
     }
 
     public final String toHexColor(int colorRes) {
         Context ctx = application.getApplicationContext();
         // Alpha is masked off, so a color of 0x80123456 becomes 0x123456 and formats as "#123456".
-        int color = j1.a_2.d_2.a(ctx, colorRes) & 0xFFFFFF;
-        return androidx.emoji2.text.h_2.c(new Object[]{color}, 1, "#%06X", "format(format, *args)");
+        int color = androidx.core.content.ContextCompat.getColor(ctx, colorRes) & 0xFFFFFF;
+        return String.format("#%06X", color);
     }
 }
