@@ -8,18 +8,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.activity.q;
-import androidx.activity.result.d_2;
 
 import ui.GroupVisibility;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 import runtime.ActivityHooks;
 
-public abstract class LocaleActivity extends CompatActivity {
+public abstract class LocaleActivity extends AppCompatActivity {
 
     // ---------- Resources ----------
     @Override
@@ -47,9 +45,9 @@ public abstract class LocaleActivity extends CompatActivity {
                 languageValue = stored;
             }
         } else if (languageValue instanceof Integer) {
-            languageValue = d_2.f((Number) languageValue, spLanguage, "language_key");
+            languageValue = spLanguage.getInt("language_key", ((Number) languageValue).intValue());
         } else if (languageValue instanceof Boolean) {
-            languageValue = q.d((Boolean) languageValue, spLanguage, "language_key");
+            languageValue = spLanguage.getBoolean("language_key", (Boolean) languageValue);
         }
         
         // Get country
@@ -63,9 +61,9 @@ public abstract class LocaleActivity extends CompatActivity {
                 countryValue = stored;
             }
         } else if (countryValue instanceof Integer) {
-            countryValue = d_2.f((Number) countryValue, spCountry, "region_key");
+            countryValue = spCountry.getInt("region_key", ((Number) countryValue).intValue());
         } else if (countryValue instanceof Boolean) {
-            countryValue = q.d((Boolean) countryValue, spCountry, "region_key");
+            countryValue = spCountry.getBoolean("region_key", (Boolean) countryValue);
         }
 
         Locale locale = new Locale((String) languageValue, (String) countryValue);
