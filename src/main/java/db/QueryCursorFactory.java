@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import d3.e_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import z2.m_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 /**
  * For each compiled query, gives the stored query a wrapped SQLiteQuery, then builds a plain
@@ -16,10 +16,10 @@ import z2.m_2;
  */
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
 
-    public final e_2 supportQuery;
+    public final SupportSQLiteQuery supportQuery;
 
     public QueryCursorFactory(
-            e_2 query) {
+            SupportSQLiteQuery query) {
 
         this.supportQuery = query;
     }
@@ -31,12 +31,12 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
             String sql,
             SQLiteQuery sqliteQuery) {
 
-        m_2 wrapped =
-                new m_2(sqliteQuery);
+        FrameworkSQLiteProgram wrapped =
+                new FrameworkSQLiteProgram(sqliteQuery);
 
         // Must run before the cursor is created, so anything set here applies from the first
         // fetch.
-        supportQuery.c(wrapped);
+        supportQuery.bindTo(wrapped);
 
         return new SQLiteCursor(
                 driver,

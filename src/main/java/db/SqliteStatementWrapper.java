@@ -2,11 +2,11 @@ package db;
 
 import android.database.sqlite.SQLiteStatement;
 
-import d3.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z2.m_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-public final class SqliteStatementWrapper extends m_2 implements f {
+public final class SqliteStatementWrapper extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
 
     public SqliteStatementWrapper(SQLiteStatement delegate) {
         super(delegate);
@@ -15,15 +15,30 @@ public final class SqliteStatementWrapper extends m_2 implements f {
     }
 
     @Override
-    public final int D() {
+    public final int executeUpdateDelete() {
         return this.statement.executeUpdateDelete();
     }
 
     @Override
-    public final long O() {
+    public final long executeInsert() {
         // Returns the new row ID, or -1 if the insert failed.
         return this.statement.executeInsert();
     }
 
     public final SQLiteStatement statement;
+
+    @Override
+    public final void execute() {
+        this.statement.execute();
+    }
+
+    @Override
+    public final long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override
+    public final String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
+    }
 }

@@ -2,11 +2,11 @@ package events;
 
 import android.util.Log;
 
-import c8.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import com.facebook.internal.d0_2;
-import com.facebook.internal.o_2;
-import com.facebook.internal.p_2;
+import com.facebook.internal.Utility;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,9 +14,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import k7.SdkConfig;
+import com.facebook.FacebookSdk;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -34,18 +34,18 @@ public final class RestrictiveRuleManager {
     // Rebuilds the rule list and the process-event names from the app settings JSON.
     public final void loadRules() {
         // When CrashShield.isCrashing is true, the method returns at once without touching state.
-        if (CrashShield.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
-            p_2 settingsManager = p_2.a;
-            String applicationId = SdkConfig.getApplicationId();
-            o_2 appSettings = p_2.h(applicationId, false);
+            FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
+            String applicationId = FacebookSdk.getApplicationId();
+            FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
             // With no settings, the existing rules and names stay as they were.
             if (appSettings == null) {
                 return;
             }
-            String restrictiveSetting = appSettings.m;
+            String restrictiveSetting = appSettings.getRestrictiveDataSetting();
             // A null or empty setting also keeps the previous rules. Only a non-empty string
             // clears and rebuilds both collections.
             if ((restrictiveSetting == null || restrictiveSetting.length() == 0 ? 1 : 0) == 0) {
@@ -64,12 +64,12 @@ public final class RestrictiveRuleManager {
                     JSONObject eventJson = settingsJson.getJSONObject(key);
                     if (eventJson != null) {
                         JSONObject paramsJson = eventJson.optJSONObject("restrictive_param");
-                        Intrinsics.d(key, "key");
+                        Intrinsics.checkNotNullExpressionValue(key, "key");
                         RestrictiveRule restrictiveRule = new RestrictiveRule(key, new HashMap());
                         // A rule is kept only when restrictive_param exists. process_event_name is
                         // checked separately, so an event may be in either collection or both.
                         if (paramsJson != null) {
-                            restrictiveRule.params = d0_2.i(paramsJson);
+                            restrictiveRule.params = Utility.convertJSONObjectToStringMap(paramsJson);
                             ruleList.add(restrictiveRule);
                         }
                         if (eventJson.has("process_event_name")) {
@@ -80,12 +80,12 @@ public final class RestrictiveRuleManager {
             }
         } catch (Exception ignored) {
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(this, throwable);
+            CrashShieldHandler.handleThrowable(throwable, this);
         }
     }
 
     public final String getMatchedRuleType(String eventName, String paramName) {
-        if (CrashShield.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -94,13 +94,13 @@ public final class RestrictiveRuleManager {
                 Iterator ruleIterator = new ArrayList(rules).iterator();
                 while (ruleIterator.hasNext()) {
                     RestrictiveRule restrictiveRule = (RestrictiveRule) ruleIterator.next();
-                    if (restrictiveRule != null && Intrinsics.a(eventName, restrictiveRule.eventName)) {
+                    if (restrictiveRule != null && Intrinsics.areEqual(eventName, restrictiveRule.eventName)) {
                         // Keys are compared one by one. The first rule for this event holding
                         // paramName wins, and the result is null when none matches or an Exception
                         // is logged.
                         Iterator<String> keyIterator = restrictiveRule.params.keySet().iterator();
                         while (keyIterator.hasNext()) {
-                            if (Intrinsics.a(paramName, keyIterator.next())) {
+                            if (Intrinsics.areEqual(paramName, keyIterator.next())) {
                                 return restrictiveRule.params.get(paramName);
                             }
                         }
@@ -111,7 +111,7 @@ public final class RestrictiveRuleManager {
             }
             return null;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(this, throwable);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return null;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ne.j_2;
+import runtime.ActivityHooks;
 
 /**
  * No-arg Kotlin lambda that finishes the flashlight screen. It returns Unit as Function0 expects.
@@ -24,7 +24,7 @@ public final class FinishActivityAction extends Lambda implements Function0 {
         FlashlightLightActivity flashlightLightActivity = this.activity;
         Activity activity = flashlightLightActivity;
         // Runs on the activity before finish(); keep this order.
-        j_2.g(activity);
+        ActivityHooks.onFinishing(activity);
         activity.finish();
         return Unit.INSTANCE;
     }

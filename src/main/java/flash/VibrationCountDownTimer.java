@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Vibrator;
 
-import c0.d_2;
+import android.os.VibrationEffect;
 
 import com.valledex.flashalerts.ui.component.flashlightlight.FlashlightLightActivity;
 
@@ -31,7 +31,7 @@ public final class VibrationCountDownTimer extends CountDownTimer {
     public final void onTick(long j) {
         if (Build.VERSION.SDK_INT >= 26) {
             final Vibrator vibrator = this.vibrator;
-            vibrator.vibrate(d_2.h());
+            vibrator.vibrate(VibrationEffect.createOneShot(1000L, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             // Pre-26 path uses a plain 1000 ms buzz, half of each 2 s tick.
             this.vibrator.vibrate(1000L);

@@ -1,11 +1,18 @@
 package fn;
 
-import d2.b_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
+import kotlin.coroutines.Continuation;
 
-public final class ThrowingCallback<T> implements b_2<T> {
+public final class ThrowingCallback<T> implements CorruptionHandler<T> {
     @Override
-    public final Object a(d2.a_2 error) throws d2.a_2 {
+    public final Object handleCorruption(CorruptionException error, Continuation<? super T> continuation) {
         // Never returns a value; the received error is rethrown unchanged.
-        throw error;
+        throw ThrowingCallback.<RuntimeException>rethrowUnchecked(error);
+    }
+
+    // The suspending interface method declares no checked exception; this rethrows it as is.
+    private static <E extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws E {
+        throw (E) thrown;
     }
 }

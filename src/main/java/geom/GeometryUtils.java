@@ -2,8 +2,8 @@ package geom;
 
 import android.graphics.PointF;
 
-import f4.j_2;
-import i4.e_2;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.ArrayList;
 
@@ -21,14 +21,14 @@ public final class GeometryUtils {
         return x - (y * ((x ^ y) < 0 && x % y != 0 ? quotient - 1 : quotient));
     }
 
-    public static void collectMatching(e_2 pathParts, int index, ArrayList results, e_2 parentKey, j_2 content) {
+    public static void collectMatching(KeyPath pathParts, int index, ArrayList results, KeyPath parentKey, KeyPathElementContent content) {
         // Nothing is added when the name does not match at this index.
-        if (pathParts.a(index, content.getName())) {
+        if (pathParts.fullyResolvesTo(content.getName(), index)) {
             String key = content.getName();
-            e_2 childKey = new e_2(parentKey);
-            childKey.a.add(key);
-            e_2 resolvedKey = new e_2(childKey);
-            resolvedKey.b = content;
+            KeyPath childKey = parentKey;
+            childKey = childKey.addKey(key);
+            KeyPath resolvedKey = childKey;
+            resolvedKey = resolvedKey.resolve(content);
             results.add(resolvedKey);
         }
     }

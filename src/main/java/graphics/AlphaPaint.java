@@ -20,8 +20,8 @@ public final class AlphaPaint extends Paint {
     }
 
     public AlphaPaint(PorterDuff.Mode mode, int paintFlags) {
-        // Flag value 1 is Paint.ANTI_ALIAS_FLAG.
-        super(1);
+        // The flags are passed on, as in the flags-only constructor.
+        super(paintFlags);
         setXfermode(new PorterDuffXfermode(mode));
     }
 

@@ -1,16 +1,16 @@
 package installsuccess;
 
-import ae.z_2;
+import kotlin.Unit;
 
 import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationEffects;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplyModeAction extends l_2 implements a_2 {
+public final class ApplyModeAction extends Lambda implements Function0 {
     public final InstallSucessActivity activity;
 
     public ApplyModeAction(InstallSucessActivity activity) {
@@ -24,6 +24,6 @@ public final class ApplyModeAction extends l_2 implements a_2 {
         InstallSucessActivity.navigateToHomeTab(this.activity, 1);
         // Effects are applied after the navigation call.
         NavigationEffects.apply(this.activity);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

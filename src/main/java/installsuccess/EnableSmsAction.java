@@ -1,6 +1,6 @@
 package installsuccess;
 
-import ae.z_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,14 +11,14 @@ import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivit
 import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationEffects;
 
-import ne.k_2;
-import ne.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EnableSmsAction extends l_2 implements a_2 {
+public final class EnableSmsAction extends Lambda implements Function0 {
     public final InstallSucessActivity activity;
 
     public EnableSmsAction(InstallSucessActivity activity) {
@@ -29,16 +29,16 @@ public final class EnableSmsAction extends l_2 implements a_2 {
     @Override
     public final Object invoke() {
         Context context = this.activity;
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        k_2.d(instance, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
         Bundle bundle = new Bundle();
         // The click event is logged with an empty bundle before any preference change.
         instance.logEvent("click_turn_on_for_sms", bundle);
         Boolean data = Boolean.FALSE;
         SharedPreferences prefs = context.getSharedPreferences("app_prefs", 0);
-        k_2.d(prefs, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
-        k_2.e(data, "data");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullParameter(data, "data");
         SharedPreferences.Editor edit = prefs.edit();
         // data is always Boolean.FALSE, so only the putBoolean branch runs and first_recommend is
         // stored as false.
@@ -55,6 +55,6 @@ public final class EnableSmsAction extends l_2 implements a_2 {
         // Started from the activity context, so no new-task flag is needed.
         context.startActivity(new Intent(context, SmsSettingDetailActivity.class));
         NavigationEffects.apply(context);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package installsuccess;
 
-import ae.z_2;
+import kotlin.Unit;
 
 import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationEffects;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies navigation effects and then finishes the install-success activity.
  */
-public final class FinishActivityAction extends l_2 implements a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final InstallSucessActivity activity;
 
     public FinishActivityAction(InstallSucessActivity activity) {
@@ -27,6 +27,6 @@ public final class FinishActivityAction extends l_2 implements a_2 {
         // Effects are applied before finish() is called on the activity.
         NavigationEffects.apply(this.activity);
         this.activity.finish();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

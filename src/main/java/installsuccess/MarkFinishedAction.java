@@ -1,21 +1,21 @@
 package installsuccess;
 
-import ae.z_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ne.k_2;
-import ne.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the flow finished, flags the next flash-light action and goes home.
  */
-public final class MarkFinishedAction extends l_2 implements a_2 {
+public final class MarkFinishedAction extends Lambda implements Function0 {
     public final InstallSucessActivity activity;
 
     public MarkFinishedAction(InstallSucessActivity activity) {
@@ -27,11 +27,11 @@ public final class MarkFinishedAction extends l_2 implements a_2 {
     public final Object invoke() {
         InstallSucessActivity installSucessActivity = this.activity;
         Boolean bool = Boolean.TRUE;
-        k_2.e(installSucessActivity, "context");
+        Intrinsics.checkNotNullParameter(installSucessActivity, "context");
         Context context = installSucessActivity;
         SharedPreferences prefs = context.getSharedPreferences("app_prefs", 0);
-        k_2.d(prefs, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
-        k_2.e(bool, "data");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullParameter(bool, "data");
         SharedPreferences.Editor edit = prefs.edit();
         // bool is always Boolean.TRUE, so only the putBoolean branches run and both keys end up
         // true.
@@ -46,7 +46,7 @@ public final class MarkFinishedAction extends l_2 implements a_2 {
         // A second editor on the same app_prefs file; each apply() is visible in memory
         // immediately.
         SharedPreferences prefs2 = context.getSharedPreferences("app_prefs", 0);
-        k_2.d(prefs2, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit2 = prefs2.edit();
         if ((Object) bool instanceof String) {
             edit2.putString("next_action_flash_light", (String) (Object) bool);
@@ -59,6 +59,6 @@ public final class MarkFinishedAction extends l_2 implements a_2 {
         InstallSucessActivity installSucessActivity2 = this.activity;
         // Unlike the other actions, no NavigationEffects.apply follows this navigation.
         InstallSucessActivity.navigateToHomeTab(installSucessActivity2, 3);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.option.Options;
 import java.io.File;
 import java.io.IOException;
 
-import l6.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Accepts every File: handles always returns true. buildLoadData ignores width, height and options

@@ -1,10 +1,10 @@
 package loader;
 
-import e7.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import l6.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a single File. getSize is fixed at 1 and recycle does nothing.

@@ -8,7 +8,7 @@ import com.valledex.flashalerts.ui.component.permission.PermissionActivity;
 
 import ui.DialogState;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 only dismisses. Any other value first sets DialogState.shown to false, then dismisses.
@@ -27,12 +27,12 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int i = PermissionActivity.defaultFlag;
-                Intrinsics.e(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             }
             default: {
-                Intrinsics.e(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 DialogState.shown = false;
                 this.dialog.dismiss();
                 return;

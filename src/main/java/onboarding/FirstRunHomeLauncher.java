@@ -1,6 +1,6 @@
 package onboarding;
 
-import ae.UnitValue;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,10 +9,10 @@ import android.content.SharedPreferences;
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 import com.valledex.flashalerts.ui.component.permission.PermissionActivity;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument callback. Its body matches FirstRunHomeStarter, so changes to the stored key or
@@ -30,14 +30,14 @@ public final class FirstRunHomeLauncher extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.activity;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences preferences = context.getSharedPreferences("app_prefs", 0);
-        Intrinsics.d(preferences, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         // data is always a Number, so the String branch never runs and is_first_run is stored as
         // the int 3.
         Number data = 3;
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         SharedPreferences.Editor editor = preferences.edit();
         if ((Object) data instanceof String) {
             editor.putString("is_first_run", (String) (Object) data);
@@ -48,6 +48,6 @@ public final class FirstRunHomeLauncher extends Lambda implements Function0 {
         // value when HomeActivity starts.
         editor.apply();
         context.startActivity(new Intent(context, HomeActivity.class));
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package onboarding;
 
-import ae.UnitValue;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,10 +9,10 @@ import android.content.SharedPreferences;
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 import com.valledex.flashalerts.ui.component.permission.PermissionActivity;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument callback with the same body as FirstRunHomeLauncher; keep the two in step.
@@ -29,13 +29,13 @@ public final class FirstRunHomeStarter extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.activity;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences preferences = context.getSharedPreferences("app_prefs", 0);
-        Intrinsics.d(preferences, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         // Being a Number, data always takes the putInt branch, storing 3 under is_first_run.
         Number data = 3;
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         SharedPreferences.Editor editor = preferences.edit();
         if ((Object) data instanceof String) {
             editor.putString("is_first_run", (String) (Object) data);
@@ -46,6 +46,6 @@ public final class FirstRunHomeStarter extends Lambda implements Function0 {
         // process already see 3.
         editor.apply();
         context.startActivity(new Intent(context, HomeActivity.class));
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 }

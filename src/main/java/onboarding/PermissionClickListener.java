@@ -6,7 +6,7 @@ import com.valledex.flashalerts.ui.component.permission.PermissionActivity;
 
 import app.ads.ActivityAdExtensions;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. Action 0 hands FirstRunHomeLauncher to
@@ -28,14 +28,14 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 0: {
                 int i = PermissionActivity.defaultFlag;
                 PermissionActivity activity = this.activity;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityAdExtensions.runWithInterstitial(activity, new FirstRunHomeLauncher(activity));
                 return;
             }
             default: {
                 int i = PermissionActivity.defaultFlag;
                 PermissionActivity activity = this.activity;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.permissionLauncher.launch(activity.phoneStatePermission);
                 return;
             }

@@ -1,6 +1,6 @@
 package pool;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class Checks {
     public static void checkNonNegative(int value) {
@@ -25,7 +25,7 @@ public final class Checks {
      * Appends the simple class name, '{' and the identity hash in hex, for example "Foo{1b6d3586".
      * A null object appends "null".
      */
-    public static void appendDebugName(StringBuilder builder, n_2 object) {
+    public static void appendDebugName(StringBuilder builder, LifecycleOwner object) {
         if (object == null) {
             builder.append("null");
         } else {

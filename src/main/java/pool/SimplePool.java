@@ -4,7 +4,7 @@ package pool;
  * Fixed-capacity stack of pooled instances: the most recently released instance is the first one
  * acquired.
  */
-public class SimplePool<T> implements Pool<T> {
+public class SimplePool<T> implements androidx.core.util.Pools.Pool<T> {
 
     public final Object[] elements;
     public int size;

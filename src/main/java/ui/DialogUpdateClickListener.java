@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class DialogUpdateClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final b_2 dialog;
-    public final d_2 activity;
+    public final AlertDialog dialog;
+    public final AppCompatActivity activity;
 
-    public DialogUpdateClickListener(b_2 dialog, d_2 activity, int mode) {
+    public DialogUpdateClickListener(AlertDialog dialog, AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.activity = activity;
@@ -26,8 +26,8 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
         // Mode 0 closes the dialog and the activity. Other modes open this app's store listing.
         switch (mode) {
             case 0: {
-                final b_2 dialog = this.dialog;
-                final d_2 activity = this.activity;
+                final AlertDialog dialog = this.dialog;
+                final AppCompatActivity activity = this.activity;
                 dialog.dismiss();
                 // Dismissed before finish so the dialog is not left attached to a finishing
                 // activity.
@@ -36,8 +36,8 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
             break;
 
             default: {
-                final b_2 dialog = this.dialog;
-                final d_2 activity = this.activity;
+                final AlertDialog dialog = this.dialog;
+                final AppCompatActivity activity = this.activity;
                 dialog.dismiss();
                 try {
                     // Web store URL is tried first. If no app handles it, the market: scheme is

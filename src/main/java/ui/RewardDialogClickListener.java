@@ -2,17 +2,17 @@ package ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function0;
 
 public final class RewardDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final Function0 reward;
 
-    public RewardDialogClickListener(b_2 dialog, Function0 f, int mode) {
+    public RewardDialogClickListener(AlertDialog dialog, Function0 f, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.reward = f;
@@ -24,7 +24,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
         // Both branches are identical, so mode does not change behavior.
         switch (mode) {
             case 0: {
-                b_2 dialog = this.dialog;
+                AlertDialog dialog = this.dialog;
                 Function0 reward = this.reward;
                 // Dismissed first so the dialog is gone before the callback runs and shows
                 // anything next.
@@ -34,7 +34,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
             break;
 
             default: {
-                b_2 dialog = this.dialog;
+                AlertDialog dialog = this.dialog;
                 Function0 reward = this.reward;
                 dialog.dismiss();
                 reward.invoke();

@@ -52,6 +52,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // Handled as a dismissal, so the loading dialog does not stay on screen.
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class InterstitialAdLoader extends InterstitialAdLoadCallback {
         manager.interstitialAd = null;
         InterstitialManager manager = this.manager;
         Context context = this.context;
-        SharedPreferences prefs = PremiumPrefs.prefs;
+        SharedPreferences prefs = PremiumPrefs.shared;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shared");
             throw null;

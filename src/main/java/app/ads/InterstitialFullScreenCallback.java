@@ -35,8 +35,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e(InterstitialManager.TAG, "Ad failed to show fullscreen content.");
-        // The ad is dropped; closeCallback is not run on this path.
+        // The ad is dropped and the caller goes on as if it had been closed.
         manager.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class InterstitialManager {
 
     /**
      * Requests the primary unit; InterstitialAdLoader requests the fallback on failure.
-     * PremiumPrefs.prefs must be initialized first, or this throws.
+     * PremiumPrefs.shared must be initialized first, or this throws.
      */
     public final void loadAd(Context context) {
-        SharedPreferences prefs = PremiumPrefs.prefs;
+        SharedPreferences prefs = PremiumPrefs.shared;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shared");
             throw null;
@@ -72,7 +72,7 @@ public final class InterstitialManager {
      * paths of rules 1 to 3, it runs immediately.
      */
     public final void showAd(Activity activity, InterstitialCallback closeCallback) {
-        SharedPreferences prefs = PremiumPrefs.prefs;
+        SharedPreferences prefs = PremiumPrefs.shared;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shared");
             throw null;
@@ -152,6 +152,9 @@ public final class InterstitialManager {
                         Log.d(TAG, "InterstitialAd limit time and click");
                         closeCallback.onAdClosed();
                     }
+                } else {
+                    // Any other rule shows no ad, and the caller goes on at once.
+                    closeCallback.onAdClosed();
                 }
             } else {
                 Log.d(TAG, "InterstitialAd null");

@@ -19,7 +19,8 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.flash.listeners.AdSuccessCallback
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
 import databinding.ExitDialogAdBinding
 import databinding.IntroAdBinding
 import databinding.LanguageAdBinding
@@ -30,6 +31,7 @@ class NativeAdHelper {
     companion object {
         @JvmField
         val TAG = NativeAdHelper::class.simpleName
+        @JvmStatic
         fun findShimmerView(
             activity: Activity,
             group: ViewGroup?
@@ -43,6 +45,7 @@ class NativeAdHelper {
             }
         }
 
+        @JvmStatic
         fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
             // The asset views are registered on the NativeAdView before being filled, which lets
             // the SDK track them as ad assets.
@@ -110,6 +113,7 @@ class NativeAdHelper {
             adView.setNativeAd(nativeAd)
         }
 
+        @JvmStatic
         fun isIntroAdEnabled(): Boolean {
             // One flag covers screen_intro, screen_intro_tab_1 and screen_intro_tab_3 together.
             return wb.f.b().a("is_show_native_intro")
@@ -123,12 +127,14 @@ class NativeAdHelper {
      * call only.
      */
     object SingletonHolder {
+        @JvmField
         val INSTANCE = NativeAdHelper()
     }
 
     interface NativeAdCallback {
         fun onLoading2()
         fun onSuccess()
+        fun onLoading() {}
     }
 
     @JvmField
@@ -138,9 +144,9 @@ class NativeAdHelper {
      * is skipped; callback is only reached through onLoading at the end and through
      * NativeAdLoader.
      */
-    fun showNativeAd(activity: Activity, group: ViewGroup?, screen_name: String, callback: AdSuccessCallback?) {
+    fun showNativeAd(activity: Activity, group: ViewGroup?, screen_name: String, callback: NativeAdCallback?) {
 
-        val admobPref = AdPrefs.shared
+        val admobPref = PremiumPrefs.shared
 
         // ── Ads disabled: skip everything ────────────────────────────────────────
         if (!admobPref.getBoolean("is_enable_ads", true)) return
@@ -210,13 +216,13 @@ class NativeAdHelper {
                         .inflate(R.layout.ad_native_exit_dialog_admob, null, false)
                     // Every view the exit dialog ad layout needs must be present
                     val missingId: Int? = when {
-                        k3.b_2.a<ImageView>(R.id.imgIcon, view) == null -> R.id.imgIcon
-                        k3.b_2.a<MediaView>(R.id.mediaView, view) == null -> R.id.mediaView
-                        k3.b_2.a<TextView>(R.id.tvAds, view) == null -> R.id.tvAds
-                        k3.b_2.a<TextView>(R.id.tvMessageAds, view) == null -> R.id.tvMessageAds
-                        k3.b_2.a<TextView>(R.id.tvOpenAds, view) == null -> R.id.tvOpenAds
-                        k3.b_2.a<TextView>(R.id.tvTitleAds, view) == null -> R.id.tvTitleAds
-                        k3.b_2.a<NativeAdView>(R.id.unifiedAdView, view) == null -> R.id.unifiedAdView
+                        ViewBindings.findChildViewById<ImageView>(view, R.id.imgIcon) == null -> R.id.imgIcon
+                        ViewBindings.findChildViewById<MediaView>(view, R.id.mediaView) == null -> R.id.mediaView
+                        ViewBindings.findChildViewById<TextView>(view, R.id.tvAds) == null -> R.id.tvAds
+                        ViewBindings.findChildViewById<TextView>(view, R.id.tvMessageAds) == null -> R.id.tvMessageAds
+                        ViewBindings.findChildViewById<TextView>(view, R.id.tvOpenAds) == null -> R.id.tvOpenAds
+                        ViewBindings.findChildViewById<TextView>(view, R.id.tvTitleAds) == null -> R.id.tvTitleAds
+                        ViewBindings.findChildViewById<NativeAdView>(view, R.id.unifiedAdView) == null -> R.id.unifiedAdView
                         else -> null
                     }
                     if (missingId != null) {
@@ -349,7 +355,7 @@ class NativeAdHelper {
             "screen_glitter_light",
             "screen_light_bulbs",
             "screen_sos_flash" -> {
-                val stroke = l1.f.a_2.a(
+                val stroke = ResourcesCompat.getDrawable(
                     activity.resources, R.drawable.bg_border_native_ad_242427_stroke_b2b2b2, null
                 )
 
@@ -361,7 +367,7 @@ class NativeAdHelper {
         }
 
         shimmerLayout.visibility = View.VISIBLE
-        shimmerLayout.b()
+        shimmerLayout.startShimmer()
 
         // Every screen accepted by the first switch needs an entry here too; otherwise the method
         // returns after the container was cleared and the shimmer started.

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NativeAdListener extends AdListener {
     public final String adUnitId;
     public final Activity activity;
-    public final VipManager manager;
+    public final NativeAdManager manager;
     public final ShimmerFrameLayout shimmerFrameLayout;
 
-    public NativeAdListener(String adUnitId, Activity activity, VipManager manager, ShimmerFrameLayout shimmerFrameLayout) {
+    public NativeAdListener(String adUnitId, Activity activity, NativeAdManager manager, ShimmerFrameLayout shimmerFrameLayout) {
         this.adUnitId = adUnitId;
         this.activity = activity;
         this.manager = manager;
@@ -33,7 +33,7 @@ public final class NativeAdListener extends AdListener {
         // fall back again.
         String string = activity.getString(R.string.id_admob_native_language_2);
         if (Intrinsics.areEqual(adUnitId, string)) {
-            VipManager manager = this.manager;
+            NativeAdManager manager = this.manager;
             Activity activity = this.activity;
             String string2 = activity.getString(R.string.id_admob_native_language);
             // Returning skips the count, so only the fallback request's own outcome counts.
@@ -41,14 +41,14 @@ public final class NativeAdListener extends AdListener {
             return;
         }
         shimmerFrameLayout.setVisibility(View.GONE);
-        shimmerFrameLayout.c();
-        VipManager manager2 = this.manager;
+        shimmerFrameLayout.stopShimmer();
+        NativeAdManager manager2 = this.manager;
         // The callback fires on the second counted outcome, loaded or failed, then the counter
         // restarts: outcome 1 waits, outcome 2 fires.
         int i = manager2.retryCount + 1;
         manager2.retryCount = i;
         if (i >= 2) {
-            VipManager.Callback callback = manager2.callback;
+            NativeAdManager.Callback callback = manager2.callback;
             if (callback != null) {
                 callback.onFinished();
             }
@@ -60,12 +60,12 @@ public final class NativeAdListener extends AdListener {
     public final void onAdLoaded() {
         // A success counts toward the two-outcome threshold the same as a failure.
         shimmerFrameLayout.setVisibility(View.GONE);
-        shimmerFrameLayout.c();
-        VipManager manager = this.manager;
+        shimmerFrameLayout.stopShimmer();
+        NativeAdManager manager = this.manager;
         int i = manager.retryCount + 1;
         manager.retryCount = i;
         if (i >= 2) {
-            VipManager.Callback callback = manager.callback;
+            NativeAdManager.Callback callback = manager.callback;
             if (callback != null) {
                 callback.onFinished();
             }

@@ -17,14 +17,14 @@ import app.dispatch.PaidEventCallback;
  * still has requests pending.
  */
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
-    public final VipManager manager;
+    public final NativeAdManager manager;
     public final NativeAdView adView;
     public final FrameLayout frameLayout;
     public final NativeAdView cardView;
     public final Activity activity;
     public final ShimmerFrameLayout shimmerFrameLayout;
 
-    public NativeAdLoadListener(VipManager manager, NativeAdView adView, FrameLayout frameLayout, NativeAdView cardView, Activity activity, ShimmerFrameLayout shimmerFrameLayout) {
+    public NativeAdLoadListener(NativeAdManager manager, NativeAdView adView, FrameLayout frameLayout, NativeAdView cardView, Activity activity, ShimmerFrameLayout shimmerFrameLayout) {
         this.manager = manager;
         this.adView = adView;
         this.frameLayout = frameLayout;
@@ -38,7 +38,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         nativeAd.setOnPaidEventListener(new PaidEventCallback(8));
         // The views are filled before the destroyed check, so they are filled even when the ad is
         // then destroyed.
-        VipManager.populateAdView(nativeAd, adView);
+        NativeAdManager.populateAdView(nativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(cardView);
         // A destroyed activity cannot display the ad, so it is destroyed to release its resources.
@@ -56,10 +56,10 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         // isLoading stays true while the AdLoader still has requests in flight.
         if (adLoader.isLoading()) {
             shimmerFrameLayout.setVisibility(View.VISIBLE);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.startShimmer();
         } else {
             shimmerFrameLayout.setVisibility(View.GONE);
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.stopShimmer();
         }
     }
 }

@@ -17,8 +17,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.databinding.IntroAdBinding;
-import app.nativead.NativeAdCallbackImpl;
+import databinding.IntroAdBinding;
 
 /**
  * Listener for the first native ad request. On failure it may start one fallback request, only for
@@ -39,7 +38,7 @@ public final class NativeAdLoader extends AdListener {
 
     public final NativeAdHelper.NativeAdCallback callback;
 
-    public NativeAdLoader(NativeAdHelper owner, Activity activity, ViewGroup container, String screenId, ShimmerFrameLayout shimmer, NativeAdCallbackImpl callback) {
+    public NativeAdLoader(NativeAdHelper owner, Activity activity, ViewGroup container, String screenId, ShimmerFrameLayout shimmer, NativeAdHelper.NativeAdCallback callback) {
         this.owner = owner;
         this.activity = activity;
         this.container = container;
@@ -53,12 +52,12 @@ public final class NativeAdLoader extends AdListener {
         // Shared failure path. 8 is View.GONE, and the callback is optional.
         Runnable onFailed = () -> {
             shimmer.setVisibility(8);
-            shimmer.c();
+            shimmer.stopShimmer();
 
             if (callback != null) callback.onLoading2();
         };
 
-        SharedPreferences shared = AdPrefs.shared;
+        SharedPreferences shared = PremiumPrefs.shared;
         // A missing key counts as enabled, so ads show until the preference is written as false.
         if (!shared.getBoolean("is_enable_ads", true)) {
             onFailed.run();
@@ -66,10 +65,10 @@ public final class NativeAdLoader extends AdListener {
             onFailed.run();
         } else if (!activity.isDestroyed() && !activity.isFinishing()) {
             // Retry with a second native ad request; only the intro screens have one
-            owner.currentScreen = screenId;
+            owner.screenName = screenId;
             IntroAdBinding binding;
             if ("screen_intro_tab_1".equals(screenId)) {
-                if (!NativeAdHelper.canShowIntroNative()) {
+                if (!NativeAdHelper.isIntroAdEnabled()) {
                     onFailed.run();
                     return;
                 }
@@ -79,7 +78,7 @@ public final class NativeAdLoader extends AdListener {
                     onFailed.run();
                     return;
                 }
-                if (!NativeAdHelper.canShowIntroNative()) {
+                if (!NativeAdHelper.isIntroAdEnabled()) {
                     onFailed.run();
                     return;
                 }
@@ -94,11 +93,11 @@ public final class NativeAdLoader extends AdListener {
             } else {
                 adContainer = container.findViewById(R.id.native_ad_container);
             }
-            ShimmerFrameLayout loadingShimmer = NativeAdHelper.findShimmer(activity, container);
+            ShimmerFrameLayout loadingShimmer = NativeAdHelper.findShimmerView(activity, (ViewGroup) container);
             // 0 is View.VISIBLE. The fallback request shows the shimmer found here, not the one
             // passed to this listener.
             loadingShimmer.setVisibility(0);
-            loadingShimmer.b();
+            loadingShimmer.startShimmer();
             String adUnitId;
             if ("screen_intro_tab_1".equals(screenId)) {
                 adUnitId = activity.getString(R.string.id_admob_native_intro_tab_1);
@@ -113,7 +112,7 @@ public final class NativeAdLoader extends AdListener {
             }
             Log.e(NativeAdHelper.TAG, "showSubNativeAdIfLoadFailed: load id = ".concat(adUnitId));
             AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
-                    .forNativeAd(new NativeAdLoadedHandler(owner, screenId, adView, adContainer, cardView, activity, loadingShimmer))
+                    .forNativeAd(new ScreenNativeAdAltListener(owner, screenId, adView, adContainer, cardView, activity, loadingShimmer))
                     .withAdListener(new ShimmerAdListener(loadingShimmer))
                     .withNativeAdOptions(new NativeAdOptions.Builder()
                             .setVideoOptions(new VideoOptions.Builder().build()).build())
@@ -135,7 +134,7 @@ public final class NativeAdLoader extends AdListener {
     public void onAdLoaded() {
         var loadingShimmer = shimmer;
         loadingShimmer.setVisibility(8);
-        loadingShimmer.c();
+        loadingShimmer.stopShimmer();
 
         if (callback != null) callback.onSuccess();
     }

@@ -6,14 +6,14 @@ import com.valledex.flashalerts.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import ne.y_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds at most one loaded rewarded ad and is shared through InstanceHolder.INSTANCE.
  */
 public final class RewardedAdManager {
 
-    public static final String TAG = y_2.a(RewardedAdManager.class).e();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(RewardedAdManager.class).getSimpleName();
 
     public RewardedDismissListener listener;
 

@@ -51,8 +51,9 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e(RewardedAdManager.TAG, "Ad failed to show fullscreen content.");
-        // Unlike dismissal, this path starts no new load and leaves isShowing untouched.
+        // The ad is dropped, and the screen hears it closed so its pattern still starts.
         manager.rewardedAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

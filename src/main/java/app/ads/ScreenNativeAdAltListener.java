@@ -17,7 +17,7 @@ import app.events.PaidEventReceiver;
  * paid-event listener is attached.
  */
 public final class ScreenNativeAdAltListener implements NativeAd.OnNativeAdLoadedListener {
-    public final ScreenNativeAdManager owner;
+    public final NativeAdHelper owner;
     public final String screenCode;
     public final NativeAdView adView;
     public final FrameLayout frameLayout;
@@ -25,7 +25,7 @@ public final class ScreenNativeAdAltListener implements NativeAd.OnNativeAdLoade
     public final Activity activity;
     public final ShimmerFrameLayout shimmerFrameLayout;
 
-    public ScreenNativeAdAltListener(ScreenNativeAdManager owner, String screenCode, NativeAdView adView, FrameLayout frameLayout, NativeAdView cardView, Activity activity, ShimmerFrameLayout shimmerFrameLayout) {
+    public ScreenNativeAdAltListener(NativeAdHelper owner, String screenCode, NativeAdView adView, FrameLayout frameLayout, NativeAdView cardView, Activity activity, ShimmerFrameLayout shimmerFrameLayout) {
         this.owner = owner;
         this.screenCode = screenCode;
         this.adView = adView;
@@ -43,7 +43,7 @@ public final class ScreenNativeAdAltListener implements NativeAd.OnNativeAdLoade
         if (Intrinsics.areEqual(owner.screenName, screenCode)) {
             // An ad arriving after the user left that screen is left unbound, and this listener
             // does not destroy it.
-            ScreenNativeAdManager.populateNativeAdView(nativeAd, adView);
+            NativeAdHelper.populateNativeAdView(nativeAd, adView);
             frameLayout.removeAllViews();
             frameLayout.addView(cardView);
             // A destroyed activity cannot display the ad, so it is destroyed to release its
@@ -62,10 +62,10 @@ public final class ScreenNativeAdAltListener implements NativeAd.OnNativeAdLoade
             // isLoading stays true while the loader still has requests in flight.
             if (adLoader.isLoading()) {
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
-                shimmerFrameLayout.b();
+                shimmerFrameLayout.startShimmer();
             } else {
                 shimmerFrameLayout.setVisibility(View.GONE);
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
             }
         }
     }

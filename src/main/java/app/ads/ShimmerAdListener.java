@@ -16,7 +16,7 @@ public final class ShimmerAdListener extends AdListener{
     public void onAdFailedToLoad(LoadAdError p0) {
         var loadingShimmer = shimmer;
         loadingShimmer.setVisibility(8);
-        loadingShimmer.c();
+        loadingShimmer.stopShimmer();
 
     }
 
@@ -24,6 +24,6 @@ public final class ShimmerAdListener extends AdListener{
     public void onAdLoaded() {
         var loadingShimmer = shimmer;
         loadingShimmer.setVisibility(8);
-        loadingShimmer.c();
+        loadingShimmer.stopShimmer();
     }
 }

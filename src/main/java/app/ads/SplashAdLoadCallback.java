@@ -46,6 +46,7 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
         SplashTimeLogger.logSplashInterLoadTime(currentTimeMillis, context);
         // The ad is stored before onResult so the result handler can show it at once.
         manager.interstitialAd = interstitialAd;
+        manager.isAdLoaded = true;
         interstitialAd.setOnPaidEventListener(new PaidEventHandler(8));
         onResult.invoke(true);
     }

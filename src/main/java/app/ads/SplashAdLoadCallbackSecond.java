@@ -46,6 +46,7 @@ public final class SplashAdLoadCallbackSecond extends InterstitialAdLoadCallback
         SplashTimeLogger.logSplashInterLoadTime(currentTimeMillis, context);
         // The ad is stored before onResult so the handler can show it right away.
         manager.interstitialAd = interstitialAd;
+        manager.isAdLoaded = true;
         interstitialAd.setOnPaidEventListener(new PaidEventCallback(7));
         onResult.invoke(true);
     }

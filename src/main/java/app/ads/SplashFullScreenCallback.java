@@ -27,7 +27,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         // A registered callback must be an ActionDispatcher, or the cast throws
         // ClassCastException.
         if (splashAdCallback != null) {
-            ((ActionDispatcher) splashAdCallback).runAction();
+            ((ActionDispatcher) splashAdCallback).onAdClosed();
         }
         manager.getClass();
     }
@@ -35,8 +35,9 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e(SplashInterstitialManager.TAG, "Ad failed to show fullscreen content.");
-        // A show failure drops the ad but does not run the callback.
+        // A show failure drops the ad, and the pending navigation runs as after a dismissal.
         manager.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

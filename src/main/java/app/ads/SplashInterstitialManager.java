@@ -13,7 +13,8 @@ public final class SplashInterstitialManager {
     public final boolean isEnabled;
     public InterstitialAd interstitialAd;
     public SplashAdCallback callback;
-    public boolean isLoading;
+    public boolean isAdLoaded;
+    public boolean isPremium;
     public long loadStartTime;
 
     public SplashInterstitialManager() {
@@ -23,12 +24,13 @@ public final class SplashInterstitialManager {
     }
 
     public interface SplashAdCallback {
+        void onAdClosed();
     }
 
     /**
      * INSTANCE is created when InstanceHolder is first accessed.
      */
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final SplashInterstitialManager INSTANCE = new SplashInterstitialManager();
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ve.n_2;
+import kotlin.text.StringsKt;
 
 public final class SplashTimeLogger {
     public static void logSplashInterLoadTime(long loadTimeMillis, Context context) {
@@ -17,9 +17,9 @@ public final class SplashTimeLogger {
             // Rounds half down to whole seconds. 1500 ms gives "1s" because 1999/1000 truncates to
             // 1, while 1501 ms gives "2s".
             String str = "inter_splash_load_time_" + (((int) ((((double) (loadTimeMillis + 499)) / 1000.0d))) + "s");
-            String eventName = n_2.j0(str).toString();
+            String eventName = StringsKt.trim((CharSequence) str).toString();
             Log.e("TAG", "logFireBaseEventLoadSplashInterTime: " + eventName);
-            firebaseAnalytics.a.zzy(eventName, bundle);
+            firebaseAnalytics.logEvent(eventName, bundle);
         } catch (RuntimeException ignored) {
         }
     }

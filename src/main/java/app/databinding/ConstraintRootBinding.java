@@ -13,8 +13,13 @@ public final class ConstraintRootBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name the guide screen reads. */
+  @NonNull
+  public final ConstraintLayout root;
+
   public ConstraintRootBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override

@@ -39,6 +39,28 @@ public final class ControlPanelBinding implements ViewBinding {
   @NonNull
   public final TextView tvPercentage;
 
+  /** The custom lights screen reads the views under its layout's ids; each is one of the above. */
+  @NonNull
+  public final Group groupLight;
+
+  @NonNull
+  public final ImageView ivActivatedOff;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivListener;
+
+  @NonNull
+  public final SeekBar sbOff;
+
+  @NonNull
+  public final SeekBar sbOn;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * Both seek bars share a type, so passing seekBar1 and seekBar2 swapped compiles but binds them
    * the wrong way round.
@@ -55,6 +77,13 @@ public final class ControlPanelBinding implements ViewBinding {
     this.seekBar1 = seekBar1;
     this.seekBar2 = seekBar2;
     this.tvPercentage = tvPercentage;
+    this.groupLight = group;
+    this.ivActivatedOff = ivPreview;
+    this.ivBack = ivVolumeLeft;
+    this.ivListener = ivVolumeRight;
+    this.sbOff = seekBar1;
+    this.sbOn = seekBar2;
+    this.tvTitle = tvPercentage;
   }
 
   @Override

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ads.NativeAdBinding2;
+import nativead.NativeAdBinding2;
 
 /**
  * Holds the views of the flash settings screen. No inflate method exists here, so instances come
  * only from the public constructor.
  */
-public final class FlashSettingsBinding implements ViewBinding {
+public class FlashSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,6 +69,14 @@ public final class FlashSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView tvSwitchTitle;
 
+  /** The test button's text (tvSpeed) under the name the test listener uses. */
+  @NonNull
+  public final TextView tvValueTwo;
+
+  /** switchEnable under the name the apply listener uses. */
+  @NonNull
+  public final SwitchCompat enableSwitch;
+
   /**
    * Parameter order differs from the field order above: the seek bars follow the color pickers,
    * and the text views are reordered. The ImageViews, SeekBars and TextViews each share a type, so
@@ -99,6 +107,8 @@ public final class FlashSettingsBinding implements ViewBinding {
     this.tvBrightness = tvBrightness;
     this.tvSpeed = tvSpeed;
     this.tvColorInfo = tvColorInfo;
+    this.tvValueTwo = tvSpeed;
+    this.enableSwitch = switchEnable;
   }
 
   /**

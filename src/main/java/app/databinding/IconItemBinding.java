@@ -18,9 +18,14 @@ public final class IconItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivIcon;
 
+  /** ivIcon under the name the demo-call screen uses (its decline icon). */
+  @NonNull
+  public final ImageView ivCancel;
+
   public IconItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
+    this.ivCancel = ivIcon;
   }
 
   @Override

@@ -13,8 +13,13 @@ public final class LinearLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** The same view as rootView, under the name the guide screen reads. */
+  @NonNull
+  public final LinearLayout root;
+
   public LinearLayoutBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override

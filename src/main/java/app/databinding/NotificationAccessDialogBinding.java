@@ -33,6 +33,19 @@ public final class NotificationAccessDialogBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** The names the other dialog callers use for rootView, tvExplain, ivAppLogo and tvOk. */
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final ImageView imgLogo;
+
+  @NonNull
+  public final TextView btnAllow;
+
   /**
    * Arguments are positional, so callers must pass the views in this parameter order.
    */
@@ -44,6 +57,10 @@ public final class NotificationAccessDialogBinding implements ViewBinding {
     this.tvExplain = tvExplain;
     this.tvOk = tvOk;
     this.divider = divider;
+    this.root = rootView;
+    this.tvMessage = tvExplain;
+    this.imgLogo = ivAppLogo;
+    this.btnAllow = tvOk;
   }
 
   @Override

@@ -37,6 +37,32 @@ public final class PanelGroupBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoImage;
 
+  // The guide screen's names for the same views: root, ivBack and ivGuide, the four panels and
+  // tvTitle.
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivGuide;
+
+  @NonNull
+  public final LayoutGuide1Binding panelOne;
+
+  @NonNull
+  public final ConstraintRootBinding panelTwo;
+
+  @NonNull
+  public final LinearLayoutBinding panelThree;
+
+  @NonNull
+  public final RootLayoutBinding panelFour;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * The four layout arguments have distinct binding types and cannot be swapped by mistake. The
    * two ImageViews share a type and can be.
@@ -53,6 +79,14 @@ public final class PanelGroupBinding implements ViewBinding {
     this.layoutOne = layoutOne;
     this.layoutTwo = layoutTwo;
     this.tvNoImage = tvNoImage;
+    this.root = rootView;
+    this.ivBack = ivGridLeft;
+    this.ivGuide = ivGridRight;
+    this.panelOne = layoutGrid;
+    this.panelTwo = layoutList;
+    this.panelThree = layoutOne;
+    this.panelFour = layoutTwo;
+    this.tvTitle = tvNoImage;
   }
 
   @Override

@@ -14,8 +14,13 @@ public final class RootLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name the guide screen reads. */
+  @NonNull
+  public final ConstraintLayout root;
+
   public RootLayoutBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override

@@ -11,14 +11,14 @@ import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActiv
 import com.vungle.ads.t0_2;
 
 import analytics.AnalyticsProxy;
-import app.ads.AdController;
+import app.ads.SplashInterstitialManager;
 import breadcrumbs.BreadcrumbListener;
 import breadcrumbs.BreadcrumbProvider;
 import breadcrumbs.NoBreadcrumbProvider;
 import contexts.DeliveryContext;
-import functional.Mapper;
-import inputmethod.CommitContentListener;
-import inputmethod.InputContent;
+import androidx.arch.core.util.Function;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,16 +28,16 @@ import kotlin.ranges.RangesKt;
 import room.RoomStore;
 import scheduling.ContextScheduler;
 import scheduling.UploadRunner;
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import store.EventQueue;
 import store.HealthMetricsSource;
 import sync.SyncGuard;
-import viewcompat.ContentPayload;
-import viewcompat.ViewHelper;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 // Shared callback object; the tag given at construction selects which behaviour runs.
-public final class ActionDispatcher implements DoubleFunction, CommitContentListener, Mapper, androidx.activity.result.b_2,
-        AdController.Listener, SyncGuard.GuardedBlock, BreadcrumbProvider, com.vungle.ads.internal.d_2.b_2 {
+public final class ActionDispatcher implements DoubleFunction, InputConnectionCompat.OnCommitContentListener, Function, androidx.activity.result.ActivityResultCallback,
+        SplashInterstitialManager.SplashAdCallback, SyncGuard.GuardedBlock, BreadcrumbProvider, com.vungle.ads.internal.d_2.b_2 {
     /**
      * As in CallbackDispatcher, the tag picks the behaviour and the cast target type. A mismatched
      * pair fails only when the callback is invoked.
@@ -55,16 +55,16 @@ public final class ActionDispatcher implements DoubleFunction, CommitContentList
      * result to the function.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int tag = this.tag;
         Object target = this.target;
         switch (tag) {
             case 6: {
                 SmsSettingDetailActivity smsSettingDetailActivity = (SmsSettingDetailActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                int initMarker = SmsSettingDetailActivity.INIT_MARKER;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                int initMarker = SmsSettingDetailActivity.initialValue;
                 Intrinsics.checkNotNullParameter(smsSettingDetailActivity, "this$0");
-                if (result.b == -1) {
+                if (result.getResultCode() == -1) {
                     smsSettingDetailActivity.setResult(-1);
                     smsSettingDetailActivity.finish();
                     return;
@@ -73,7 +73,7 @@ public final class ActionDispatcher implements DoubleFunction, CommitContentList
             }
             default: {
                 Function1 function1 = (Function1) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int loginFlag = com.facebook.login.r_2.h;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(result);
@@ -95,20 +95,20 @@ public final class ActionDispatcher implements DoubleFunction, CommitContentList
         switch (tag) {
             case 3: {
                 String str = (String) target;
-                Database database = (Database) obj;
-                database.execSql(str);
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
+                database.execSQL(str);
                 return null;
             }
             default: {
                 RoomStore roomStore = (RoomStore) target;
-                Database database = (Database) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 roomStore.checkNotMainThread();
-                Database superSQLiteDatabase = roomStore.openHelper.getWritableDatabase();
+                SupportSQLiteDatabase superSQLiteDatabase = roomStore.openHelper.getWritableDatabase();
                 roomStore.invalidation.syncTriggers(superSQLiteDatabase);
-                if (superSQLiteDatabase.isWalEnabled()) {
-                    superSQLiteDatabase.beginNonExclusive();
+                if (superSQLiteDatabase.isWriteAheadLoggingEnabled()) {
+                    superSQLiteDatabase.beginTransactionNonExclusive();
                 } else {
-                    superSQLiteDatabase.begin();
+                    superSQLiteDatabase.beginTransaction();
                 }
                 return null;
             }
@@ -145,18 +145,18 @@ public final class ActionDispatcher implements DoubleFunction, CommitContentList
      * returns false. The caller's bundle is copied, not modified. Returns true only when the view
      * accepts all the content, that is, when no remainder comes back.
      */
-    public final boolean commitContent(InputContent inputContent, int flags, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContent, int flags, Bundle bundle) {
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean z = true;
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                inputContent.impl.requestPermission();
+                inputContent.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo contentInfo = (InputContentInfo) inputContent.impl.getContentInfo();
+            InputContentInfo contentInfo = (InputContentInfo) inputContent.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -164,16 +164,16 @@ public final class ActionDispatcher implements DoubleFunction, CommitContentList
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
-        ClipData clipData = new ClipData(inputContent.impl.getDescription(), new ClipData.Item(inputContent.impl.getContentUri()));
-        ContentPayload.Builder builder;
+        ClipData clipData = new ClipData(inputContent.getDescription(), new ClipData.Item(inputContent.getContentUri()));
+        ContentInfoCompat.Builder builder;
         if (sdkInt >= 31) {
-            builder = new ContentPayload.PlatformBuilder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            builder = new ContentPayload.LegacyBuilder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
-        builder.setLinkUri(inputContent.impl.getLinkUri());
+        builder.setLinkUri(inputContent.getLinkUri());
         builder.setExtras(bundle);
-        if (ViewHelper.receiveContent(view, builder.build()) != null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) != null) {
             z = false;
         }
         return z;

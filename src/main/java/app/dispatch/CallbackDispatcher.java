@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.valledex.flashalerts.R;
 import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity;
@@ -68,7 +68,7 @@ import components.QualifiedKey;
 import connector.AnalyticsBridge;
 import connector.BridgeHandle;
 import crashlog.CrashLogger;
-import dialogs.DialogClickHandler;
+import onboarding.DialogDismissListener;
 import encoders.EncodeException;
 import eventlog.BlockingEventLogger;
 import eventlog.BreadcrumbReceiver;
@@ -85,20 +85,20 @@ import kotlin.ranges.RangesKt;
 import logging.LogUtil;
 import model.UploadResponse;
 import premium.PremiumViewModel;
-import products.ProductInfo;
+import com.android.billingclient.api.ProductDetails;
 import reports.ReportCoordinator;
 import reports.SessionReport;
 import store.SqlEventQueue;
 import transport.UploadBackend;
-import webkit.BridgeMessage;
-import webkit.MessageBridge;
-import webkit.ReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.JavaScriptReplyProxy;
 
 // Shared callback object; the tag given at construction selects which behaviour runs.
-public final class CallbackDispatcher implements DoubleFunction, androidx.activity.result.b_2, InterstitialManager.InterstitialCallback,
+public final class CallbackDispatcher implements DoubleFunction, androidx.activity.result.ActivityResultCallback, InterstitialManager.InterstitialCallback,
         com.facebook.login.p_2.c_2, IUnityAdsTokenListener, SqlEventQueue.CursorFunction,
         DeferredValue.Handler, Continuation, SuccessContinuation, u5_2,
-        MessageBridge.MessageListener, OnSuccessListener, BillingHelper.ProductsListener, InstanceFactory {
+        WebViewCompat.WebMessageListener, OnSuccessListener, BillingHelper.ProductsListener, InstanceFactory {
     /**
      * Each method reads tag and casts target to the type that behaviour expects. A tag paired with
      * the wrong target fails with ClassCastException only when the callback first fires.
@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
      * are replaced, and only the first product's offers are scanned for the yearly plan. Its price
      * is set once per pricing phase, so the last phase's formatted price is the one kept.
      */
-    public void onProductDetailsUpdated(com.android.billingclient.api.a_2 billingResult, ArrayList arrayList) {
+    public void onProductDetailsUpdated(com.android.billingclient.api.BillingResult billingResult, ArrayList arrayList) {
         PremiumActivity premiumActivity = ((PremiumActivity) this.target);
         int initMarker = PremiumActivity.INIT_MARKER;
         Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
@@ -271,21 +271,21 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             ArrayList products = viewModel.products;
             products.clear();
             products.addAll(arrayList);
-            List list = ((ProductInfo) arrayList.get(0)).offerDetails;
+            List list = ((ProductDetails) arrayList.get(0)).getSubscriptionOfferDetails();
             if (list != null) {
                 int offerCount = list.size();
                 int i = 0;
                 while (i < offerCount) {
-                    int size = ((ProductInfo.OfferDetails) list.get(i)).pricingPhases.phaseList.size();
+                    int size = ((ProductDetails.SubscriptionOfferDetails) list.get(i)).getPricingPhases().getPricingPhaseList().size();
                     int j = 0;
                     while (j < size) {
-                        String str = ((ProductInfo.PricingPhase) ((ProductInfo.OfferDetails) list.get(i)).pricingPhases.phaseList.get(j)).formattedPrice;
+                        String str = ((ProductDetails.SubscriptionOfferDetails) list.get(i)).getPricingPhases().getPricingPhaseList().get(j).getFormattedPrice();
                         Intrinsics.checkNotNullExpressionValue(str, "get(i).pricingPhases.pri\u2026aseList[j].formattedPrice");
-                        String planId = ((ProductInfo.OfferDetails) list.get(i)).planId;
+                        String planId = ((ProductDetails.SubscriptionOfferDetails) list.get(i)).getBasePlanId();
                         // The hash comparison is only a quick filter; equals makes the decision.
                         if (planId.hashCode() == -1039048286) {
                             if (planId.equals("flash-alert-yearly-cost")) {
-                                ((androidx.lifecycle.t_2) viewModel.yearlyPrice.getValue()).k(str);
+                                ((androidx.lifecycle.MutableLiveData) viewModel.yearlyPrice.getValue()).postValue(str);
                             }
                         }
                         j++;
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             logger.debug("Registered Firebase Analytics listener.");
             BreadcrumbReceiver receiver = new BreadcrumbReceiver();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            BlockingEventLogger blockingLogger = new BlockingEventLogger(originLogger, timeUnit);
+            BlockingEventLogger blockingLogger = new BlockingEventLogger(originLogger, 500, timeUnit);
             // Runs under the same proxy lock that registerHandler in ActionDispatcher takes. A
             // handler added concurrently is therefore either already in pendingHandlers, and
             // replayed here, or added after the switch to the new receiver.
@@ -365,7 +365,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
         switch (tag) {
             case 2: {
                 IntroActivity activity = (IntroActivity) target;
-                int initMarker = IntroActivity.INIT_MARKER;
+                int initMarker = IntroActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PermissionActivity.class));
                 activity.finish();
@@ -412,16 +412,16 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
      * finishes; any other code does nothing. The default tag ignores the result.
      */
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         int tag = this.tag;
         Object target = this.target;
         switch (tag) {
             case 1: {
                 InstallSucessActivity installSucessActivity = (InstallSucessActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                int initMarker = InstallSucessActivity.INIT_MARKER;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                int initMarker = InstallSucessActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(installSucessActivity, "this$0");
-                if (result.b == -1) {
+                if (result.getResultCode() == -1) {
                     installSucessActivity.setResult(-1);
                     installSucessActivity.finish();
                     return;
@@ -441,18 +441,18 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     long lastRequestTime = permissionActivity.lastRequestTime;
                     if (Math.abs(currentTimeMillis - lastRequestTime) < 400) {
                         MultipleRequestDialogBinding multipleRequestDialogBinding = MultipleRequestDialogBinding.inflate(permissionActivity.getLayoutInflater());
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(permissionActivity, R.style.dialog);
-                        AlertController.b_2 params = builder.a;
-                        params.j = multipleRequestDialogBinding.root;
-                        androidx.appcompat.app.b_2 dialog = builder.a();
-                        params.f = true;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(permissionActivity, R.style.dialog);
+                        AlertDialog.Builder params = builder;
+                        params.setView(multipleRequestDialogBinding.getRoot());
+                        AlertDialog dialog = builder.create();
+                        params.setCancelable(true);
                         Window window = dialog.getWindow();
                         if (window != null) {
                             // Gravity 17 is Gravity.CENTER.
                             window.setGravity(17);
                         }
                         dialog.show();
-                        DialogClickHandler closeListener = new DialogClickHandler(dialog, 0);
+                        DialogDismissListener closeListener = new DialogDismissListener(dialog, 0);
                         multipleRequestDialogBinding.tvClose.setOnClickListener(closeListener);
                         SettingsClickListener settingsListener = new SettingsClickListener(3, permissionActivity, dialog);
                         multipleRequestDialogBinding.tvOk.setOnClickListener(settingsListener);
@@ -464,10 +464,10 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             }
             case 5: {
                 NotificationSettingDetailActivity notificationSettingDetailActivity = (NotificationSettingDetailActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                int initMarker = NotificationSettingDetailActivity.INIT_MARKER;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                int initMarker = NotificationSettingDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(notificationSettingDetailActivity, "this$0");
-                if (result.b == -1) {
+                if (result.getResultCode() == -1) {
                     notificationSettingDetailActivity.setResult(-1);
                     notificationSettingDetailActivity.finish();
                     return;
@@ -476,8 +476,8 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             }
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                int initMarker = SettingsActivity.INIT_MARKER;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                int initMarker = SettingsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 return;
             }
@@ -512,7 +512,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
     }
 
     @Override
-    public void onPostMessage(WebView webView, BridgeMessage message, Uri uri, boolean z, ReplyProxy replyProxy) throws JSONException {
+    public void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean z, JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface) this.target).onHandleCallback(webView, message, uri, z, replyProxy);
     }
 

@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import com.inmobi.media.cd_2;
 import com.inmobi.media.l0_2;
-import com.inmobi.media.l0_2$c;
 
 /**
  * Runs one of two deferred calls on the target with a byte argument; {@code mode} picks the call.
@@ -29,7 +28,7 @@ public final class DeferredByteTask implements Runnable {
                 cd_2.a ((cd_2) target, payload);
                 break;
             default:
-                l0_2$c.a ((l0_2) target, payload);
+                l0_2.c.a ((l0_2) target, payload);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.dispatch2;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import com.inmobi.media.gb_2$h;
+import com.inmobi.media.gb_2;
 
 /**
  * Forwards a dialog button click with the JavaScript result to one of two handlers; {@code mode} picks the handler.
@@ -25,10 +25,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
-                gb_2$h.c (result, dialog, which);
+                gb_2.h.c (result, dialog, which);
                 break;
             default:
-                gb_2$h.a (result, dialog, which);
+                gb_2.h.a (result, dialog, which);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.dispatch2;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
-import com.inmobi.media.gb_2$h;
+import com.inmobi.media.gb_2;
 
 /**
  * Forwards a dialog button click with the geolocation callback and origin.
@@ -23,6 +23,6 @@ public final class GeolocationDenyListener implements DialogInterface.OnClickLis
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        gb_2$h.b (callback, origin, dialog, which);
+        gb_2.h.b (callback, origin, dialog, which);
     }
 }

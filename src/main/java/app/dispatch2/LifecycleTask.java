@@ -9,7 +9,6 @@ import com.unity3d.services.ads.operation.load.LoadOperationState;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 import com.vungle.ads.internal.e_2;
 import com.vungle.ads.t0_2;
-import com.vungle.ads.t0_2$b;
 
 /**
  * Shared runnable for several SDKs; {@code mode} selects which deferred call runs on the target.
@@ -38,18 +37,18 @@ public final class LifecycleTask implements Runnable {
                 break;
             case 2:
                 y7_2 uiLifeCycleListener = (y7_2) target;
-                ne.k_2.e(uiLifeCycleListener, "$uiLifeCycleListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiLifeCycleListener, "$uiLifeCycleListener");
                 uiLifeCycleListener.onUIReady();
                 break;
             case 3:
                 ma_2 controller = (ma_2) target;
-                ne.k_2.e(controller, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.q();
                 break;
             case 4:
                 a_2 indicator = (a_2) target;
                 int i = a_2.j;
-                ne.k_2.e(indicator, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicator, "this$0");
                 indicator.d();
                 break;
             case 5:
@@ -59,7 +58,7 @@ public final class LifecycleTask implements Runnable {
                 ShowOperationState.c ((ShowOperationState) target);
                 break;
             case 7:
-                t0_2$b.d ((t0_2) target);
+                t0_2.b.d ((t0_2) target);
                 break;
             case 8:
                 e_2.a ((com.vungle.ads.j0_2) target);

@@ -18,7 +18,7 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.ironsource.yc_2;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 import com.vungle.ads.internal.load.a_2;
-import com.vungle.ads.q$a;
+import com.vungle.ads.q;
 import com.vungle.ads.t1_2;
 import com.vungle.ads.v_2;
 
@@ -66,8 +66,8 @@ public final class MultiArgTask implements Runnable {
             case 5:
                 ld_2 host = (ld_2) target;
                 String script = (String) arg;
-                ne.k_2.e(host, "this$0");
-                ne.k_2.e(script, "$script");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(script, "$script");
                 // The javascript: prefix runs the script in the loaded page, so "f()" becomes
                 // "javascript:f()". A null script makes concat throw.
                 host.c.loadUrl("javascript:".concat(script));
@@ -78,7 +78,7 @@ public final class MultiArgTask implements Runnable {
             case 7:
                 yc_2 overlay = (yc_2) target;
                 TestSuiteActivity activity = (TestSuiteActivity) arg;
-                ne.k_2.e(overlay, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlay, "this$0");
                 ViewGroup viewGroup = overlay.c;
                 if (viewGroup != null) {
                     // The inner view goes in before the group is attached to the activity. addView
@@ -92,7 +92,7 @@ public final class MultiArgTask implements Runnable {
                 ShowOperationState.b ((ShowOperationState) target, (String) arg);
                 break;
             case 9:
-                q$a.b ((com.vungle.ads.q) target, (t1_2) arg);
+                q.a.b ((com.vungle.ads.q) target, (t1_2) arg);
                 break;
             case 10:
                 v_2.a ((v_2) target, (t1_2) arg);

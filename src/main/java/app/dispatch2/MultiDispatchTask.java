@@ -7,12 +7,12 @@ import com.inmobi.media.w7_2;
 import com.inmobi.unifiedId.InMobiUnifiedIdService;
 import com.inmobi.unifiedId.InMobiUserDataModel;
 import com.ironsource.environment.thread.IronSourceThreadManager;
-import com.ironsource.ld$b;
+import com.ironsource.ld;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.unity3d.ads.IUnityAdsTokenListener;
 import com.unity3d.services.ads.UnityAdsImplementation;
-import com.vungle.ads.q$a;
+import com.vungle.ads.q;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -59,14 +59,14 @@ public final class MultiDispatchTask implements Runnable {
             case 5:
                 CountDownLatch latch = (CountDownLatch) target;
                 IronSourceThreadManager manager = IronSourceThreadManager.INSTANCE;
-                ne.k_2.e(latch, "$latch");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latch, "$latch");
                 // Counting down releases any thread awaiting this latch once its count reaches
                 // zero.
                 latch.countDown();
                 break;
             case 6:
-                ld$b uiCallback = (ld$b) target;
-                ne.k_2.e(uiCallback, "this$0");
+                ld.b uiCallback = (ld.b) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiCallback, "this$0");
                 uiCallback.onUIReady();
                 break;
             case 7:
@@ -79,7 +79,7 @@ public final class MultiDispatchTask implements Runnable {
                 UnityAdsImplementation.a ((IUnityAdsTokenListener) target);
                 break;
             case 10:
-                q$a.f ((com.vungle.ads.q) target);
+                q.a.f ((com.vungle.ads.q) target);
                 break;
             case 11:
                 a_2.a ((xd.a_2) target);

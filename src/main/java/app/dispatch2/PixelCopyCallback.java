@@ -4,16 +4,16 @@ import android.view.PixelCopy;
 
 import com.inmobi.media.ra_2;
 
-import ne.u_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Hands the pixel copy result status to the owner.
  */
 public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
-    public final u_2 resultHandler;
+    public final Ref.ObjectRef resultHandler;
     public final ra_2 owner;
 
-    public PixelCopyCallback(u_2 resultHandler, ra_2 owner) {
+    public PixelCopyCallback(Ref.ObjectRef resultHandler, ra_2 owner) {
         this.resultHandler = resultHandler;
         this.owner = owner;
     }

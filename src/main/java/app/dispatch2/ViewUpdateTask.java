@@ -54,7 +54,7 @@ public final class ViewUpdateTask implements Runnable {
                 break;
             case 4:
                 ld_2 host = (ld_2) target;
-                ne.k_2.e(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 host.f_3 = true;
                 break;
             case 5:
@@ -62,7 +62,7 @@ public final class ViewUpdateTask implements Runnable {
                 break;
             case 6:
                 yc_2 overlay = (yc_2) target;
-                ne.k_2.e(overlay, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlay, "this$0");
                 // Children are cleared before the group is pulled from the activity container. If
                 // the activity is no longer available, only this first step happens.
                 ViewGroup viewGroup = overlay.c;
@@ -82,7 +82,7 @@ public final class ViewUpdateTask implements Runnable {
             case 7:
                 a_2 indicator = (a_2) target;
                 int i = a_2.j;
-                ne.k_2.e(indicator, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicator, "this$0");
                 ArrayList<ImageView> dots = indicator.b;
                 // Add or remove dots until their number matches the page count.
                 if (dots.size() < indicator.i.getCount()) {

@@ -2,7 +2,7 @@ package app.gatekeeper;
 
 import androidx.activity.q;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and flag pair; equals and hashCode both use both fields.
@@ -12,7 +12,7 @@ public final class GateKeeper {
     public final boolean value;
 
     public GateKeeper(String name, boolean value) {
-        k_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }
@@ -31,7 +31,7 @@ public final class GateKeeper {
             return false;
         }
         GateKeeper gateKeeper = (GateKeeper) obj;
-        if (k_2.a(this.name, gateKeeper.name)) {
+        if (Intrinsics.areEqual(this.name, gateKeeper.name)) {
             return this.value == gateKeeper.value;
         }
         return false;

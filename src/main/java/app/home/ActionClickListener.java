@@ -8,9 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,7 +26,6 @@ import app.databinding.OptionItemBinding;
 import app.databinding.SmsSettingBinding;
 import app.dispatch.CallbackDispatcher;
 import app.flash.listeners.HomeFragment;
-import app.flash.listeners.IndexedClickListener;
 import app.flash.listeners.SettingsDismissListener;
 import app.settingdetail.CallInstallSuccessAction;
 import app.ui.screenflash.ScreenFlashAdapter;
@@ -40,11 +38,11 @@ import com.valledex.flashalerts.ui.component.settingdetail.NotificationSettingDe
 import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActivity;
 import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
 import com.bumptech.glide.Glide;
-import font.FontListFragment;
-import language.LanguageFragment;
+import adapters.FontListFragment;
+import app.adapter.LanguageAdapter;
 import model.Font;
 import model.Language;
-import selection.SelectableAdapter;
+import app.prirevik.ColorPickerAdapter;
 import ui.FlashController;
 import ui.textled.TextFlashFragment;
 
@@ -126,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 ScreenFlashAdapter screenFlashAdapter = (ScreenFlashAdapter) first;
                 RecyclerView.ViewHolder screenFlashHolder = (ScreenFlashAdapter.ScreenFlashViewHolder) second;
-                int screenFlashViewType = ScreenFlashAdapter.ScreenFlashViewHolder.ViewType;
+                int screenFlashViewType = ScreenFlashAdapter.ScreenFlashViewHolder.initialState;
                 // The holder must still be bound; an unbound holder reports NO_POSITION (-1), and
                 // get(-1) throws.
                 screenFlashAdapter.callback.onScreenFlashSelected(screenFlashAdapter.screenFlashes.get(screenFlashHolder.getAbsoluteAdapterPosition()));
@@ -138,16 +136,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The two options act as a pair: choosing option one always deselects option two.
                 optionItemBinding.optionOne.setSelected(true);
                 optionItemBinding.optionTwo.setSelected(false);
-                t_2<Boolean> blinkLiveData = textFlashFragment.getViewModel().blinkLiveData;
+                MutableLiveData<Boolean> blinkLiveData = textFlashFragment.getViewModel().blinkLiveData;
                 Boolean enabled = Boolean.TRUE;
-                blinkLiveData.j(enabled);
-                blinkLiveData.k(enabled);
+                blinkLiveData.setValue(enabled);
+                blinkLiveData.postValue(enabled);
                 return;
             case 7:
                 FontListFragment fontListFragment = (FontListFragment) first;
                 Font font = (Font) second;
                 int fontViewType = FontListFragment.FontListViewHolder.VIEW_TYPE;
-                fontListFragment.adapter.select(font);
+                fontListFragment.select(font);
                 return;
             case 8:
                 IntroActivity introActivity = (IntroActivity) first;
@@ -165,21 +163,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else if (currentPage == 2) {
                     introActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putInt("is_first_run", 2).apply();
-                    InterstitialManager.Companion.INSTANCE.showAd(introActivity, new CallbackDispatcher(introActivity, 2));
+                    InterstitialManager.InstanceHolder.INSTANCE.showAd(introActivity, new CallbackDispatcher(introActivity, 2));
                     return;
                 } else {
                     return;
                 }
             case 9:
-                LanguageFragment languageFragment = (LanguageFragment) first;
+                LanguageAdapter languageFragment = (LanguageAdapter) first;
                 Language language = (Language) second;
-                int languageViewType = LanguageFragment.LanguageViewHolder.VIEW_TYPE;
-                languageFragment.adapter.select(language);
+                int languageViewType = LanguageAdapter.LanguageViewHolder.VIEW_TYPE;
+                languageFragment.select(language);
                 return;
             case 10:
-                SelectableAdapter selectableAdapter = (SelectableAdapter) first;
-                RecyclerView.ViewHolder selectableHolder = (SelectableAdapter.SelectableViewHolder) second;
-                int selectableViewType = SelectableAdapter.SelectableViewHolder.VIEW_TYPE;
+                ColorPickerAdapter selectableAdapter = (ColorPickerAdapter) first;
+                RecyclerView.ViewHolder selectableHolder = (ColorPickerAdapter.ColorViewHolder) second;
+                int selectableViewType = ColorPickerAdapter.ColorViewHolder.DEFAULT_TYPE;
                 // The old position is kept so both the old and the new rows are redrawn. The
                 // Boolean.TRUE payload asks for a partial bind. If the same row is tapped again,
                 // that row is notified twice.
@@ -189,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 selectableAdapter.notifyItemChanged(selectableAdapter.selectedPosition, Boolean.TRUE);
                 // The value at the new position is read as a Number and passed with the position;
                 // items is assumed to hold numbers.
-                selectableAdapter.listener.onItemSelected(((Number) selectableAdapter.items.get(selectableAdapter.selectedPosition)).intValue(), selectableHolder.getAbsoluteAdapterPosition());
+                selectableAdapter.callback.onColorSelected(((Number) selectableAdapter.colors.get(selectableAdapter.selectedPosition)).intValue(), selectableHolder.getAbsoluteAdapterPosition());
                 return;
             case 11:
                 CallSettingDetailActivity callSettingDetailActivity = (CallSettingDetailActivity) first;
@@ -197,9 +195,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int callRequestCode = CallSettingDetailActivity.REQUEST_CODE;
                 // Both frequencies are saved on every click; the install-success flow runs only
                 // when the enable switch is on.
-                Number onFrequency = callSettingDetailActivity.onFrequency;
+                Number onFrequency = callSettingDetailActivity.onTime;
                 callSettingDetailActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putInt("frequence_flash_on_calls", onFrequency.intValue()).apply();
-                Number offFrequency = callSettingDetailActivity.offFrequency;
+                Number offFrequency = callSettingDetailActivity.offTime;
                 callSettingDetailActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putInt("frequence_flash_off_calls", offFrequency.intValue()).apply();
                 if (flashSettingsBinding.enableSwitch.isChecked()) {
                     ActivityAdExtensions.runWithInterstitial(callSettingDetailActivity, new CallInstallSuccessAction(callSettingDetailActivity));
@@ -215,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // click alternates between Stop (flashing) and Test (idle).
                 textView.setSelected(!textView.isSelected());
                 if (textView.isSelected()) {
-                    Glide.b(notificationSettingDetailActivity).e(notificationSettingDetailActivity).l(R.drawable.bg_btn_get_started).z(notificationSettingDetailActivity.getBinding().ivBackground);
+                    Glide.with(notificationSettingDetailActivity).load(R.drawable.bg_btn_get_started).into(notificationSettingDetailActivity.getBinding().ivBackground);
                     // -1 is the ARGB int for opaque white.
                     notificationSettingDetailActivity.getBinding().tvAction.setTextColor(-1);
                     notificationSettingDetailActivity.isCheckingPermission = true;
@@ -229,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setSelected(true);
                     return;
                 }
-                Glide.b(notificationSettingDetailActivity).e(notificationSettingDetailActivity).l(R.drawable.bg_btn_test).z(notificationSettingDetailActivity.getBinding().ivBackground);
+                Glide.with(notificationSettingDetailActivity).load(R.drawable.bg_btn_test).into(notificationSettingDetailActivity.getBinding().ivBackground);
                 notificationSettingDetailActivity.getBinding().tvAction.setTextColor(Color.parseColor("#74CB2D"));
                 notificationSettingDetailActivity.isCheckingPermission = false;
                 textView.setText(notificationSettingDetailActivity.getString(R.string.test));
@@ -263,18 +261,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     smsSettingDetailActivity.isPaused = true;
                     dialogBinding.tvExplain.setSelected(true);
                     AlertDialog.Builder builder = new AlertDialog.Builder(smsSettingDetailActivity, R.style.dialog);
-                    AlertController.AlertParams params = builder.a;
-                    params.j = dialogBinding.root;
-                    Dialog dialog = builder.a();
-                    params.f = true;
+                    builder.setView(dialogBinding.root);
+                    Dialog dialog = builder.create();
+                    builder.setCancelable(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // 17 is Gravity.CENTER.
                         window.setGravity(17);
                     }
                     dialog.show();
-                    Glide.b(smsSettingDetailActivity).e(smsSettingDetailActivity).l(R.drawable.logo_app).z(dialogBinding.ivAppLogo);
-                    dialogBinding.tvOk.setOnClickListener(new IndexedClickListener(9, smsSettingDetailActivity, dialog));
+                    Glide.with(smsSettingDetailActivity).load(R.drawable.logo_app).into(dialogBinding.ivAppLogo);
+                    dialogBinding.tvOk.setOnClickListener(new app.flash.listeners.ActionClickListener(9, smsSettingDetailActivity, dialog));
                     dialog.setOnDismissListener(new SettingsDismissListener(smsSettingDetailActivity, 2));
                     return;
                 } else if (smsSettingBinding.smsSwitch.isChecked()) {

@@ -9,7 +9,7 @@ import com.valledex.flashalerts.ui.component.home.HomeActivity;
 import app.ads.ActivityAdExtensions;
 import app.databinding.HomeBinding;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener in {@link HomeActivity} that hides the finish-by-call view and resets the

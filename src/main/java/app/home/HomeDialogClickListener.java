@@ -6,7 +6,7 @@ import com.valledex.flashalerts.ui.component.home.HomeActivity;
 
 import app.ads.ActivityAdExtensions;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link View.OnClickListener} used by {@link HomeActivity}; {@code mode} selects which action is run.

@@ -8,8 +8,8 @@ import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
 
 import app.ads.ActivityAdExtensions;
 
-import ne.Intrinsics;
-import ne.a0_2;
+import kotlin.jvm.internal.Intrinsics;
+import common.ViewExtensions;
 
 /**
  * {@link View.OnClickListener} used by {@link HomeActivity}.
@@ -48,7 +48,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
         int i4 = HomeActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(a, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        a0_2.j(view);
+        ViewExtensions.onViewClicked(view);
         // The settings intent goes to launchWithInterstitial instead of being started directly.
         ActivityAdExtensions.launchWithInterstitial(a, new Intent(a, SettingsActivity.class));
     }

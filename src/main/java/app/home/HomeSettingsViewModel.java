@@ -59,6 +59,10 @@ public final class HomeSettingsViewModel extends BaseViewModel {
      */
     public final MutableLiveData<Boolean> flashEnabledMutable = new MutableLiveData<>(true);
     public final MutableLiveData flashEnabled = flashEnabledMutable;
+    /** Other names the listeners use for the same blink-mode flag. */
+    public final MutableLiveData<Boolean> blinkLiveData = flashEnabledMutable;
+    public final MutableLiveData<Boolean> flashState = flashEnabledMutable;
+    public final MutableLiveData<Boolean> isShow = flashEnabledMutable;
 
     public HomeSettingsViewModel(Application application) {
         super(application);
@@ -115,6 +119,14 @@ public final class HomeSettingsViewModel extends BaseViewModel {
     public final void requestThirdPage() {
         // Pages are zero-based, so 2 requests the third of four pages.
         pageRequestMutable.postValue(2);
+    }
+
+    /**
+     * Called when the post-call tip is closed: like HomeActivity.onResume without a tip, it posts
+     * 2, which takes the blur off the flash-alert page.
+     */
+    public final void refresh() {
+        requestThirdPage();
     }
 
     /**

@@ -1,11 +1,15 @@
 package app.home;
 
-import ae.z_2;
+import androidx.lifecycle.Observer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 
 /** Switches to the third page when the result code is RESULT_OK (-1). */
-public final class OnFontPickedHandler extends ne.l_2 implements me.l_2 {
+public final class OnFontPickedHandler extends Lambda implements Function1, Observer {
     public final HomeActivity activity;
 
     public OnFontPickedHandler(HomeActivity activity) {
@@ -20,9 +24,15 @@ public final class OnFontPickedHandler extends ne.l_2 implements me.l_2 {
         // unchanged.
         if (resultCode != null && resultCode == -1) {
             // The same index 2 goes to the pager and to selectTab, keeping page and tab in step.
-            activity.getBinding().viewPager.b(2, false);
+            activity.getBinding().viewPager.setCurrentItem(2, false);
             activity.selectTab(2);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
+    }
+
+    /** Observed on the page-request LiveData: each value goes to invoke. */
+    @Override
+    public void onChanged(Object value) {
+        invoke(value);
     }
 }

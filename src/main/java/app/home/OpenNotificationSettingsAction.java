@@ -1,6 +1,8 @@
 package app.home;
 
-import ae.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
 
@@ -8,7 +10,7 @@ import com.valledex.flashalerts.ui.component.home.HomeActivity;
 import com.valledex.flashalerts.ui.component.settingdetail.NotificationSettingDetailActivity;
 
 /** Opens the notification setting detail screen. */
-public final class OpenNotificationSettingsAction extends ne.l_2 implements me.a_2 {
+public final class OpenNotificationSettingsAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     public OpenNotificationSettingsAction(HomeActivity activity) {
@@ -21,6 +23,6 @@ public final class OpenNotificationSettingsAction extends ne.l_2 implements me.a
         // Explicit intent started from an activity context, so no new-task flag is needed to
         // launch the screen.
         activity.startActivity(new Intent(activity, NotificationSettingDetailActivity.class));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.home;
 
-import ae.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 import com.valledex.flashalerts.ui.component.premium.PremiumActivity;
 
-import me.Function0;
-import ne.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens PremiumActivity from the given HomeActivity when invoked.

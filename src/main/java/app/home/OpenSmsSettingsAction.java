@@ -1,6 +1,8 @@
 package app.home;
 
-import ae.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
 
@@ -8,7 +10,7 @@ import com.valledex.flashalerts.ui.component.home.HomeActivity;
 import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActivity;
 
 /** Opens the SMS setting detail screen. */
-public final class OpenSmsSettingsAction extends ne.l_2 implements me.a_2 {
+public final class OpenSmsSettingsAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     public OpenSmsSettingsAction(HomeActivity activity) {
@@ -21,6 +23,6 @@ public final class OpenSmsSettingsAction extends ne.l_2 implements me.a_2 {
         // Explicit intent started from an activity context, so no new-task flag is needed to
         // launch it.
         activity.startActivity(new Intent(activity, SmsSettingDetailActivity.class));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

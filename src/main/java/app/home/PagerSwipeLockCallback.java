@@ -7,7 +7,7 @@ import app.databinding.HomeBinding;
 /**
  * ViewPager page change callback that turns off user input on the view pager.
  */
-public final class PagerSwipeLockCallback extends ViewPager2.e_2 {
+public final class PagerSwipeLockCallback extends ViewPager2.OnPageChangeCallback {
     public final HomeBinding binding;
 
     public PagerSwipeLockCallback(HomeBinding binding) {
@@ -15,10 +15,10 @@ public final class PagerSwipeLockCallback extends ViewPager2.e_2 {
     }
 
     /**
-     * Runs on every call of a, so swiping stays off and pages change only from code.
+     * Runs on every page selection, so swiping stays off and pages change only from code.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Disable swiping between pages.
         binding.viewPager.setUserInputEnabled(false);
     }

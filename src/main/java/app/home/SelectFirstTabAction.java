@@ -1,11 +1,13 @@
 package app.home;
 
-import ae.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 
 /** Selects the first tab. */
-public final class SelectFirstTabAction extends ne.l_2 implements me.a_2 {
+public final class SelectFirstTabAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     public SelectFirstTabAction(HomeActivity activity) {
@@ -18,6 +20,6 @@ public final class SelectFirstTabAction extends ne.l_2 implements me.a_2 {
         // Tab indices are zero-based: 0 is the first of four pages.
         activity.selectTab(0);
         ne.j_2.h(activity);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

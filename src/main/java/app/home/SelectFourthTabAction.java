@@ -1,11 +1,13 @@
 package app.home;
 
-import ae.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 
 /** Selects the fourth tab. */
-public final class SelectFourthTabAction extends ne.l_2 implements me.a_2 {
+public final class SelectFourthTabAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     public SelectFourthTabAction(HomeActivity activity) {
@@ -18,6 +20,6 @@ public final class SelectFourthTabAction extends ne.l_2 implements me.a_2 {
         // Index 3 is the last page, since HomePagerAdapter reports exactly four.
         activity.selectTab(3);
         ne.j_2.h(activity);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.home;
 
-import ae.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 
 /** Selects the third tab. */
-public final class SelectThirdTabAction extends ne.l_2 implements me.a_2 {
+public final class SelectThirdTabAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     public SelectThirdTabAction(HomeActivity activity) {
@@ -18,6 +20,6 @@ public final class SelectThirdTabAction extends ne.l_2 implements me.a_2 {
         // Tab indices are zero-based, so 2 selects the third of four pages.
         activity.selectTab(2);
         ne.j_2.h(activity);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

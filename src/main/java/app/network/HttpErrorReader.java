@@ -1,6 +1,6 @@
 package app.network;
 
-import geom.Logger2;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -68,7 +68,7 @@ public final class HttpErrorReader implements Closeable {
             return result.toString();
         }
         catch (IOException e) {
-            Logger2.log("get error failed ", e);
+            Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }

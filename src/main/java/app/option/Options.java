@@ -4,14 +4,14 @@ import java.security.MessageDigest;
 
 public final class Options implements CacheKey {
 
-	public final e7.b_2 values = new e7.b_2<>();
+	public final com.bumptech.glide.util.CachedHashCodeArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
 	@Override
 	public void updateDiskCacheKey(MessageDigest messageDigest) {
 		// The digest depends on the order entries are visited, not only on their contents.
-		for (int i = 0; i < this.values.d; i++) {
-			Option option = (Option) this.values.h(i);
-			Object value = this.values.m(i);
+		for (int i = 0; i < this.values.size(); i++) {
+			Option option = (Option) this.values.keyAt(i);
+			Object value = this.values.valueAt(i);
 			Option.Updater updater = option.updater;
 			// Key bytes are computed lazily and cached on the option.
 			if (option.keyBytes == null) {

@@ -1,10 +1,10 @@
 package app.option;
 
-import l6.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Extends CacheKey, so each transformation also supplies equality and digest bytes.
  */
 public interface ResourceTransformation<T> extends CacheKey {
-	v_2 transform(com.bumptech.glide.f context, v_2 resource, int outWidth, int outHeight);
+	Resource transform(android.content.Context context, Resource resource, int outWidth, int outHeight);
 }

@@ -1,17 +1,17 @@
 package app.prirevik;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
 
 import runtime.ActivityHooks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class BackPressFinishAction extends FunctionBase implements Action {
+public final class BackPressFinishAction extends Lambda implements Function0 {
   public final SosFlashsActivity activity;
 
   public BackPressFinishAction(SosFlashsActivity sosFlashsActivity) {
@@ -25,6 +25,6 @@ public final class BackPressFinishAction extends FunctionBase implements Action 
     // The hook is told before finish() is called.
     ActivityHooks.onFinishing(activity);
     activity.finish();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

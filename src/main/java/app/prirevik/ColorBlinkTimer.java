@@ -1,6 +1,6 @@
 package app.prirevik;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.os.CountDownTimer;
 import android.view.View;
@@ -9,15 +9,15 @@ import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
 
 import java.util.List;
 
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class ColorBlinkTimer extends CountDownTimer {
   public final SosFlashsActivity activity;
   public final List<Integer> colors;
-  public final IntHolder counter;
-  public final Action<UnitValue> onFinished;
+  public final Ref.IntRef counter;
+  public final Function0<Unit> onFinished;
 
   @Override
   public final void onFinish() {
@@ -30,9 +30,9 @@ public final class ColorBlinkTimer extends CountDownTimer {
   @Override
   public final void onTick(long millisUntilFinished) {
     View root = this.activity.getBinding().root;
-    root.setBackgroundColor(((Number) this.colors.get(this.counter.value)).intValue());
+    root.setBackgroundColor(((Number) this.colors.get(this.counter.element)).intValue());
     // Wraps to 0 at the list size, e.g. with 20 colours index 19 is followed by 0.
-    this.counter.value = (this.counter.value + 1) % this.colors.size();
+    this.counter.element = (this.counter.element + 1) % this.colors.size();
   }
 
   /**
@@ -40,7 +40,7 @@ public final class ColorBlinkTimer extends CountDownTimer {
    * whoever passed it sees the advanced index.
    */
   public ColorBlinkTimer(
-      long interval, SosFlashsActivity sosFlashsActivity, List<Integer> list, IntHolder counter, Action<UnitValue> onFinished, long total) {
+      long interval, SosFlashsActivity sosFlashsActivity, List<Integer> list, Ref.IntRef counter, Function0<Unit> onFinished, long total) {
     super(total, interval);
     this.activity = sosFlashsActivity;
     this.colors = list;

@@ -8,7 +8,7 @@ import com.valledex.flashalerts.R;
 import java.util.ArrayList;
 
 import app.base.BaseViewModel;
-import collections.ArrayHelpers;
+import kotlin.collections.CollectionsKt;
 
 public final class ColorPaletteViewModel extends BaseViewModel {
   public ColorPaletteViewModel(Application application) {
@@ -44,7 +44,7 @@ public final class ColorPaletteViewModel extends BaseViewModel {
       Integer.valueOf(context.getColor(R.color.blue_grey_dark)),
       Integer.valueOf(context.getColor(R.color.white))
     };
-    ArrayList colors = ArrayHelpers.arrayListOf(numArr);
+    ArrayList colors = CollectionsKt.arrayListOf(numArr);
     return colors;
   }
 }

@@ -27,7 +27,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
     public final LightBulbItemBinding binding;
 
     public ColorViewHolder(LightBulbItemBinding lightBulbItemBinding) {
-      super(lightBulbItemBinding.root);
+      super(lightBulbItemBinding.rootView);
       this.binding = lightBulbItemBinding;
       // Attached once when the holder is created rather than on each bind; the listener gets this
       // adapter and the holder.

@@ -1,16 +1,16 @@
 package app.prirevik;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
 
 import java.util.List;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class DelayedSequenceStart extends FunctionBase implements Action {
+public final class DelayedSequenceStart extends Lambda implements Function0 {
   public final SosFlashsActivity activity;
   public final List<Integer> colors;
   public final long duration;
@@ -35,7 +35,7 @@ public final class DelayedSequenceStart extends FunctionBase implements Action {
           1300,
           this.colors,
           new FlashSequenceStarter(this.duration, sosFlashsActivity, this.colors));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     } catch (Throwable thrown) {
       // Checked exceptions such as InterruptedException pass through without wrapping.
       throw rethrow(thrown);

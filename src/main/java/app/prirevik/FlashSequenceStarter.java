@@ -1,16 +1,16 @@
 package app.prirevik;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
 
 import java.util.List;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class FlashSequenceStarter extends FunctionBase implements Action {
+public final class FlashSequenceStarter extends Lambda implements Function0 {
   public final SosFlashsActivity activity;
   public final List<Integer> colors;
   public final long duration;
@@ -28,6 +28,6 @@ public final class FlashSequenceStarter extends FunctionBase implements Action {
     // PreviewLabelUpdater can check it.
     SosFlashsActivity.blinkColors(
         this.activity, 200, this.colors, new PreviewLabelUpdater(this.duration, this.activity));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.prirevik;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import androidx.constraintlayout.widget.Group;
 
@@ -9,13 +9,13 @@ import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
 
 import ui.GroupVisibility;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.databinding.AdPrefs;
+import databinding.ActivitySosFlashsBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class PreviewLabelUpdater extends FunctionBase implements Action {
+public final class PreviewLabelUpdater extends Lambda implements Function0 {
   public final long duration;
   public final SosFlashsActivity activity;
 
@@ -32,13 +32,13 @@ public final class PreviewLabelUpdater extends FunctionBase implements Action {
       // Only a 12800 ms duration resets the light group and preview label; any other duration
       // leaves them as they are after the pause.
       if (this.duration == 12800) {
-        AdPrefs binding = this.activity.getBinding();
+        ActivitySosFlashsBinding binding = this.activity.getBinding();
         Group group = binding.groupLight;
         GroupVisibility.refresh(group);
         binding.tvPreview.setText(this.activity.getString(R.string.preview));
         binding.tvPreview.setSelected(false);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     } catch (Throwable thrown) {
       // Checked exceptions such as InterruptedException pass through without wrapping.
       throw rethrow(thrown);

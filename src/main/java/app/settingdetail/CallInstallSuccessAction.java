@@ -25,7 +25,7 @@ public final class CallInstallSuccessAction extends Lambda implements Function0 
         CallSettingDetailActivity activity = this.activity;
         // The extra value "call" tells the success screen which feature was set up. The sms and
         // notification screens send "sms" and "notify" under the same key.
-        activity.installLauncher.a(new Intent(activity, InstallSucessActivity.class).putExtra("install_success", "call"));
+        activity.getResultLauncher().launch(new Intent(activity, InstallSucessActivity.class).putExtra("install_success", "call"));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class CallSeekBarListener implements SeekBar.OnSeekBarChangeListene
     private final Function1<Integer, String> formatter;
 
     // Constructor lưu các giá trị cần thiết
-    public CallSeekBarListener(int index, CallSettingDetailActivity callSettingDetailActivity, TextView textView, Function1<? super Integer, String> function1) {
+    public CallSeekBarListener(int index, CallSettingDetailActivity callSettingDetailActivity, TextView textView, Function1 function1) {
         this.barIndex = index;
         this.activity = callSettingDetailActivity;
         this.valueView = textView;

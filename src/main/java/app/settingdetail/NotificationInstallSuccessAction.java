@@ -24,7 +24,7 @@ public final class NotificationInstallSuccessAction extends Lambda implements Fu
     public final Object invoke() {
         // Uses settingLauncher, unlike the call and sms actions. The extra value "notify" tells
         // the success screen this came from notification setup.
-        this.activity.settingLauncher.a(new Intent(this.activity, InstallSucessActivity.class).putExtra("install_success", "notify"));
+        this.activity.settingLauncher.launch(new Intent(this.activity, InstallSucessActivity.class).putExtra("install_success", "notify"));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class NotificationSeekBarListener implements SeekBar.OnSeekBarChang
     private final Function1<Integer, String> formatter;
 
     // Constructor lưu các giá trị cần thiết
-    public NotificationSeekBarListener(int index, NotificationSettingDetailActivity notificationSettingDetailActivity, TextView textView, Function1<? super Integer, String> function1) {
+    public NotificationSeekBarListener(int index, NotificationSettingDetailActivity notificationSettingDetailActivity, TextView textView, Function1 function1) {
         this.barIndex = index;
         this.activity = notificationSettingDetailActivity;
         this.valueView = textView;

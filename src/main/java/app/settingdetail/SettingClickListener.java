@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.valledex.flashalerts.R;
@@ -185,13 +184,12 @@ public final class SettingClickListener implements View.OnClickListener {
                     NotificationAccessDialogBinding binding = NotificationAccessDialogBinding.inflate(activity.getLayoutInflater());
                     // The flag is raised before the dialog is built and shown, so it is already
                     // set when the dialog appears.
-                    activity.isShowingPermissionDialog = true;
+                    activity.isResumed = true;
                     binding.tvExplain.setSelected(true);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialog);
-                    AlertController.AlertParams params = builder.a;
-                    params.j = binding.rootView;
-                    Dialog dialog = builder.a();
-                    params.f = true;
+                    builder.setView(binding.rootView);
+                    Dialog dialog = builder.create();
+                    builder.setCancelable(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // Gravity 17 centres the dialog. If there is no window, the default
@@ -201,7 +199,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     // The logo is loaded into the inflated layout after show(), because the view
                     // only exists once the binding is created.
                     dialog.show();
-                    com.bumptech.glide.Glide.b(activity).e(activity).l(R.drawable.logo_app).z(binding.ivAppLogo);
+                    com.bumptech.glide.Glide.with(activity).load(R.drawable.logo_app).into(binding.ivAppLogo);
                     SettingsClickListener settingsClickListener = new SettingsClickListener(4, activity, dialog);
                     binding.tvOk.setOnClickListener(settingsClickListener);
                     // The dismiss listener is set after show(), but a dismiss can only happen

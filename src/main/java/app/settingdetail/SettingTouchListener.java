@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.valledex.flashalerts.ui.component.settingdetail.CallSettingDetailActivity;
-import com.inmobi.media.gb_2$h;
+import com.inmobi.media.gb_2;
 
 // Lớp SettingTouchListener dùng làm trình lắng nghe sự kiện onTouch cho các nút trong CallSettingDetailActivity
 public final class SettingTouchListener implements View.OnTouchListener {
@@ -19,7 +19,7 @@ public final class SettingTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Nonzero modes hand the whole event to gb_2$h.a and return its result.
         if (this.mode != 0) {
-            return gb_2$h.a(view, motionEvent);
+            return gb_2.h.a(view, motionEvent);
         }
         // Trả về true nếu người dùng đang vuốt/di chuyển ngón tay trên màn hình (ACTION_MOVE)
         int requestCode = CallSettingDetailActivity.REQUEST_CODE;

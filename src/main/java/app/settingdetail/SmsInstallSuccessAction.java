@@ -24,7 +24,7 @@ public final class SmsInstallSuccessAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The extra value "sms" tells the success screen which feature was set up. The call and
         // notification screens send "call" and "notify".
-        this.activity.installLauncher.a(new Intent(this.activity, InstallSucessActivity.class).putExtra("install_success", "sms"));
+        this.activity.installLauncher.launch(new Intent(this.activity, InstallSucessActivity.class).putExtra("install_success", "sms"));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SmsSeekBarListener implements SeekBar.OnSeekBarChangeListener
     private final Function1<Integer, String> formatter;
 
     // Constructor lưu các giá trị cần thiết
-    public SmsSeekBarListener(int index, SmsSettingDetailActivity smsSettingDetailActivity, TextView textView, Function1<? super Integer, String> function1) {
+    public SmsSeekBarListener(int index, SmsSettingDetailActivity smsSettingDetailActivity, TextView textView, Function1 function1) {
         this.barIndex = index;
         this.activity = smsSettingDetailActivity;
         this.valueView = textView;

@@ -2,18 +2,17 @@ package ui.launch;
 
 import android.content.Context;
 
-import billing.BillingStateListener;
-import billing.PurchaseClient;
-import billing.PurchaseClientImpl;
-import billing.PurchaseQuery;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import com.android.billingclient.api.BillingResult;
 import com.applovin.impl.ts;
 import com.valledex.flashalerts.ui.component.launch.LauncherActivity;
 
-public final class BillingSetupListener implements BillingStateListener {
+public final class BillingSetupListener implements BillingClientStateListener {
 
-    public final PurchaseClient billingClient;
+    public final BillingClient billingClient;
     public final Context context;
     public final LauncherActivity activity;
 
@@ -22,7 +21,7 @@ public final class BillingSetupListener implements BillingStateListener {
     /**
      * The same activity is taken twice and is stored as both the Context and the activity.
      */
-    public BillingSetupListener(PurchaseClientImpl billingClient, LauncherActivity context, LauncherActivity activity) {
+    public BillingSetupListener(BillingClient billingClient, LauncherActivity context, LauncherActivity activity) {
         this.billingClient = billingClient;
         this.context = context;
         this.activity = activity;
@@ -30,15 +29,15 @@ public final class BillingSetupListener implements BillingStateListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        // Purchases are queried only when billingResult.a is 0. Any other result does nothing.
-        if (billingResult.a == 0) {
-            PurchaseQuery.Builder builder = new PurchaseQuery.Builder();
+        // Purchases are queried only when the response code is 0 (OK). Any other result does nothing.
+        if (billingResult.getResponseCode() == 0) {
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
             // "subs" is the Play Billing product type for subscriptions, so only subscription
             // purchases are queried.
-            builder.productType = "subs";
-            PurchaseQuery queryPurchasesParams = new PurchaseQuery(builder);
+            builder.setProductType("subs");
+            QueryPurchasesParams queryPurchasesParams = builder.build();
             ts queryCallback = new ts(billingResult, context, activity, 4);
-            billingClient.queryPurchases(queryPurchasesParams, queryCallback);
+            billingClient.queryPurchasesAsync(queryPurchasesParams, queryCallback);
         }
     }
 

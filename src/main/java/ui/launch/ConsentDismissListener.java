@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
 

@@ -60,7 +60,7 @@ public final class InitAdsRunnable implements Runnable {
         // true.
         if (prefs.getBoolean("is_enable_ads", true) && RemoteConfig.getInstance().getBoolean("is_show_inter_ads")) {
             if (!manager.isAdLoaded) {
-                afterAd.dispatch();
+                afterAd.onAdClosed();
             } else {
                 InterstitialAd interstitialAd = manager.interstitialAd;
                 if (interstitialAd != null) {
@@ -71,28 +71,28 @@ public final class InitAdsRunnable implements Runnable {
                 // waiting for the ad.
                 InterstitialAd adToShow = manager.interstitialAd;
                 if (adToShow != null) {
-                    // pendingAction is set before show(), so it is in place before the ad can
+                    // The callback is set before show(), so it is in place before the ad can
                     // report any full-screen event.
-                    manager.pendingAction = afterAd;
+                    manager.callback = afterAd;
                     adToShow.show(activity);
                     // Only rule values 1, 2 and 3 record the shown interstitial. Any other value
-                    // shows the ad without calling onInterstitialShown.
+                    // shows the ad without calling updateClickInterCount.
                     long showRule = RemoteConfig.getInstance().getLong("rule_show_inter");
                     if (showRule == 1L) {
                         System.currentTimeMillis();
                         Log.d(SplashInterstitialManager.TAG, "InterstitialAd will show");
-                        PremiumPrefs.onInterstitialShown(activity, null);
+                        PremiumPrefs.updateClickInterCount(activity, null);
                     } else if (showRule == 2L) {
                         System.currentTimeMillis();
                         Log.d(SplashInterstitialManager.TAG, "InterstitialAd will show");
-                        PremiumPrefs.onInterstitialShown(activity, null);
+                        PremiumPrefs.updateClickInterCount(activity, null);
                     } else if (showRule == 3L) {
                         System.currentTimeMillis();
                         Log.d(SplashInterstitialManager.TAG, "InterstitialAd will show");
-                        PremiumPrefs.onInterstitialShown(activity, null);
+                        PremiumPrefs.updateClickInterCount(activity, null);
                     }
                 } else {
-                    afterAd.dispatch();
+                    afterAd.onAdClosed();
                 }
                 // shownAd may be null here, which logs the id as "null".
                 InterstitialAd shownAd = manager.interstitialAd;
@@ -100,7 +100,7 @@ public final class InitAdsRunnable implements Runnable {
                         + (shownAd != null ? shownAd.getAdUnitId() : null));
             }
         } else {
-            afterAd.dispatch();
+            afterAd.onAdClosed();
         }
     }
 }

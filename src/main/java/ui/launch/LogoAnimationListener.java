@@ -11,9 +11,9 @@ import com.valledex.flashalerts.ui.component.launch.LauncherActivity;
 
 import app.databinding.LauncherBinding;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * When the logo animation ends, waits 1.2 s, then settles both texts, reveals the logo and starts
@@ -49,7 +49,7 @@ public final class LogoAnimationListener implements Animation.AnimationListener 
                 animationRef.element = changeColorAnimation;
                 logoViews.logoImage.setVisibility(View.VISIBLE);
                 logoViews.leftText.setTextColor(Color.WHITE);
-                logoViews.rightText.setTextColor(ContextHelper.Colors.getColor(activity, R.color.medium_sea_green));
+                logoViews.rightText.setTextColor(ContextCompat.getColor(activity, R.color.medium_sea_green));
                 logoViews.logoImage.startAnimation(animationRef.element);
                 Animation anim = animationRef.element;
                 // The listener is attached after startAnimation. It still receives the end

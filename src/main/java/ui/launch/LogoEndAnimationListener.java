@@ -9,7 +9,7 @@ import com.valledex.flashalerts.ui.component.launch.LauncherActivity;
 
 import app.databinding.LauncherBinding;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Once the color animation ends, switches the launcher to a black background, a black status bar
@@ -32,7 +32,7 @@ public final class LogoEndAnimationListener implements Animation.AnimationListen
         // FLAG_TRANSLUCENT_STATUS is cleared.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        activity.getWindow().setStatusBarColor(ContextHelper.Colors.getColor(activity, R.color.black));
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.black));
         binding.splashText.setTextColor(Color.WHITE);
     }
 

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.valledex.flashalerts.ui.component.launch.LauncherActivity;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Navigates whether or not the ad loaded, because the flag is only logged. A non-Boolean argument
@@ -28,6 +28,6 @@ public final class SplashAdLoadedCallback extends Lambda implements Function1 {
         LauncherActivity activity = this.activity;
         Log.e(activity.TAG, "loadAdmobSplash: " + isAdLoaded);
         activity.initAdsAndNavigate(0L);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import com.valledex.flashalerts.ui.component.launch.LauncherActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import config.RemoteConfig;
 
@@ -60,6 +60,6 @@ public final class SplashSecondAdCallback extends Lambda implements Function1 {
                         new SplashAdLoadCallback(manager, splashFullScreenCallback, activity));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

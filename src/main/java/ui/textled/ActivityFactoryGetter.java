@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Supplies the host activity's default ViewModel factory. It pairs with
  * ActivityViewModelStoreGetter and throws when the fragment is detached.
  */
-public final class ActivityFactoryGetter extends ne.l_2 implements me.a_2 {
+public final class ActivityFactoryGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Supplies the host activity's ViewModelStore. requireActivity throws IllegalStateException when
  * the fragment is detached.
  */
-public final class ActivityViewModelStoreGetter extends ne.l_2 implements me.a_2 {
+public final class ActivityViewModelStoreGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override

@@ -29,16 +29,16 @@ public final class ColorPickerConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         boolean isTextColor = this.isTextColor;
         int position = this.position;
-        ColorPickerView colorPicker = colorPickerBinding.colorPicker;
+        ColorPickerView colorPicker = colorPickerBinding.colorWheel;
         // Keep only the RGB part of the picked color
         if (isTextColor) {
             // The mask keeps the low 24 bits, and "#%06X" pads them to six upper-case hex digits.
             // For example, 0x80112A3B becomes "#112A3B". Because the alpha is dropped,
             // Color.parseColor later reads the value back as fully opaque.
-            textFlashFragment.textColorHex = androidx.emoji2.text.h_2.c(new Object[]{Integer.valueOf(colorPicker.getIntColor$app_release() & 16777215)}, 1, "#%06X", "format(format, *args)");
+            textFlashFragment.textColorHex = String.format("#%06X", Integer.valueOf(colorPicker.getIntColor() & 16777215));
             textFlashFragment.getViewModel().selectTextColor(position);
         } else {
-            textFlashFragment.backgroundColorHex = androidx.emoji2.text.h_2.c(new Object[]{Integer.valueOf(colorPicker.getIntColor$app_release() & 16777215)}, 1, "#%06X", "format(format, *args)");
+            textFlashFragment.backgroundColorHex = String.format("#%06X", Integer.valueOf(colorPicker.getIntColor() & 16777215));
             textFlashFragment.getViewModel().selectBackgroundColor(position);
         }
     }

@@ -8,7 +8,7 @@ import com.lb.auto_fit_textview.AutoResizeTextView;
 
 import ui.GroupVisibility;
 
-import ve.n_2;
+import kotlin.text.StringsKt;
 
 import app.databinding.FragmentTextFlashlightBinding;
 
@@ -40,7 +40,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
       previewMove.setTextSize(3, (float) progress);
       // The marquee text is set again after the size change, the same way applyFont does after a
       // typeface change.
-      GroupVisibility.setMarqueeText(previewMove, n_2.j0(previewMove.getText().toString()).toString());
+      GroupVisibility.setMarqueeText(previewMove, StringsKt.trim((CharSequence) previewMove.getText().toString()).toString());
    }
 
    public FontSizeSeekListener(FragmentTextFlashlightBinding binding, TextFlashFragment fragment) {

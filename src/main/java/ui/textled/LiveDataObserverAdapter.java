@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
  */
 public final class LiveDataObserverAdapter
 implements Observer,
-ne.f {
-    public final me.l_2 function;
+kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
     @Override
-    public final me.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -23,9 +23,9 @@ ne.f {
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof ne.f) {
-            me.l_2 otherFunction = ((ne.f) other).a();
-            boolean equal = ne.k_2.a(this.function, otherFunction);
+        if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+            Object otherFunction = ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate();
+            boolean equal = kotlin.jvm.internal.Intrinsics.areEqual(this.function, otherFunction);
             return equal;
         }
         return false;
@@ -36,7 +36,7 @@ ne.f {
         return this.function.hashCode();
     }
 
-    public LiveDataObserverAdapter(me.l_2 function) {
+    public LiveDataObserverAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 }

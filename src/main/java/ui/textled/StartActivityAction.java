@@ -6,14 +6,14 @@ import android.content.Intent;
  * Starts the stored intent from the fragment when invoked. The fragment must still be attached, or
  * startActivity throws IllegalStateException.
  */
-public final class StartActivityAction extends ne.l_2 implements me.a_2 {
+public final class StartActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TextFlashFragment fragment;
     public final Intent intent;
 
     @Override
     public final Object invoke() {
         this.fragment.startActivity(this.intent);
-        return ae.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StartActivityAction(TextFlashFragment fragment, Intent intent) {

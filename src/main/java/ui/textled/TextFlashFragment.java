@@ -17,19 +17,17 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.q;
+import kotlin.collections.CollectionsKt;
 
 import com.valledex.flashalerts.R;
 import com.valledex.flashalerts.ui.customview.ColorPickerView;
@@ -46,7 +44,7 @@ import app.databinding.FragmentTextFlashlightBinding;
 import app.home.ActionClickListener;
 import app.home.HomeSettingsViewModel;
 
-import common.ClickHandler;
+import handlers.ClickHandler;
 
 import listeners.ColorPickerOpenListener;
 import listeners.ColorSelectedListener;
@@ -56,10 +54,9 @@ import model.Font;
 
 import nativead.NativeAdBinding2;
 
-import ne.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.flash.listeners.SettingsClickListener;
-import settings.StartClickListener;
 
 import ui.GroupVisibility;
 
@@ -71,7 +68,7 @@ import java.util.List;
  * and blink or run mode. The three list adapters are built with this fragment as their listener.
  */
 public final class TextFlashFragment extends Fragment implements ColorPickerOpenListener, ColorSelectedListener, FontSelectedListener {
-    public final ae.n_2 binding$delegate;
+    public final kotlin.Lazy binding$delegate;
     /**
      * The store and the factory both come from the host activity. So this HomeSettingsViewModel is
      * the activity-scoped instance, not one owned by the fragment.
@@ -87,7 +84,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
      * not open earlier.
      */
     public String textColorHex;
-    public final ae.n_2 animBlink$delegate;
+    public final kotlin.Lazy animBlink$delegate;
     public String backgroundColorHex;
     /**
      * Holds "" until a font is applied. applyFont treats an empty name as "select the first font".
@@ -135,19 +132,19 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         // missingId is updated before each lookup, so the exception below names the first view
         // that came back null.
         int missingId = R.id.colorPicker;
-        ColorPickerView colorPickerView = (ColorPickerView) k3.b_2.a(R.id.colorPicker, view);
+        ColorPickerView colorPickerView = (ColorPickerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.colorPicker);
         if (colorPickerView != null) {
             missingId = R.id.tvDone;
-            TextView textView = (TextView) k3.b_2.a(R.id.tvDone, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDone);
             if (textView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 ColorPickerBinding colorPickerBinding = new ColorPickerBinding(root, colorPickerView, textView);
                 Context context = this.requireContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog_picker_color);
-                AlertController.AlertParams params = builder.P;
-                params.j = root;
-                AlertDialog dialog = builder.a();
-                params.f = true;
+                AlertDialog.Builder params = builder;
+                params.setView(root);
+                AlertDialog dialog = builder.create();
+                params.setCancelable(true);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // Gravity.CENTER
@@ -194,17 +191,17 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         binding.edtInput.setTypeface(typeface);
         // The marquee text is set again after the typeface change, the same way
         // FontSizeSeekListener does after a size change.
-        GroupVisibility.setMarqueeText(previewMove, ve.n_2.j0(previewMove.getText().toString()).toString());
+        GroupVisibility.setMarqueeText(previewMove, kotlin.text.StringsKt.trim((CharSequence) previewMove.getText().toString()).toString());
         HomeSettingsViewModel homeSettingsViewModel = this.getViewModel();
         String selectedName = font.name;
-        t_2 fontsMutable = homeSettingsViewModel.fontsMutable;
-        List list = (List) fontsMutable.d();
+        MutableLiveData fontsMutable = homeSettingsViewModel.fontsMutable;
+        List list = (List) fontsMutable.getValue();
         // Selection flags are written on freshly built Font objects. The Font objects in the list
         // fontsMutable currently holds are left unmodified.
         ArrayList copies;
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            copies = new ArrayList<>(be.m_2.C0(iterable, 10));
+            copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Font item : (Iterable<Font>) iterable) {
                 Typeface itemTypeface = item.typeface;
                 boolean selected = item.selected;
@@ -216,16 +213,16 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
             // throw IndexOutOfBoundsException.
             copies = new ArrayList<>();
         }
-        ArrayList data = q.U0(copies);
+        ArrayList data = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) copies);
         // An empty name selects the first font
         if (selectedName.length() == 0) {
             ((Font) data.get(0)).selected = true;
         } else {
             for (Font item : (ArrayList<Font>) data) {
-                item.selected = ne.k_2.a(selectedName, item.name);
+                item.selected = kotlin.jvm.internal.Intrinsics.areEqual(selectedName, item.name);
             }
         }
-        fontsMutable.j(data);
+        fontsMutable.setValue(data);
         // The name is stored after the new list is posted, so "" is kept as the first-font marker.
         this.fontName = selectedName;
     }
@@ -258,7 +255,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         binding.tvBlinksMode.setOnClickListener(blinksModeListener);
         SettingsClickListener runTextListener = new SettingsClickListener(2, binding, this);
         binding.tvRunTextAlongScreen.setOnClickListener(runTextListener);
-        StartClickListener startListener = new StartClickListener(5, binding, this);
+        app.flash.listeners.ActionClickListener startListener = new app.flash.listeners.ActionClickListener(5, binding, this);
         binding.tvStart.setOnClickListener(startListener);
         InputEditorActionListener editorActionListener = new InputEditorActionListener(this);
         binding.edtInput.setOnEditorActionListener(editorActionListener);
@@ -276,13 +273,13 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         // A TextView marquee only scrolls while the view is selected or focused.
         views.stvPreviewMove.setSelected(true);
         String tag = NativeAdHelper.TAG;
-        NativeAdHelper.Companion.INSTANCE.getClass();
+        NativeAdHelper.SingletonHolder.INSTANCE.getClass();
         // Alternative start button style chosen by remote config
         if (wb.f.b().c("led_scroller_start_button_case") == 2L) {
             TextView textView = views.tvStart;
             Resources resources = textView.getResources();
-            ThreadLocal<TypedValue> typedValues = l1.f.a;
-            textView.setTextColor(l1.f.b_2.a(resources, R.color.green_74CB2D, null));
+            ThreadLocal<TypedValue> typedValues = new ThreadLocal<>();
+            textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.green_74CB2D, null));
             textView.setBackgroundColor(0);
         }
         // All lists scroll horizontally
@@ -335,9 +332,9 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
      * requireContext throws IllegalStateException otherwise.
      */
     public TextFlashFragment() {
-        this.viewModel$delegate = p_2.A(this, y_2.a(HomeSettingsViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityFactoryGetter(this));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeSettingsViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityFactoryGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras());
         // Inflates the fragment layout and binds its views, failing on a missing one
-        final class BindingInflater extends ne.l_2 implements me.a_2 {
+        final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object invoke() {
                 // The layout is inflated with no parent and not attached. The fragment manager
@@ -346,75 +343,75 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 // Each lookup first records its ID in missingId, so a null result falls through to
                 // the throw with that view's name.
                 int missingId = R.id.aftvPreviewBlink;
-                AutoResizeTextView aftvPreviewBlink = (AutoResizeTextView) k3.b_2.a(R.id.aftvPreviewBlink, view);
+                AutoResizeTextView aftvPreviewBlink = (AutoResizeTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.aftvPreviewBlink);
                 if (aftvPreviewBlink != null) {
                     missingId = R.id.edtInput;
-                    EditText edtInput = (EditText) k3.b_2.a(R.id.edtInput, view);
+                    EditText edtInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtInput);
                     if (edtInput != null) {
                         missingId = R.id.ivBackgroundPreview;
-                        ImageView ivBackgroundPreview = (ImageView) k3.b_2.a(R.id.ivBackgroundPreview, view);
+                        ImageView ivBackgroundPreview = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBackgroundPreview);
                         if (ivBackgroundPreview != null) {
                             missingId = R.id.ivCheckedBlinksMode;
-                            ImageView ivCheckedBlinksMode = (ImageView) k3.b_2.a(R.id.ivCheckedBlinksMode, view);
+                            ImageView ivCheckedBlinksMode = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivCheckedBlinksMode);
                             if (ivCheckedBlinksMode != null) {
                                 missingId = R.id.ivCheckedRunTextAlongScreen;
-                                ImageView ivCheckedRunTextAlongScreen = (ImageView) k3.b_2.a(R.id.ivCheckedRunTextAlongScreen, view);
+                                ImageView ivCheckedRunTextAlongScreen = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivCheckedRunTextAlongScreen);
                                 if (ivCheckedRunTextAlongScreen != null) {
                                     missingId = R.id.nativeAd;
                                     // The native ad view is checked for presence and then bound as
                                     // its own nested binding.
-                                    View nativeAdView = k3.b_2.a(R.id.nativeAd, view);
+                                    View nativeAdView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nativeAd);
                                     if (nativeAdView != null) {
                                         NativeAdBinding2 nativeAd = NativeAdBinding2.bind(nativeAdView);
                                         missingId = R.id.rcvBackgroundColor;
-                                        RecyclerView rcvBackgroundColor = (RecyclerView) k3.b_2.a(R.id.rcvBackgroundColor, view);
+                                        RecyclerView rcvBackgroundColor = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rcvBackgroundColor);
                                         if (rcvBackgroundColor != null) {
                                             missingId = R.id.rcvColor;
-                                            RecyclerView rcvColor = (RecyclerView) k3.b_2.a(R.id.rcvColor, view);
+                                            RecyclerView rcvColor = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rcvColor);
                                             if (rcvColor != null) {
                                                 missingId = R.id.rcvFont;
-                                                RecyclerView rcvFont = (RecyclerView) k3.b_2.a(R.id.rcvFont, view);
+                                                RecyclerView rcvFont = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rcvFont);
                                                 if (rcvFont != null) {
                                                     missingId = R.id.sbFontSize;
-                                                    SeekBar sbFontSize = (SeekBar) k3.b_2.a(R.id.sbFontSize, view);
+                                                    SeekBar sbFontSize = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sbFontSize);
                                                     if (sbFontSize != null) {
                                                         missingId = R.id.seekBarTimeToRunText;
-                                                        SeekBar seekBarTimeToRunText = (SeekBar) k3.b_2.a(R.id.seekBarTimeToRunText, view);
+                                                        SeekBar seekBarTimeToRunText = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.seekBarTimeToRunText);
                                                         if (seekBarTimeToRunText != null) {
                                                             missingId = R.id.stvPreviewMove;
-                                                            TextView stvPreviewMove = (TextView) k3.b_2.a(R.id.stvPreviewMove, view);
+                                                            TextView stvPreviewMove = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.stvPreviewMove);
                                                             if (stvPreviewMove != null) {
                                                                 missingId = R.id.tvBackgroundColor;
                                                                 // Some labels are only checked for presence; the
                                                                 // binding does not keep them.
-                                                                if ((TextView) k3.b_2.a(R.id.tvBackgroundColor, view) != null) {
+                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvBackgroundColor) != null) {
                                                                     missingId = R.id.tvBlinksMode;
-                                                                    TextView tvBlinksMode = (TextView) k3.b_2.a(R.id.tvBlinksMode, view);
+                                                                    TextView tvBlinksMode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvBlinksMode);
                                                                     if (tvBlinksMode != null) {
                                                                         missingId = R.id.tvColor;
-                                                                        if ((TextView) k3.b_2.a(R.id.tvColor, view) != null) {
+                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvColor) != null) {
                                                                             missingId = R.id.tvCountTimeToRunText;
-                                                                            TextView tvCountTimeToRunText = (TextView) k3.b_2.a(R.id.tvCountTimeToRunText, view);
+                                                                            TextView tvCountTimeToRunText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCountTimeToRunText);
                                                                             if (tvCountTimeToRunText != null) {
                                                                                 missingId = R.id.tvFontSize;
-                                                                                if ((TextView) k3.b_2.a(R.id.tvFontSize, view) != null) {
+                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvFontSize) != null) {
                                                                                     missingId = R.id.tvFontSizeValue;
-                                                                                    TextView tvFontSizeValue = (TextView) k3.b_2.a(R.id.tvFontSizeValue, view);
+                                                                                    TextView tvFontSizeValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvFontSizeValue);
                                                                                     if (tvFontSizeValue != null) {
                                                                                         missingId = R.id.tvInputText;
-                                                                                        if ((TextView) k3.b_2.a(R.id.tvInputText, view) != null) {
+                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvInputText) != null) {
                                                                                             missingId = R.id.tvRunTextAlongScreen;
-                                                                                            TextView tvRunTextAlongScreen = (TextView) k3.b_2.a(R.id.tvRunTextAlongScreen, view);
+                                                                                            TextView tvRunTextAlongScreen = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvRunTextAlongScreen);
                                                                                             if (tvRunTextAlongScreen != null) {
                                                                                                 missingId = R.id.tvStart;
-                                                                                                TextView tvStart = (TextView) k3.b_2.a(R.id.tvStart, view);
+                                                                                                TextView tvStart = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvStart);
                                                                                                 if (tvStart != null) {
                                                                                                 missingId = R.id.tvTextAppearance;
-                                                                                                if ((TextView) k3.b_2.a(R.id.tvTextAppearance, view) != null) {
+                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTextAppearance) != null) {
                                                                                                 missingId = R.id.tvTextFont;
-                                                                                                if ((TextView) k3.b_2.a(R.id.tvTextFont, view) != null) {
+                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTextFont) != null) {
                                                                                                 missingId = R.id.tvTimeToRunText;
-                                                                                                if ((TextView) k3.b_2.a(R.id.tvTimeToRunText, view) != null) {
+                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTimeToRunText) != null) {
                                                                                                 // The binding keeps the root plus the 17 views used
                                                                                                 // by this fragment and its listeners.
                                                                                                 return new FragmentTextFlashlightBinding((ConstraintLayout) view,
@@ -455,7 +452,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 super(0);
             }
         }
-        this.binding$delegate = ne.j_2.r(new BindingInflater());
+        this.binding$delegate = kotlin.LazyKt.lazy(new BindingInflater());
         this.backgroundColorAdapter = new FontListFragment(this);
         this.colorAdapter = new TextColorAdapter(this);
         this.fontAdapter = new BackgroundColorAdapter(this);
@@ -466,7 +463,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         this.fontName = "";
         // Loads R.anim.anim_blink using requireContext, so it must run while the fragment is
         // attached.
-        final class AnimBlinkLoader extends ne.l_2 implements me.a_2 {
+        final class AnimBlinkLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public AnimBlinkLoader() {
                 super(0);
             }
@@ -476,6 +473,6 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 return AnimationUtils.loadAnimation(TextFlashFragment.this.requireContext(), R.anim.anim_blink);
             }
         }
-        this.animBlink$delegate = ne.j_2.r(new AnimBlinkLoader());
+        this.animBlink$delegate = kotlin.LazyKt.lazy(new AnimBlinkLoader());
     }
 }

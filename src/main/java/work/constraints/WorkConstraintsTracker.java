@@ -20,7 +20,7 @@ import controllers.NetworkNotRoamingController;
 import controllers.NetworkUnmeteredController;
 import controllers.StorageNotLowController;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the constraint controllers of the tracked work specs and reports the work specs
@@ -65,11 +65,11 @@ public final class WorkConstraintsTracker implements ConstraintListener {
     }
 
     /**
-     * Returns false if any controller constrains the given work spec, true otherwise.
+     * Returns true if any controller constrains the given work spec, false otherwise.
      */
     public boolean isConstrained(@NonNull String workSpecId) {
         // A controller whose state is still null is skipped, as is one not tracking this id. An id
-        // tracked by no controller returns true.
+        // tracked by no controller returns false.
         synchronized (lock) {
             for (final ConstraintController controller : this.controllers) {
                 final Object state = controller.currentState;
@@ -77,14 +77,14 @@ public final class WorkConstraintsTracker implements ConstraintListener {
                 if (state != null) {
                     if (controller.isCurrentStateValid(state)) {
                         if (controller.workSpecIds.contains(workSpecId)) {
-                            Logger.get().a(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
-                            return false;
+                            Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
+                            return true;
                         }
                     }
                 }
             }
         }
-        return true;
+        return false;
     }
 
     /**
@@ -98,8 +98,8 @@ public final class WorkConstraintsTracker implements ConstraintListener {
             for (final String workSpecId : (ArrayList<String>) workSpecIds) {
                 // isConstrained takes the same lock again. Java monitors are reentrant, so this
                 // does not deadlock.
-                if (this.isConstrained(workSpecId)) {
-                    Logger.get().a(TAG, String.format("Constraints met for %s", workSpecId));
+                if (!this.isConstrained(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
                     eligibleWorkSpecIds.add(workSpecId);
                 }
             }

@@ -2,11 +2,13 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
 import model.ColorText;
+import model.Font;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,19 @@ public class HomeSettingsViewModelTest {
         vm.selectBackgroundColor(-1);
         for (ColorText c : vm.backgroundColors.getValue()) {
             assertFalse(c.selected);
+        }
+    }
+
+    @Test
+    public void fontsAreEveryFileInAssetsFonts() throws Exception {
+        String[] files = RuntimeEnvironment.getApplication().getAssets().list("fonts");
+        assertTrue(files.length > 0);
+        List<Font> fonts = new HomeSettingsViewModel(RuntimeEnvironment.getApplication()).fonts.getValue();
+        assertEquals(files.length, fonts.size());
+        for (int i = 0; i < files.length; i++) {
+            assertEquals(files[i], fonts.get(i).name);
+            assertNotNull(fonts.get(i).typeface);
+            assertFalse(fonts.get(i).selected);
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.di.provider;
 
-import app.di.provider.b_2;
-import zd.a_2;
+import javax.inject.Provider;
+
 
 /**
  * Caches the delegate's first result via double-checked locking on the volatile value.
  */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object value = ScopedProvider.UNINITIALIZED;
-    public volatile a_2<T> provider;
+    public volatile Provider<T> provider;
 
-    public static a_2 of(b_2 delegate) {
+    public static Provider of(Provider delegate) {
         // An existing ScopedProvider is returned as is rather than wrapped again.
         return (Object) delegate instanceof ScopedProvider ? delegate : new ScopedProvider(delegate);
     }
 
-    public ScopedProvider(b_2 delegate) {
+    public ScopedProvider(Provider delegate) {
         this.provider = delegate;
     }
 

@@ -35,7 +35,7 @@ import app.databinding.FragmentFlashSettingsBinding;
 import app.databinding.NotificationSettingBinding;
 import app.databinding.OptionItemBinding;
 import app.databinding.SmsSettingBinding;
-import app.databinding.SosFlashsBinding;
+import databinding.ActivitySosFlashsBinding;
 import app.settingdetail.NotificationInstallSuccessAction;
 import app.settings.listeners.FlashSettingsFragment;
 import app.settings.listeners.StartActivityAction;
@@ -45,7 +45,6 @@ import common.ViewExtensions;
 import app.prirevik.FlashSequenceTimer;
 
 import ui.FlashController;
-import ui.textled.StartTextFlashlightAction;
 import ui.textled.TextFlashFragment;
 
 import java.io.Serializable;
@@ -104,13 +103,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This path always ends in a NullPointerException.
                 throw null;
             case 3:
-                Dialog dialog = (androidx.appcompat.app.b_2) this.first;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) this.first;
                 HomeFragment homeFragment3 = (HomeFragment) this.second;
                 int i3 = HomeFragment.DEFAULT_FLAG;
                 // cancel() fires the dialog's cancel listener, if one is set, before dismissing.
                 // dismiss() would skip it.
                 dialog.cancel();
-                homeFragment3.isResumed = false;
+                homeFragment3.wasResumed = false;
                 return;
             case 4:
                 FlashSettingsFragment flashSettingsFragment = (FlashSettingsFragment) this.first;
@@ -147,12 +146,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent2.putExtra("key_time_to_run_text", textFlashFragment.fontSize);
                     intent2.putExtra("key_text_flashlight", optionItemBinding.edtInput.getText().toString());
                     intent2.putExtra("key_font_text_flashlight", textFlashFragment.fontName);
-                    intent2.putExtra("key_to_show_text_flashlight", (Serializable) textFlashFragment.getViewModel().isShow.d());
-                    intent2.putExtra("key_to_show_text_flashlight", (Serializable) textFlashFragment.getViewModel().isShow.d());
+                    intent2.putExtra("key_to_show_text_flashlight", (Serializable) textFlashFragment.getViewModel().isShow.getValue());
+                    intent2.putExtra("key_to_show_text_flashlight", (Serializable) textFlashFragment.getViewModel().isShow.getValue());
                     intent2.putExtra("key_text_size", optionItemBinding.seekBarTextSize.getProgress());
 
                     FragmentActivity requireActivity2 = textFlashFragment.requireActivity();
-                    ActivityAdExtensions.runWithInterstitial(requireActivity2, new StartTextFlashlightAction(textFlashFragment, intent2));
+                    ActivityAdExtensions.runWithInterstitial(requireActivity2, new ui.textled.StartActivityAction(textFlashFragment, intent2));
                     return;
                 }
                 Toast.makeText(textFlashFragment.requireContext(), textFlashFragment.getString(R.string.please_enter_input_text), 0).show();
@@ -166,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // One click starts the test, the next one stops it.
                 textView.setSelected(!textView.isSelected());
                 if (textView.isSelected()) {
-                    com.bumptech.glide.b_2.b(callSettingDetailActivity).e(callSettingDetailActivity).l(num).z(callSettingDetailActivity.getBinding().ivIconFive);
+                    com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num).into(callSettingDetailActivity.getBinding().ivIconFive);
                     // -1 is Color.WHITE as an ARGB int.
                     callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(-1);
                     callSettingDetailActivity.isActive = true;
@@ -181,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setSelected(true);
                     return;
                 }
-                com.bumptech.glide.b_2.b(callSettingDetailActivity).e(callSettingDetailActivity).l(num2).z(callSettingDetailActivity.getBinding().ivIconFive);
+                com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num2).into(callSettingDetailActivity.getBinding().ivIconFive);
                 callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(Color.parseColor("#74CB2D"));
                 callSettingDetailActivity.isActive = false;
                 flashSettingsBinding.tvValueTwo.setText(callSettingDetailActivity.getString(R.string.test));
@@ -232,7 +231,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textView2 = smsSettingBinding.tvTest;
                 textView2.setSelected(!textView2.isSelected());
                 if (textView2.isSelected()) {
-                    com.bumptech.glide.b_2.b(smsSettingDetailActivity).e(smsSettingDetailActivity).l(num).z(smsSettingDetailActivity.getBinding().ivIcon);
+                    com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(num).into(smsSettingDetailActivity.getBinding().ivIcon);
                     smsSettingDetailActivity.getBinding().tvTest.setTextColor(-1);
                     smsSettingDetailActivity.isActive = true;
                     smsSettingBinding.tvTest.setText(smsSettingDetailActivity.getString(R.string.stop));
@@ -244,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView2.setSelected(true);
                     return;
                 }
-                com.bumptech.glide.b_2.b(smsSettingDetailActivity).e(smsSettingDetailActivity).l(num2).z(smsSettingDetailActivity.getBinding().ivIcon);
+                com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(num2).into(smsSettingDetailActivity.getBinding().ivIcon);
                 smsSettingDetailActivity.getBinding().tvTest.setTextColor(Color.parseColor("#74CB2D"));
                 smsSettingDetailActivity.isActive = false;
                 smsSettingBinding.tvTest.setText(smsSettingDetailActivity.getString(R.string.test));
@@ -254,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 SmsSettingDetailActivity smsSettingDetailActivity2 = (SmsSettingDetailActivity) this.first;
-                androidx.appcompat.app.b_2 permissionDialog = (androidx.appcompat.app.b_2) this.second;
+                androidx.appcompat.app.AlertDialog permissionDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 int i10 = SmsSettingDetailActivity.initialValue;
                 Boolean bool2 = Boolean.TRUE;
                 // The flag is stored before the settings screen opens, so it is already present
@@ -280,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 SettingsActivity settingsActivity = (SettingsActivity) this.first;
-                androidx.appcompat.app.b_2 settingsDialog = (androidx.appcompat.app.b_2) this.second;
+                androidx.appcompat.app.AlertDialog settingsDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 int i11 = SettingsActivity.REQUEST_CODE;
 
                 ViewExtensions.onViewClicked(view);
@@ -293,39 +292,39 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 SosFlashsActivity sosFlashsActivity = (SosFlashsActivity) this.first;
-                SosFlashsBinding sosFlashsBinding = (SosFlashsBinding) this.second;
-                int i12 = SosFlashsActivity.REQUEST_CODE;
+                ActivitySosFlashsBinding sosFlashsBinding = (ActivitySosFlashsBinding) this.second;
+                int i12 = SosFlashsActivity.DEFAULT_VALUE;
                 // The use count is updated on every click, whether it starts or stops the
                 // sequence.
                 PremiumPrefs.updateFeatureUseCount(sosFlashsActivity, null);
-                TextView textView3 = sosFlashsBinding.btnToggle;
+                TextView textView3 = sosFlashsBinding.tvPreview;
                 textView3.setSelected(!textView3.isSelected());
                 if (textView3.isSelected()) {
-                    SosFlashsBinding binding = sosFlashsActivity.getBinding();
+                    ActivitySosFlashsBinding binding = sosFlashsActivity.getBinding();
                     long j5 = 12800L;
-                    if (binding.swFastSpeed.isSelected()) {
+                    if (binding.ivRadio.isSelected()) {
                         j5 = Long.MAX_VALUE;
                     }
-                    List<Integer> colors = af.f.Z(new Integer[]{Integer.valueOf(sosFlashsActivity.getColor(R.color.white)), Integer.valueOf(sosFlashsActivity.getColor(R.color.black))});
+                    List<Integer> colors = kotlin.collections.ArraysKt.asList(new Integer[]{Integer.valueOf(sosFlashsActivity.getColor(R.color.white)), Integer.valueOf(sosFlashsActivity.getColor(R.color.black))});
                     // A new FlashSequenceTimer is assigned on each start and alternates between
                     // white and black.
-                    sosFlashsActivity.flashTimer = new FlashSequenceTimer(j5, sosFlashsActivity, colors);
-                    FlashSequenceTimer flashSequenceTimer = sosFlashsActivity.flashTimer;
+                    sosFlashsActivity.flashSequenceTimer = new FlashSequenceTimer(j5, sosFlashsActivity, colors);
+                    FlashSequenceTimer flashSequenceTimer = sosFlashsActivity.flashSequenceTimer;
                     if (flashSequenceTimer != null) {
                         flashSequenceTimer.start();
                     }
                     String string = sosFlashsActivity.getString(R.string.stop);
-                    binding.btnToggle.setText(string);
+                    binding.tvPreview.setText(string);
                     Group group = binding.groupLight;
                     // 4 is View.INVISIBLE: the group is hidden but keeps its layout space.
                     group.setVisibility(4);
                 } else {
-                    sosFlashsActivity.stopFlash();
+                    sosFlashsActivity.resetPreview();
                 }
                 return;
             case 12:
                 Context context = (Context) this.first;
-                androidx.appcompat.app.b_2 autoStartDialog = (androidx.appcompat.app.b_2) this.second;
+                androidx.appcompat.app.AlertDialog autoStartDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 // Runs on every click with no state check: the flag is stored as true and the
                 // dialog closes.
                 SharedPreferences sharedPreferences5 = context.getSharedPreferences("app_prefs", 0);

@@ -9,7 +9,7 @@ import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
 public final class DismissDialogTask implements Runnable {
 
     public final int action;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final void run() {
@@ -25,7 +25,7 @@ public final class DismissDialogTask implements Runnable {
         }
     }
 
-    public DismissDialogTask(androidx.appcompat.app.b_2 dialog, int i) {
+    public DismissDialogTask(androidx.appcompat.app.AlertDialog dialog, int i) {
         this.action = i;
         this.dialog = dialog;
     }

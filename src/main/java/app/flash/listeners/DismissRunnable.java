@@ -8,23 +8,23 @@ import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
  */
 public final class DismissRunnable implements Runnable {
     public final int kind;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
                 int flag = HomeFragment.DEFAULT_FLAG;
-                ((g.o_2) this.dialog).dismiss();
+                ((androidx.appcompat.app.AppCompatDialog) this.dialog).dismiss();
                 return;
             default:
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                ((g.o_2) this.dialog).dismiss();
+                ((androidx.appcompat.app.AppCompatDialog) this.dialog).dismiss();
                 return;
         }
     }
 
-    public DismissRunnable(androidx.appcompat.app.b_2 dialog, int kind) {
+    public DismissRunnable(androidx.appcompat.app.AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

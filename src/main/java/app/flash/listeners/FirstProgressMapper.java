@@ -3,7 +3,7 @@ package app.flash.listeners;
 /**
  * Maps a seek bar value to its label text through fragment.formatSeconds.
  */
-public final class FirstProgressMapper extends ne.l_2 implements me.l_2 {
+public final class FirstProgressMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public FirstProgressMapper(HomeFragment fragment) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.valledex.flashalerts.R;
 import app.databinding.MultipleRequestDialogBinding;
@@ -42,20 +42,18 @@ public final class FlashDialogTimer extends CountDownTimer {
             first = boolValue;
         }
         // No dialog is shown while the pause flag is set or isResumed is already true.
-        if (((Boolean) first).booleanValue() || fragment.isResumed) {
+        if (((Boolean) first).booleanValue() || fragment.wasResumed) {
             return;
         }
         // isResumed is set before the dialog is built, so a second timer finishing later returns
         // early.
-        fragment.isResumed = true;
+        fragment.wasResumed = true;
         MultipleRequestDialogBinding inflate = MultipleRequestDialogBinding.inflate(fragment.getLayoutInflater());
         Context context = fragment.requireContext();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context, R.style.dialog);
-        AlertController.b_2 params = builder.a;
-        params.j = inflate.rootView;
-        androidx.appcompat.app.b_2 dialog = builder.a();
-        AlertController.b_2 cancelParams = builder.a;
-        cancelParams.f = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog);
+        builder.setView(inflate.rootView);
+        AlertDialog dialog = builder.create();
+        builder.setCancelable(true);
         Window window = dialog.getWindow();
         if (window != null) {
             // Gravity 17 is Gravity.CENTER.
@@ -65,7 +63,7 @@ public final class FlashDialogTimer extends CountDownTimer {
         // Click listeners are attached after show(). The dismiss listener is given kind 1 on the
         // fragment.
         inflate.tvClose.setOnClickListener(new ActionClickListener(3, dialog, fragment));
-        dialog.setOnDismissListener(new HomeDismissListener(fragment, 1));
+        dialog.setOnDismissListener(new SettingsDismissListener(fragment, 1));
         inflate.tvOk.setOnClickListener(new PermissionClickListener(fragment, dialog));
     }
 }

@@ -31,7 +31,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.ads.Enums
+import android.widget.SeekBar
 import app.ads.NativeAdHelper
 import app.databinding.CallDialogBinding
 import app.databinding.FlashHomeBinding
@@ -46,7 +46,8 @@ import com.valledex.flashalerts.ui.component.settingdetail.CallSettingDetailActi
 import com.valledex.flashalerts.ui.component.settingdetail.NotificationSettingDetailActivity
 import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActivity
 import com.bumptech.glide.Glide
-import g6.NativeAdBinding2
+import nativead.NativeAdBinding2
+import ui.FlashController
 import ui.ScreenHelper
 import java.util.Locale
 import kotlin.jvm.internal.FunctionAdapter
@@ -130,15 +131,24 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     var callsEnabled = false
     var smsEnabled = false
     var notificationEnabled = false
+    @JvmField
     var flashEnabled = false
+    @JvmField
     var permissionRequested = false
     var pendingDialog = false
+    @JvmField
     var pendingFlashDelay = 0
+    @JvmField
     var pendingFlashCount = 0
 
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     var hasPendingRedirect = false
+    @JvmField
     var wasResumed = false
+    /** Read only by ActionClickListener's tag 2, which always throws. */
+    @JvmField
+    var dialogChecked = false
 
     /**
      * Polls on the main looper every 200 ms until isBackgroundPopupAllowed() turns true, then
@@ -276,6 +286,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                     notificationEnabled = true
                 }
             }
+            // The row's detail screen follows, as after a tap with access.
+            handler.post(DelayedStartTask(this, 0))
         }
 
         requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
@@ -389,6 +401,9 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
         refreshStatusViews()
 
         binding.apply {
+            // A tap on the switch itself runs the turn-on flow of ToggleClickListener.
+            swFlash.setOnClickListener(ToggleClickListener(this, this@HomeFragment, 1))
+
             // Only move events are consumed, so the switch cannot be dragged. Down and up still
             // reach it, so taps behave normally.
             swFlash.setOnTouchListener { _, event ->
@@ -505,15 +520,18 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                 refreshStatusViews()
             }
 
-            // The row is ignored unless the SMS or notification flag is already saved (see
-            // isFlashDisabled). permissionRequested makes the next onResume with both permissions
+            // The row is ignored while the master switch is off. It records itself in
+            // request_start_by, which picks the detail screen that DelayedStartTask opens.
+            // permissionRequested makes the next onResume with both permissions
             // turn the master switch on.
             viewTurnOnCall.setOnClickListener {
-                if (isFlashDisabled(1)) {
+                if (!flashEnabled) {
                     return@setOnClickListener
                 }
 
                 permissionRequested = true
+                requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+                    .edit { putString("request_start_by", "call") }
 
                 if (!hasPermission(Manifest.permission.READ_PHONE_STATE)) {
                     requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), 0)
@@ -525,27 +543,32 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                 }
                 // Without listener access, the dialog sends the user to settings, and onResume
                 // saves the flag on return. With access, the flag is saved right away.
+                // The dialog is the row's timing dialog, whose Apply asks for the access. Either
+                // way the row's detail screen follows.
                 if (!isNotificationListenerEnabled()) {
-                    showFrequencyDialog(PermissionDialogBinding.inflate(layoutInflater))
+                    showFrequencyDialog(CallDialogBinding.inflate(layoutInflater))
                 } else {
                     requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                         .edit {
                             putBoolean("status_turn_on_flash_calls", true)
                         }
                     callsEnabled = true
+                    handler.post(DelayedStartTask(this@HomeFragment, 0))
                 }
                 refreshStatusViews()
             }
 
             viewTurnOnSms.setOnClickListener {
-                if (isFlashDisabled(2)) {
+                if (!flashEnabled) {
                     return@setOnClickListener
                 }
                 permissionRequested = true
+                requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+                    .edit { putString("request_start_by", "sms") }
 
+                // One request for both: Android drops a second request made while one is open.
                 if (!hasPermission(Manifest.permission.READ_SMS)) {
-                    requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), 5)
-                    requestPermissions(arrayOf(Manifest.permission.READ_SMS), 5)
+                    requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS), 5)
                     return@setOnClickListener
                 }
                 if (!hasPermission(Manifest.permission.CAMERA)) {
@@ -553,35 +576,39 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                     return@setOnClickListener
                 }
                 if (!isNotificationListenerEnabled()) {
-                    showFrequencyDialog(PermissionDialogBinding.inflate(layoutInflater))
+                    showFrequencyDialog(SmsDialogBinding.inflate(layoutInflater))
                 } else {
                     requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                         .edit {
                             putBoolean("status_turn_on_flash_sms", true)
                         }
                     smsEnabled = true
+                    handler.post(DelayedStartTask(this@HomeFragment, 0))
                 }
                 refreshStatusViews()
             }
 
             viewTurnOnNotification.setOnClickListener {
-                if (isFlashDisabled(3)) {
+                if (!flashEnabled) {
                     return@setOnClickListener
                 }
                 permissionRequested = true
+                requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+                    .edit { putString("request_start_by", "notify") }
                 if (!hasPermission(Manifest.permission.CAMERA)) {
                     requestPermissions(arrayOf(Manifest.permission.CAMERA), 5)
                     return@setOnClickListener
                 }
 
                 if (!isNotificationListenerEnabled()) {
-                    showFrequencyDialog(PermissionDialogBinding.inflate(layoutInflater))
+                    showFrequencyDialog(NotificationDialogBinding.inflate(layoutInflater))
                 } else {
                     requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                         .edit {
                             putBoolean("status_turn_on_flash_notification_access", true)
                         }
                     notificationEnabled = true
+                    handler.post(DelayedStartTask(this@HomeFragment, 0))
                 }
                 refreshStatusViews()
             }
@@ -685,6 +712,14 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     fun setSwitchState(enabled: Boolean) {
         binding.tvOn.isSelected = enabled
         binding.tvOff.isSelected = !enabled
+        // The rows follow the switch at once, by the rule onResume applies, so a row can be
+        // tapped right after the switch is turned on.
+        for (row in listOf(binding.viewTurnOnCall, binding.viewTurnOnSms, binding.viewTurnOnNotification)) {
+            row.isFocusable = enabled
+            row.isClickable = enabled
+        }
+        if (enabled) applyColorScheme(R.color.white, R.color.silver_2)
+        else applyColorScheme(R.color.medium_gray, R.color.medium_gray)
     }
 
     /**
@@ -720,12 +755,13 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     /**
      * The binding is kept in dialogBinding so onResume can pick which flag to save after the user
      * returns from settings. The dialog can be dismissed by back or an outside tap, which leaves
-     * pendingDialog false.
+     * pendingDialog false. The permission dialog, shown from a row dialog's Apply, keeps the row's
+     * binding there.
      */
     fun showFrequencyDialog(
-        binding: PermissionDialogBinding
+        binding: ViewBinding
     ) {
-        dialogBinding = binding
+        if (binding !is PermissionDialogBinding) dialogBinding = binding
         val builder = AlertDialog.Builder(requireContext(), R.style.dialog).apply {
             setView(binding.root)
         }
@@ -743,25 +779,105 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                 val frequency = requireContext()
                     .getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                     .getInt("frequence_flash_on_calls", 1000)
+                val b = binding as CallDialogBinding
+                bindTimingDialog(dialog, "calls", "status_turn_on_flash_calls", frequency, b.seekBarOnTime,
+                    b.seekBarOffTime, b.tvOnTimeCalls, b.tvOffTimeCalls, b.swTurnOnFlash, b.tvTest, b.tvApply)
+                dialog.setOnDismissListener(SettingsDismissListener2(this, 0))
             }
 
             is SmsDialogBinding -> {
                 val frequency = requireContext()
                     .getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                     .getInt("frequence_flash_on_sms", 1000)
+                val b = binding as SmsDialogBinding
+                bindTimingDialog(dialog, "sms", "status_turn_on_flash_sms", frequency, b.seekBarOnTime,
+                    b.seekBarOffTime, b.tvOnTimeSms, b.tvOffTimeSms, b.swTurnOnFlash, b.tvTest, b.tvApply)
+                dialog.setOnDismissListener(SettingsDismissListener(this, 0))
             }
 
             is NotificationDialogBinding -> {
                 val frequency = requireContext()
                     .getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                     .getInt("frequence_flash_on_notification", 1000)
+                val b = binding as NotificationDialogBinding
+                bindTimingDialog(dialog, "notification", "status_turn_on_flash_notification_access", frequency,
+                    b.seekBarOnTime, b.seekBarOffTime, b.tvOnTimeNotification, b.tvOffTimeNotification,
+                    b.swTurnOnFlash, b.tvTest, b.tvApply)
+                dialog.setOnDismissListener(DismissListener(this, 0))
             }
 
             else -> {
                 // Only a binding matching none of the three dialog types gets the OK handler
                 // wired.
-                binding.tvOk.setOnClickListener(PermissionClickListener(dialog, this))
+                // With READ_PHONE_STATE and CAMERA granted, OK opens the notification-listener
+                // settings; without them it asks for them (app.flash.listeners'
+                // PermissionClickListener, type 0).
+                (binding as PermissionDialogBinding).tvOk.setOnClickListener(
+                    if (hasPermission(Manifest.permission.READ_PHONE_STATE) &&
+                        hasPermission(Manifest.permission.CAMERA)
+                    ) PermissionClickListener(dialog, this)
+                    else app.flash.listeners.PermissionClickListener(dialog, this)
+                )
             }
+        }
+    }
+
+    /**
+     * Wires a row's timing dialog. The seek bars hold the on and off times in ms; SeekBarListener
+     * keeps them in pendingFlashDelay and pendingFlashCount and shows them in seconds. Test starts
+     * or stops a preview blink with them (hasPendingRedirect marks it running). Apply saves both
+     * times; with the switch on it turns the row on, at once with listener access (then the detail
+     * screen), else through the permission dialog, whose return onResume handles. With the switch
+     * off it turns the row off. Apply dismisses last, so the dismiss listener sees the new flag.
+     */
+    fun bindTimingDialog(
+        dialog: AlertDialog, type: String, flagKey: String, onTime: Int,
+        seekBarOnTime: SeekBar, seekBarOffTime: SeekBar, tvOnValue: TextView, tvOffValue: TextView,
+        swTurnOnFlash: SwitchCompat, tvTest: TextView, tvApply: TextView
+    ) {
+        val prefs = requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        @Suppress("UNCHECKED_CAST")
+        seekBarOnTime.setOnSeekBarChangeListener(
+            SeekBarListener(0, this, tvOnValue, FirstProgressMapper(this) as (Int) -> String)
+        )
+        @Suppress("UNCHECKED_CAST")
+        seekBarOffTime.setOnSeekBarChangeListener(
+            SeekBarListener(1, this, tvOffValue, SecondProgressMapper(this) as (Int) -> String)
+        )
+        seekBarOnTime.progress = onTime
+        seekBarOffTime.progress = prefs.getInt("frequence_flash_off_$type", 1000)
+        swTurnOnFlash.isChecked = prefs.getBoolean(flagKey, false)
+
+        tvTest.setOnClickListener {
+            hasPendingRedirect = !hasPendingRedirect
+            tvTest.setText(if (hasPendingRedirect) R.string.stop else R.string.test)
+            if (hasPendingRedirect) {
+                FlashController.startFlash(
+                    Int.MAX_VALUE, pendingFlashDelay.toLong(), pendingFlashCount.toLong(), requireContext()
+                )
+            } else {
+                FlashController.stopFlash(requireContext())
+            }
+        }
+
+        tvApply.setOnClickListener {
+            prefs.edit {
+                putInt("frequence_flash_on_$type", pendingFlashDelay)
+                putInt("frequence_flash_off_$type", pendingFlashCount)
+            }
+            if (!swTurnOnFlash.isChecked) {
+                prefs.edit { putBoolean(flagKey, false) }
+            } else if (isNotificationListenerEnabled()) {
+                prefs.edit { putBoolean(flagKey, true) }
+                handler.post(DelayedStartTask(this, 0))
+            } else {
+                showFrequencyDialog(PermissionDialogBinding.inflate(layoutInflater))
+            }
+            callsEnabled = prefs.getBoolean("status_turn_on_flash_calls", false)
+            smsEnabled = prefs.getBoolean("status_turn_on_flash_sms", false)
+            notificationEnabled = prefs.getBoolean("status_turn_on_flash_notification_access", false)
+            refreshStatusViews()
+            dialog.dismiss()
         }
     }
 
@@ -820,13 +936,14 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     }
 
     /**
-     * True hides the switch and the three rows with INVISIBLE, so they keep their layout space,
-     * and shows the blur group. False reverses both. switchPadding is in pixels.
+     * The value is a page request: 1 hides the switch and the three rows with INVISIBLE, so they
+     * keep their layout space, and shows the blur group. 2 reverses both; any other value does
+     * nothing. switchPadding is in pixels.
      */
-    class UpdateBlurGroupVisibility(private val fragment: HomeFragment) : (Boolean) -> Unit {
-        override fun invoke(isVisible: Boolean) {
+    class UpdateBlurGroupVisibility(private val fragment: HomeFragment) : (Int?) -> Unit {
+        override fun invoke(isVisible: Int?) {
             when (isVisible) {
-                true -> {
+                1 -> {
                     with(fragment.binding) {
                         swFlash.visibility = View.INVISIBLE
                         swFlash.switchPadding = 24
@@ -837,7 +954,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                     }
                 }
 
-                false -> {
+                2 -> {
                     with(fragment.binding) {
                         swFlash.visibility = View.VISIBLE
                         swFlash.switchPadding = 0
@@ -890,7 +1007,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
      */
     class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>,
         FunctionAdapter {
-        override val functionDelegate = function
+        override fun getFunctionDelegate(): Function<*> = function
         override fun onChanged(value: T) = function(value)
         override fun equals(other: Any?): Boolean {
             return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
@@ -900,32 +1017,19 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     }
 
     /**
-     * A null value starts a fresh ad load with this fragment as the callback. Any other value is
-     * treated as a cached ad, shown at once, and the placeholder is hidden first.
+     * The value is the selected Home tab. Tab 2, this page, loads the native ad into the slot with
+     * this fragment as the callback; any other tab does nothing.
      */
     class ShowFlashAlertAd(private val fragment: HomeFragment) : (Any?) -> Unit {
         override fun invoke(cachedResult: Any?) {
             val nativeAds = fragment.binding.root.findViewById<View>(R.id.nativeAds)
             when (cachedResult) {
-                null -> NativeAdHelper.loadNextAd(
-                    fragment.requireContext(),
-                    Enums.DEFAULT_NATIVE.nativeAdId,
-                    nativeAds,
-                    R.layout.custom_native_own_layout,
-                    NativeAdHelper.GoogleNativeSize.SIZE_NORMAL,
-                    false,
+                2 -> NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
+                    fragment.requireActivity(),
+                    nativeAds as ViewGroup,
+                    "screen_flash_alert",
                     fragment
                 )
-
-                else -> {
-                    fragment.hideAdPlaceholder()
-                    NativeAdHelper.showCachedAd(
-                        nativeAds,
-                        cachedResult,
-                        NativeAdHelper.GoogleNativeSize.SIZE_NORMAL,
-                        R.layout.custom_native_own_layout
-                    )
-                }
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.flash.listeners;
 
-import ae.z_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import com.valledex.flashalerts.ui.component.settingdetail.NotificationSettingDe
 /**
  * Opens NotificationSettingDetailActivity from the fragment.
  */
-public final class OpenNotificationSettings extends ne.l_2 implements me.a_2 {
+public final class OpenNotificationSettings extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public OpenNotificationSettings(HomeFragment fragment) {
@@ -23,6 +23,6 @@ public final class OpenNotificationSettings extends ne.l_2 implements me.a_2 {
         // requireContext() throws IllegalStateException if the fragment is not attached.
         Context requireContext = fragment.requireContext();
         fragment.startActivity(new Intent(requireContext, NotificationSettingDetailActivity.class));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

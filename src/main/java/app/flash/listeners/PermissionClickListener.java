@@ -10,20 +10,20 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     // 0: request the permissions, otherwise open the app's system settings
     public final int type;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final HomeFragment fragment;
 
     /**
      * Passing the dialog first selects type 0, the permission request; the other constructor takes
      * the same arguments in reverse order and selects type 1.
      */
-    public PermissionClickListener(androidx.appcompat.app.b_2 dialog, HomeFragment homeFragment) {
+    public PermissionClickListener(androidx.appcompat.app.AlertDialog dialog, HomeFragment homeFragment) {
         type = 0;
         this.dialog = dialog;
         this.fragment = homeFragment;
     }
 
-    public PermissionClickListener(HomeFragment homeFragment, androidx.appcompat.app.b_2 dialog) {
+    public PermissionClickListener(HomeFragment homeFragment, androidx.appcompat.app.AlertDialog dialog) {
         type = 1;
         this.fragment = homeFragment;
         this.dialog = dialog;

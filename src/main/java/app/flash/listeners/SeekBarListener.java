@@ -8,18 +8,18 @@ import ui.FlashController;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final HomeFragment fragment;
-    public final me.l_2<Integer, String> formatter;
+    public final kotlin.jvm.functions.Function1<Integer, String> formatter;
     public final TextView label;
     /**
      * A progressKind of 0 drives pendingFlashDelay. Any other value drives pendingFlashCount.
      */
     public final int progressKind;
 
-    public SeekBarListener(int progressKind, HomeFragment homeFragment, TextView textView, me.l_2<? super Integer, String> formatter) {
+    public SeekBarListener(int progressKind, HomeFragment homeFragment, TextView textView, kotlin.jvm.functions.Function1<? super Integer, String> formatter) {
         this.progressKind = progressKind;
         this.fragment = homeFragment;
         this.label = textView;
-        this.formatter = (me.l_2<Integer, String>) formatter;
+        this.formatter = (kotlin.jvm.functions.Function1<Integer, String>) formatter;
     }
 
     @Override

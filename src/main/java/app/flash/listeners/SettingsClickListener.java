@@ -11,7 +11,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.valledex.flashalerts.R;
 import app.ads.ActivityAdExtensions;
@@ -58,16 +58,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // option row and the state agree.
                 binding.optionOn.setSelected(false);
                 binding.optionOff.setSelected(true);
-                androidx.lifecycle.t_2<Boolean> switchAll = fragment.getViewModel().flashState;
+                androidx.lifecycle.MutableLiveData<Boolean> switchAll = fragment.getViewModel().flashState;
                 Boolean adsReady = Boolean.FALSE;
-                switchAll.j(adsReady);
-                switchAll.k(adsReady);
+                switchAll.setValue(adsReady);
+                switchAll.postValue(adsReady);
                 return;
             }
 
             case 3: {
                 PermissionActivity act = (PermissionActivity) host;
-                g.o_2 dialog = (androidx.appcompat.app.b_2) arg;
+                androidx.appcompat.app.AppCompatDialog dialog = (AlertDialog) arg;
                 int defaultFlag = PermissionActivity.defaultFlag;
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
                         "app_prefs",
@@ -99,7 +99,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 4: {
                 CallSettingDetailActivity act = (CallSettingDetailActivity) host;
-                g.o_2 dialog = (androidx.appcompat.app.b_2) arg;
+                androidx.appcompat.app.AppCompatDialog dialog = (AlertDialog) arg;
                 int REQUEST_CODE = CallSettingDetailActivity.REQUEST_CODE;
                 Boolean adsReady = Boolean.TRUE;
                 String key = "is_back_from_permission_screen";
@@ -120,7 +120,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The runnable is only queued on the handler, not run here. The flag reset and the
                 // dismiss below happen before it executes on that handler's thread.
                 act.handler.post(act.permissionCheckRunnable);
-                act.isCheckingPermission = false;
+                act.isResumed = false;
                 dialog.dismiss();
                 return;
             }
@@ -139,18 +139,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // the switch only while this is true and access is still missing.
                     activity.isResumed = true;
                     dialogBinding.tvMessage.setSelected(true);
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity, R.style.dialog);
-                    AlertController.b_2 params = builder.a;
-                    params.j = dialogBinding.rootView;
-                    Dialog dialog = builder.a();
-                    params.f = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialog);
+                    builder.setView(dialogBinding.rootView);
+                    Dialog dialog = builder.create();
+                    builder.setCancelable(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // 17 is Gravity.CENTER.
                         window.setGravity(17);
                     }
                     dialog.show();
-                    com.bumptech.glide.b_2.b(activity).e(activity).l(R.drawable.logo_app).z(dialogBinding.imgLogo);
+                    com.bumptech.glide.Glide.with(activity).load(R.drawable.logo_app).into(dialogBinding.imgLogo);
                     dialogBinding.btnAllow.setOnClickListener(new ActionClickListener(13, activity, dialog));
                     // Action 1 selects the default case of SettingsDismissListener2, which reverts
                     // the switch if access was not granted.
@@ -353,9 +352,9 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 7: {
                 SettingsActivity activity = (SettingsActivity) host;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) arg;
+                AlertDialog dialog = (AlertDialog) arg;
                 int REQUEST_CODE = SettingsActivity.REQUEST_CODE;
-                ne.a0_2.j(v);
+                common.ViewExtensions.onViewClicked(v);
                 (new Handler()).postDelayed(
                         new DismissRunnable(dialog, 1),
                         300L);
@@ -406,7 +405,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             default: {
                 View.OnClickListener onClickListener = (View.OnClickListener) host;
-                g.o_2 dialog = (androidx.appcompat.app.b_2) arg;
+                androidx.appcompat.app.AppCompatDialog dialog = (AlertDialog) arg;
                 // The wrapped listener runs while the dialog is still showing; the dismiss
                 // follows.
                 onClickListener.onClick(v);

@@ -33,7 +33,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 int flag = HomeFragment.DEFAULT_FLAG;
                 // The dialog is marked closed before anything else, so it is already false when
                 // the later calls run.
-                fragment.isDialogShowing = false;
+                fragment.hasPendingRedirect = false;
                 Context context = fragment.requireContext();
                 FlashController.refreshState(context);
                 // The default is Boolean false, so each lookup below takes the getBoolean branch,
@@ -93,9 +93,9 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                         if (!(Boolean) notificationEnabled) {
                             // This is reached only when the calls, SMS and notification-access
                             // keys are all false.
-                            fragment.isFlashAllOn = false;
+                            fragment.flashEnabled = false;
                             fragment.getBinding().switchFlashAll.setChecked(false);
-                            fragment.updateFlashState(false);
+                            fragment.setSwitchState(false);
                         }
                     }
                 }
@@ -116,17 +116,17 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 }
                 // The cast is sound because value is either the false default or a result of
                 // getBoolean.
-                if ((Boolean) value && fragment.isPermissionGranted(2)) {
+                if ((Boolean) value && fragment.isFlashDisabled(2)) {
                     fragment.getBinding().switchFlashAll.setChecked(true);
-                    fragment.isFlashAllOn = true;
-                    fragment.updateFlashState(true);
+                    fragment.flashEnabled = true;
+                    fragment.setSwitchState(true);
                 }
-                fragment.updateViews();
+                fragment.refreshStatusViews();
                 Context context1 = fragment.requireContext();
                 SharedPreferences sharedPreferences = context1.getSharedPreferences("app_prefs", 0);
                 // The stored master state is written after both branches and updateViews(), so it
                 // matches the final isFlashAllOn.
-                Boolean flashAll = fragment.isFlashAllOn;
+                Boolean flashAll = fragment.flashEnabled;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if ((Object) flashAll instanceof String) {
                     editor.putString("status_turn_on_flash_all", (String) (Object) flashAll);
@@ -142,7 +142,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 int flag2 = HomeFragment.DEFAULT_FLAG;
                 // Dismissing this dialog only clears isResumed. Preferences and switches are left
                 // unchanged.
-                fragment2.isResumed = false;
+                fragment2.wasResumed = false;
                 break;
             default:
                 SmsSettingDetailActivity activity = (SmsSettingDetailActivity) target;

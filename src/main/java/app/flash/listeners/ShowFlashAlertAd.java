@@ -1,10 +1,10 @@
 package app.flash.listeners;
 
-import ae.z_2;
+import kotlin.Unit;
 
 import app.ads.NativeAdHelper;
 
-public final class ShowFlashAlertAd extends ne.l_2 implements me.l_2 {
+public final class ShowFlashAlertAd extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public ShowFlashAlertAd(HomeFragment fragment) {
@@ -19,12 +19,12 @@ public final class ShowFlashAlertAd extends ne.l_2 implements me.l_2 {
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 2) {
             String tag = NativeAdHelper.TAG;
-            NativeAdHelper nativeAdHelper = NativeAdHelper.Holder.INSTANCE;
+            NativeAdHelper nativeAdHelper = NativeAdHelper.SingletonHolder.INSTANCE;
             // requireActivity() throws IllegalStateException if the fragment is not attached.
-            androidx.fragment.app.r_2 activity = fragment.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             int flag = HomeFragment.DEFAULT_FLAG;
-            nativeAdHelper.showNativeAd2(activity, fragment.getBinding().adContainer, "screen_flash_alert", fragment);
+            nativeAdHelper.showNativeAd(activity, fragment.getBinding().adContainer, "screen_flash_alert", fragment);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

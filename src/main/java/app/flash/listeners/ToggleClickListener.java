@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.databinding.FlashHomeBinding;
 import app.databinding.PermissionDialogBinding;
 
-import k3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Click handler for the home screen. Action 0 records that the tip hand was seen; any other value
@@ -65,7 +65,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 if (!this.binding.tvTip.isSelected()) {
                     Context requireContext2 = this.fragment.requireContext();
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext2);
-                    firebaseAnalytics.a.zzy("active_event", new Bundle());
+                    firebaseAnalytics.logEvent("active_event", new Bundle());
                     // The switch is forced off first. It ends up on only if the check below
                     // passes, so a failed permission check leaves it off.
                     this.fragment.getBinding().swFlash.setChecked(false);
@@ -117,18 +117,18 @@ public final class ToggleClickListener implements View.OnClickListener {
                         // to the screen here.
                         View inflate2 = this.fragment.getLayoutInflater().inflate(R.layout.dialog_turn_on_calls, null, false);
                         // Every view of the dialog layout must be present; the first missing one is reported.
-                        if (((SeekBar) b_2.a(R.id.seekBarOffTime, inflate2)) != null) {
-                            if (((SeekBar) b_2.a(R.id.seekBarOnTime, inflate2)) != null) {
-                                if (((SwitchCompat) b_2.a(R.id.swTurnOnFlash, inflate2)) != null) {
-                                    if (((TextView) b_2.a(R.id.textView, inflate2)) != null) {
-                                        if (((TextView) b_2.a(R.id.textView2, inflate2)) != null) {
-                                            if (((TextView) b_2.a(R.id.tvApply, inflate2)) != null) {
-                                                if (((TextView) b_2.a(R.id.tvOffTime, inflate2)) != null) {
-                                                    if (((TextView) b_2.a(R.id.tvOffTimeCalls, inflate2)) != null) {
-                                                        if (((TextView) b_2.a(R.id.tvOnTime, inflate2)) != null) {
-                                                            if (((TextView) b_2.a(R.id.tvOnTimeCalls, inflate2)) != null) {
-                                                                if (((TextView) b_2.a(R.id.tvTest, inflate2)) != null) {
-                                                                    if (b_2.a(R.id.view2, inflate2) != null) {
+                        if (((SeekBar) ViewBindings.findChildViewById(inflate2, R.id.seekBarOffTime)) != null) {
+                            if (((SeekBar) ViewBindings.findChildViewById(inflate2, R.id.seekBarOnTime)) != null) {
+                                if (((SwitchCompat) ViewBindings.findChildViewById(inflate2, R.id.swTurnOnFlash)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.textView)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.textView2)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvApply)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvOffTime)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvOffTimeCalls)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvOnTime)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvOnTimeCalls)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvTest)) != null) {
+                                                                    if (ViewBindings.findChildViewById(inflate2, R.id.view2) != null) {
                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
                                                                         // DelayedStartTask action 1 runs 180 ms later. It
                                                                         // sets flashEnabled and runs FlashEnabledAction

@@ -1,12 +1,12 @@
 package app.flash.listeners;
 
-import ae.z_2;
+import kotlin.Unit;
 
 import androidx.constraintlayout.widget.Group;
 
 import ui.GroupVisibility;
 
-public final class UpdateBlurGroupVisibility extends ne.l_2 implements me.l_2 {
+public final class UpdateBlurGroupVisibility extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public UpdateBlurGroupVisibility(HomeFragment fragment) {
@@ -28,6 +28,6 @@ public final class UpdateBlurGroupVisibility extends ne.l_2 implements me.l_2 {
             Group group2 = fragment.getBinding().groupHiddenBlur;
             GroupVisibility.hide(group2);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.activity.q;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,24 +24,23 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.i0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.adview.t_2;
+import app.settingdetail.SettingTouchListener;
 
 import app.databinding.FragmentFlashSettingsBinding;
 import app.flash.listeners.ActionClickListener;
 import app.home.HomeSettingsViewModel;
-import core.Lazy;
-import ads.NativeAdBinding2;
-import bindings.ViewBindings;
-import functions.Function0;
-import functions.Function1;
-import runtime.FunctionHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.LazyKt;
-import runtime.ClassRefs;
+import kotlin.Lazy;
+import nativead.NativeAdBinding2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 import ui.FlashController;
 
 import java.util.Arrays;
@@ -58,16 +57,16 @@ public final class FlashSettingsFragment extends Fragment {
      * the activity's other fragments and outlives this fragment. Reading it needs the fragment
      * attached, since both providers call requireActivity().
      */
-    public final i0_2 viewModel = p_2.A(this,
-        ClassRefs.classOf(HomeSettingsViewModel.class),
-        new ViewModelStoreProvider(this),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+        Reflection.getOrCreateKotlinClass(HomeSettingsViewModel.class),
+        new ViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
         new ViewModelFactoryProvider(this)
     );
     /**
      * Filled by BindingInflater on first access; every caller of getBinding() reads through this
      * delegate.
      */
-    public final Lazy binding$delegate = LazyKt.createLazy(new BindingInflater());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
 
     /**
      * Formats milliseconds as seconds: one decimal for 0, 1000 and 2000, three decimals otherwise.
@@ -80,7 +79,7 @@ public final class FlashSettingsFragment extends Fragment {
         if (millis != 0 && millis != 1000 && millis != 2000) {
             float f = millis / 1000f;
             str = String.format("%.3f", Arrays.copyOf(new Object[]{f}, 1));
-            Intrinsics.checkValue(str, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(str, "format(this, *args)");
             StringBuilder sb = new StringBuilder();
             sb.append(str);
             sb.append("s");
@@ -88,7 +87,7 @@ public final class FlashSettingsFragment extends Fragment {
         }
         float f2 = millis / 1000f;
         str = String.format("%.1f", Arrays.copyOf(new Object[]{f2}, 1));
-        Intrinsics.checkValue(str, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(this, *args)");
         StringBuilder sb2 = new StringBuilder();
         sb2.append(str);
         sb2.append("s");
@@ -104,16 +103,16 @@ public final class FlashSettingsFragment extends Fragment {
 
         // Touch listeners on the switches
         SwitchCompat switchCompatNormal = binding.switchCompatNormal;
-        Intrinsics.checkValue(switchCompatNormal, "switchCompatNormal");
-        switchCompatNormal.setOnTouchListener(new t_2(2));
+        Intrinsics.checkNotNullExpressionValue(switchCompatNormal, "switchCompatNormal");
+        switchCompatNormal.setOnTouchListener(new SettingTouchListener(0));
 
         SwitchCompat switchCompatVibrate = binding.switchCompatVibrate;
-        Intrinsics.checkValue(switchCompatVibrate, "switchCompatVibrate");
-        switchCompatVibrate.setOnTouchListener(new t_2(2));
+        Intrinsics.checkNotNullExpressionValue(switchCompatVibrate, "switchCompatVibrate");
+        switchCompatVibrate.setOnTouchListener(new SettingTouchListener(0));
 
         SwitchCompat switchCompatSilent = binding.switchCompatSilent;
-        Intrinsics.checkValue(switchCompatSilent, "switchCompatSilent");
-        switchCompatSilent.setOnTouchListener(new t_2(2));
+        Intrinsics.checkNotNullExpressionValue(switchCompatSilent, "switchCompatSilent");
+        switchCompatSilent.setOnTouchListener(new SettingTouchListener(0));
 
         // Setup listeners
         ModeNormalListener modeNormalListener = new ModeNormalListener(this);
@@ -129,16 +128,16 @@ public final class FlashSettingsFragment extends Fragment {
 
         // Setup seekbar listeners
         SeekBar seekBarOnTime = binding.seekBarOnTime;
-        Intrinsics.checkValue(seekBarOnTime, "seekBarOnTime");
+        Intrinsics.checkNotNullExpressionValue(seekBarOnTime, "seekBarOnTime");
         TextView tvOnTime = binding.tvOnTime;
-        Intrinsics.checkValue(tvOnTime, "tvOnTime");
+        Intrinsics.checkNotNullExpressionValue(tvOnTime, "tvOnTime");
         OnTimeFormatter onTimeFormatter = new OnTimeFormatter(this);
         seekBarOnTime.setOnSeekBarChangeListener(new SeekBarChangeListener(MODE_DEFAULT, this, tvOnTime, onTimeFormatter));
 
         SeekBar seekBarOffTime = binding.seekBarOffTime;
-        Intrinsics.checkValue(seekBarOffTime, "seekBarOffTime");
+        Intrinsics.checkNotNullExpressionValue(seekBarOffTime, "seekBarOffTime");
         TextView tvOffTime = binding.tvOffTime;
-        Intrinsics.checkValue(tvOffTime, "tvOffTime");
+        Intrinsics.checkNotNullExpressionValue(tvOffTime, "tvOffTime");
         OffTimeFormatter offTimeFormatter = new OffTimeFormatter(this);
         seekBarOffTime.setOnSeekBarChangeListener(new SeekBarChangeListener(1, this, tvOffTime, offTimeFormatter));
 
@@ -151,9 +150,9 @@ public final class FlashSettingsFragment extends Fragment {
         // with the same default; change both together or the bar and the label disagree.
         Object defaultVal = 1000;
         Context ctx = requireContext();
-        Intrinsics.checkValue(ctx, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
         SharedPreferences sp = ctx.getSharedPreferences("app_prefs", 0);
-        Intrinsics.checkValue(sp, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedOn;
         if (defaultVal instanceof String) {
             Object s = sp.getString("frequence_flash_on_test", (String) defaultVal);
@@ -173,9 +172,9 @@ public final class FlashSettingsFragment extends Fragment {
         // Off Time progress
         Object defaultOff = 1000;
         Context ctx2 = requireContext();
-        Intrinsics.checkValue(ctx2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
         SharedPreferences sp2 = ctx2.getSharedPreferences("app_prefs", 0);
-        Intrinsics.checkValue(sp2, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sp2, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedOff;
         if (defaultOff instanceof String) {
             Object s = sp2.getString("frequence_flash_off_test", (String) defaultOff);
@@ -194,9 +193,9 @@ public final class FlashSettingsFragment extends Fragment {
         // Restore saved mode switches — Normal
         Object defaultMode = Boolean.TRUE;
         Context ctx3 = requireContext();
-        Intrinsics.checkValue(ctx3, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx3, "requireContext()");
         SharedPreferences sp3 = ctx3.getSharedPreferences("app_prefs", 0);
-        Intrinsics.checkValue(sp3, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sp3, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedNormal;
         if (defaultMode instanceof String) {
             Object s = sp3.getString("mode_normal", (String) defaultMode);
@@ -218,9 +217,9 @@ public final class FlashSettingsFragment extends Fragment {
 
         // Restore saved mode switches — Vibrate
         Context ctx4 = requireContext();
-        Intrinsics.checkValue(ctx4, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx4, "requireContext()");
         SharedPreferences sp4 = ctx4.getSharedPreferences("app_prefs", 0);
-        Intrinsics.checkValue(sp4, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sp4, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedVibrate;
         if (defaultMode instanceof String) {
             Object s = sp4.getString("mode_vibrate", (String) defaultMode);
@@ -238,9 +237,9 @@ public final class FlashSettingsFragment extends Fragment {
 
         // Restore saved mode switches — Silent
         Context ctx5 = requireContext();
-        Intrinsics.checkValue(ctx5, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx5, "requireContext()");
         SharedPreferences sp5 = ctx5.getSharedPreferences("app_prefs", 0);
-        Intrinsics.checkValue(sp5, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sp5, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedSilent;
         if (defaultMode instanceof String) {
             Object s = sp5.getString("mode_silient", (String) defaultMode);
@@ -272,7 +271,7 @@ public final class FlashSettingsFragment extends Fragment {
 
         // ivActivatedOn starts hidden
         View ivActivatedOn = getBinding().ivActivatedOn;
-        Intrinsics.checkValue(ivActivatedOn, "binding.ivActivatedOn");
+        Intrinsics.checkNotNullExpressionValue(ivActivatedOn, "binding.ivActivatedOn");
         // INVISIBLE rather than GONE keeps the view's space in the layout, so showing it later
         // does not shift its neighbours.
         ivActivatedOn.setVisibility(4); // INVISIBLE
@@ -288,9 +287,9 @@ public final class FlashSettingsFragment extends Fragment {
         // Initialize label texts with current values
         TextView tvOnTimeLabel = getBinding().tvOnTime;
         Context ctxLabel1 = requireContext();
-        Intrinsics.checkValue(ctxLabel1, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctxLabel1, "requireContext()");
         SharedPreferences spLabel1 = ctxLabel1.getSharedPreferences("app_prefs", 0);
-        Intrinsics.checkValue(spLabel1, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(spLabel1, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object onTimeLabelVal;
         Object onTimeDefault = 1000;
         if (onTimeDefault instanceof String) {
@@ -308,9 +307,9 @@ public final class FlashSettingsFragment extends Fragment {
 
         TextView tvOffTimeLabel = getBinding().tvOffTime;
         Context ctxLabel2 = requireContext();
-        Intrinsics.checkValue(ctxLabel2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctxLabel2, "requireContext()");
         SharedPreferences spLabel2 = ctxLabel2.getSharedPreferences("app_prefs", 0);
-        Intrinsics.checkValue(spLabel2, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(spLabel2, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object offTimeLabelVal;
         Object offTimeDefault = 1000;
         if (offTimeDefault instanceof String) {
@@ -329,11 +328,11 @@ public final class FlashSettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater and container are not used; the view comes from the binding already built
         // in onCreate.
         ConstraintLayout root = getBinding().root;
-        Intrinsics.checkValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -343,7 +342,7 @@ public final class FlashSettingsFragment extends Fragment {
 
         FlashController controller = FlashController.INSTANCE;
         Context ctx = requireContext();
-        Intrinsics.checkValue(ctx, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
         controller.getClass();
         // Runs on every pause, before any view visibility changes.
         FlashController.release(ctx);
@@ -354,18 +353,18 @@ public final class FlashSettingsFragment extends Fragment {
         // If the selected tab is not the first one, show the adjust group and hide the test group
         if (((HomeSettingsViewModel) viewModel.getValue()).selectedTabIndex != 0) {
             Group groupAdjust = getBinding().groupAdjust;
-            Intrinsics.checkValue(groupAdjust, "binding.groupAdjust");
+            Intrinsics.checkNotNullExpressionValue(groupAdjust, "binding.groupAdjust");
             groupAdjust.setVisibility(0); // VISIBLE
 
             Group groupTest = getBinding().groupTest;
-            Intrinsics.checkValue(groupTest, "binding.groupTest");
+            Intrinsics.checkNotNullExpressionValue(groupTest, "binding.groupTest");
             groupTest.setVisibility(4); // INVISIBLE
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Observe selected color changes
@@ -384,7 +383,7 @@ public final class FlashSettingsFragment extends Fragment {
     /**
      * Observer that passes each value on to the wrapped function.
      */
-    public static final class ObserverWrapper implements Observer, FunctionHolder {
+    public static final class ObserverWrapper implements Observer, FunctionAdapter {
         public final Function1 function;
 
         public ObserverWrapper(SelectedColorHandler handler) {
@@ -392,7 +391,7 @@ public final class FlashSettingsFragment extends Fragment {
         }
 
         @Override
-        public final Function1 getFunction() {
+        public final Function1 getFunctionDelegate() {
             return this.function;
         }
 
@@ -410,9 +409,9 @@ public final class FlashSettingsFragment extends Fragment {
         @Override
         public final boolean equals(Object other) {
             boolean result = false;
-            if (other instanceof Observer && (other instanceof FunctionHolder)) {
-                Function1 otherFunction = ((FunctionHolder) other).getFunction();
-                result = Intrinsics.isEqual(this.function, otherFunction);
+            if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+                Object otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+                result = Intrinsics.areEqual(this.function, otherFunction);
             }
             return result;
         }
@@ -440,7 +439,7 @@ public final class FlashSettingsFragment extends Fragment {
                     .inflate(com.valledex.flashalerts.R.layout.fragment_flash_light, null, false);
 
             int flNativeTopId = com.valledex.flashalerts.R.id.flNativeTop;
-            FrameLayout flNativeTop = (FrameLayout) ViewBindings.findChild(flNativeTopId, inflated);
+            FrameLayout flNativeTop = (FrameLayout) ViewBindings.findChildViewById(inflated, flNativeTopId);
             // Each lookup fails at once with the resource name of the missing ID, on the first
             // getBinding() call rather than at first use of the view.
             if (flNativeTop == null) {
@@ -448,171 +447,171 @@ public final class FlashSettingsFragment extends Fragment {
             }
 
             int groupAdjustId = com.valledex.flashalerts.R.id.groupAdjust;
-            Group groupAdjust = (Group) ViewBindings.findChild(groupAdjustId, inflated);
+            Group groupAdjust = (Group) ViewBindings.findChildViewById(inflated, groupAdjustId);
             if (groupAdjust == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(groupAdjustId)));
             }
 
             int groupTestId = com.valledex.flashalerts.R.id.groupTest;
-            Group groupTest = (Group) ViewBindings.findChild(groupTestId, inflated);
+            Group groupTest = (Group) ViewBindings.findChildViewById(inflated, groupTestId);
             if (groupTest == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(groupTestId)));
             }
 
             int ivActivatedOffId = com.valledex.flashalerts.R.id.ivActivatedOff;
-            ImageView ivActivatedOff = (ImageView) ViewBindings.findChild(ivActivatedOffId, inflated);
+            ImageView ivActivatedOff = (ImageView) ViewBindings.findChildViewById(inflated, ivActivatedOffId);
             if (ivActivatedOff == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivActivatedOffId)));
             }
 
             int ivActivatedOnId = com.valledex.flashalerts.R.id.ivActivatedOn;
-            ImageView ivActivatedOn = (ImageView) ViewBindings.findChild(ivActivatedOnId, inflated);
+            ImageView ivActivatedOn = (ImageView) ViewBindings.findChildViewById(inflated, ivActivatedOnId);
             if (ivActivatedOn == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivActivatedOnId)));
             }
 
             int ivCallId = com.valledex.flashalerts.R.id.ivCall;
-            ImageView ivCall = (ImageView) ViewBindings.findChild(ivCallId, inflated);
+            ImageView ivCall = (ImageView) ViewBindings.findChildViewById(inflated, ivCallId);
             if (ivCall == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivCallId)));
             }
 
             int ivListenerId = com.valledex.flashalerts.R.id.ivListener;
-            ImageView ivListener = (ImageView) ViewBindings.findChild(ivListenerId, inflated);
+            ImageView ivListener = (ImageView) ViewBindings.findChildViewById(inflated, ivListenerId);
             if (ivListener == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivListenerId)));
             }
 
             int ivMenuOptionId = com.valledex.flashalerts.R.id.ivMenuOption;
-            ImageView ivMenuOption = (ImageView) ViewBindings.findChild(ivMenuOptionId, inflated);
+            ImageView ivMenuOption = (ImageView) ViewBindings.findChildViewById(inflated, ivMenuOptionId);
             if (ivMenuOption == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivMenuOptionId)));
             }
 
             int ivMenuSeekbarId = com.valledex.flashalerts.R.id.ivMenuSeekbar;
-            ImageView ivMenuSeekbar = (ImageView) ViewBindings.findChild(ivMenuSeekbarId, inflated);
+            ImageView ivMenuSeekbar = (ImageView) ViewBindings.findChildViewById(inflated, ivMenuSeekbarId);
             if (ivMenuSeekbar == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivMenuSeekbarId)));
             }
 
             int ivNotificationId = com.valledex.flashalerts.R.id.ivNotification;
-            ImageView ivNotification = (ImageView) ViewBindings.findChild(ivNotificationId, inflated);
+            ImageView ivNotification = (ImageView) ViewBindings.findChildViewById(inflated, ivNotificationId);
             if (ivNotification == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivNotificationId)));
             }
 
             int ivPinFlashId = com.valledex.flashalerts.R.id.ivPinFlash;
-            LottieAnimationView ivPinFlash = (LottieAnimationView) ViewBindings.findChild(ivPinFlashId, inflated);
+            LottieAnimationView ivPinFlash = (LottieAnimationView) ViewBindings.findChildViewById(inflated, ivPinFlashId);
             if (ivPinFlash == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivPinFlashId)));
             }
 
             int ivSmsId = com.valledex.flashalerts.R.id.ivSms;
-            ImageView ivSms = (ImageView) ViewBindings.findChild(ivSmsId, inflated);
+            ImageView ivSms = (ImageView) ViewBindings.findChildViewById(inflated, ivSmsId);
             if (ivSms == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivSmsId)));
             }
 
             int ivTestFlashId = com.valledex.flashalerts.R.id.ivTestFlash;
-            ImageView ivTestFlash = (ImageView) ViewBindings.findChild(ivTestFlashId, inflated);
+            ImageView ivTestFlash = (ImageView) ViewBindings.findChildViewById(inflated, ivTestFlashId);
             if (ivTestFlash == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(ivTestFlashId)));
             }
 
             int nativeAdTopId = com.valledex.flashalerts.R.id.nativeAdTop;
-            View nativeAdTop = ViewBindings.findChild(nativeAdTopId, inflated);
+            View nativeAdTop = ViewBindings.findChildViewById(inflated, nativeAdTopId);
             if (nativeAdTop == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(nativeAdTopId)));
             }
             NativeAdBinding2 nativeAdTopBinding = NativeAdBinding2.bind(nativeAdTop);
 
             int nativeAdsId = com.valledex.flashalerts.R.id.nativeAds;
-            View nativeAds = ViewBindings.findChild(nativeAdsId, inflated);
+            View nativeAds = ViewBindings.findChildViewById(inflated, nativeAdsId);
             if (nativeAds == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(nativeAdsId)));
             }
             NativeAdBinding2 nativeAdsBinding = NativeAdBinding2.bind(nativeAds);
 
             int scrollLayoutId = com.valledex.flashalerts.R.id.scrollLayout;
-            ScrollView scrollLayout = (ScrollView) ViewBindings.findChild(scrollLayoutId, inflated);
+            ScrollView scrollLayout = (ScrollView) ViewBindings.findChildViewById(inflated, scrollLayoutId);
             if (scrollLayout == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(scrollLayoutId)));
             }
 
             int seekBarOffTimeId = com.valledex.flashalerts.R.id.seekBarOffTime;
-            SeekBar seekBarOffTime = (SeekBar) ViewBindings.findChild(seekBarOffTimeId, inflated);
+            SeekBar seekBarOffTime = (SeekBar) ViewBindings.findChildViewById(inflated, seekBarOffTimeId);
             if (seekBarOffTime == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(seekBarOffTimeId)));
             }
 
             int seekBarOnTimeId = com.valledex.flashalerts.R.id.seekBarOnTime;
-            SeekBar seekBarOnTime = (SeekBar) ViewBindings.findChild(seekBarOnTimeId, inflated);
+            SeekBar seekBarOnTime = (SeekBar) ViewBindings.findChildViewById(inflated, seekBarOnTimeId);
             if (seekBarOnTime == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(seekBarOnTimeId)));
             }
 
             int switchCompatNormalId = com.valledex.flashalerts.R.id.switchCompatNormal;
-            SwitchCompat switchCompatNormal = (SwitchCompat) ViewBindings.findChild(switchCompatNormalId, inflated);
+            SwitchCompat switchCompatNormal = (SwitchCompat) ViewBindings.findChildViewById(inflated, switchCompatNormalId);
             if (switchCompatNormal == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(switchCompatNormalId)));
             }
 
             int switchCompatSilentId = com.valledex.flashalerts.R.id.switchCompatSilent;
-            SwitchCompat switchCompatSilent = (SwitchCompat) ViewBindings.findChild(switchCompatSilentId, inflated);
+            SwitchCompat switchCompatSilent = (SwitchCompat) ViewBindings.findChildViewById(inflated, switchCompatSilentId);
             if (switchCompatSilent == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(switchCompatSilentId)));
             }
 
             int switchCompatVibrateId = com.valledex.flashalerts.R.id.switchCompatVibrate;
-            SwitchCompat switchCompatVibrate = (SwitchCompat) ViewBindings.findChild(switchCompatVibrateId, inflated);
+            SwitchCompat switchCompatVibrate = (SwitchCompat) ViewBindings.findChildViewById(inflated, switchCompatVibrateId);
             if (switchCompatVibrate == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(switchCompatVibrateId)));
             }
 
             int tvNormalId = com.valledex.flashalerts.R.id.tvNormal;
-            TextView tvNormal = (TextView) ViewBindings.findChild(tvNormalId, inflated);
+            TextView tvNormal = (TextView) ViewBindings.findChildViewById(inflated, tvNormalId);
             if (tvNormal == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(tvNormalId)));
             }
 
             int tvOffTimeId = com.valledex.flashalerts.R.id.tvOffTime;
-            TextView tvOffTime = (TextView) ViewBindings.findChild(tvOffTimeId, inflated);
+            TextView tvOffTime = (TextView) ViewBindings.findChildViewById(inflated, tvOffTimeId);
             if (tvOffTime == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(tvOffTimeId)));
             }
 
             int tvOnTimeId = com.valledex.flashalerts.R.id.tvOnTime;
-            TextView tvOnTime = (TextView) ViewBindings.findChild(tvOnTimeId, inflated);
+            TextView tvOnTime = (TextView) ViewBindings.findChildViewById(inflated, tvOnTimeId);
             if (tvOnTime == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(tvOnTimeId)));
             }
 
             int tvSilentId = com.valledex.flashalerts.R.id.tvSilent;
-            TextView tvSilent = (TextView) ViewBindings.findChild(tvSilentId, inflated);
+            TextView tvSilent = (TextView) ViewBindings.findChildViewById(inflated, tvSilentId);
             if (tvSilent == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(tvSilentId)));
             }
 
             int tvSpeedFlashOffId = com.valledex.flashalerts.R.id.tvSpeedFlashOff;
-            TextView tvSpeedFlashOff = (TextView) ViewBindings.findChild(tvSpeedFlashOffId, inflated);
+            TextView tvSpeedFlashOff = (TextView) ViewBindings.findChildViewById(inflated, tvSpeedFlashOffId);
             if (tvSpeedFlashOff == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(tvSpeedFlashOffId)));
             }
 
             int tvSpeedFlashOnId = com.valledex.flashalerts.R.id.tvSpeedFlashOn;
-            TextView tvSpeedFlashOn = (TextView) ViewBindings.findChild(tvSpeedFlashOnId, inflated);
+            TextView tvSpeedFlashOn = (TextView) ViewBindings.findChildViewById(inflated, tvSpeedFlashOnId);
             if (tvSpeedFlashOn == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(tvSpeedFlashOnId)));
             }
 
             int tvTitleTestId = com.valledex.flashalerts.R.id.tvTitleTest;
-            TextView tvTitleTest = (TextView) ViewBindings.findChild(tvTitleTestId, inflated);
+            TextView tvTitleTest = (TextView) ViewBindings.findChildViewById(inflated, tvTitleTestId);
             if (tvTitleTest == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(tvTitleTestId)));
             }
 
             int tvVibrateId = com.valledex.flashalerts.R.id.tvVibrate;
-            TextView tvVibrate = (TextView) ViewBindings.findChild(tvVibrateId, inflated);
+            TextView tvVibrate = (TextView) ViewBindings.findChildViewById(inflated, tvVibrateId);
             if (tvVibrate == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(tvVibrateId)));
             }
@@ -647,7 +646,7 @@ public final class FlashSettingsFragment extends Fragment {
             // requireActivity() throws IllegalStateException when the fragment is not attached to
             // an activity.
             ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-            Intrinsics.checkValue(store, "requireActivity().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
     }
@@ -667,7 +666,7 @@ public final class FlashSettingsFragment extends Fragment {
         public final Object invoke() {
             // Has the same attachment requirement as the store provider.
             ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.checkValue(factory, "requireActivity().defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
     }

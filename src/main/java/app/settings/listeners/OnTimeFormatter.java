@@ -1,8 +1,8 @@
 package app.settings.listeners;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OnTimeFormatter extends Lambda implements Function1 {
     public final FlashSettingsFragment fragment;

@@ -1,12 +1,12 @@
 package app.settings.listeners;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.content.Intent;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StartActivityAction extends Lambda implements Function0 {
     public final FlashSettingsFragment activity;
@@ -23,6 +23,6 @@ public final class StartActivityAction extends Lambda implements Function0 {
         // Fragment.startActivity throws IllegalStateException if the fragment is no longer
         // attached when this runs.
         this.activity.startActivity(this.intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

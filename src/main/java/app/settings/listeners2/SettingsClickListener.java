@@ -7,7 +7,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -19,9 +18,9 @@ import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
 import app.ads.ActivityAdExtensions;
 import app.home.ActionClickListener;
 import app.flash.listeners.DismissListener;
-import k3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import ae.z_2;
+import kotlin.Unit;
 
 /**
  * Handles three settings taps chosen by action: 0 closes the screen after an interstitial, 1 opens
@@ -42,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // invokes it.
                 ActivityAdExtensions.runWithInterstitial(activity, () -> {
                     activity.finish();
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 });
                 return;
             case 1:
@@ -56,30 +55,29 @@ public final class SettingsClickListener implements View.OnClickListener {
                     int viewId = R.id.guideline;
                     // Each lookup first stores its id in viewId, so if that view is missing the
                     // exception below names the first absent one.
-                    if (((Guideline) b_2.a(R.id.guideline, dialogView)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(dialogView, R.id.guideline)) != null) {
                         viewId = R.id.ivAngry;
-                        View angryView = (LottieAnimationView) b_2.a(R.id.ivAngry, dialogView);
+                        View angryView = (LottieAnimationView) ViewBindings.findChildViewById(dialogView, R.id.ivAngry);
                         if (angryView != null) {
                             viewId = R.id.ivIconApp;
-                            if (((ImageView) b_2.a(R.id.ivIconApp, dialogView)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(dialogView, R.id.ivIconApp)) != null) {
                                 viewId = R.id.ivLove;
-                                View loveView = (LottieAnimationView) b_2.a(R.id.ivLove, dialogView);
+                                View loveView = (LottieAnimationView) ViewBindings.findChildViewById(dialogView, R.id.ivLove);
                                 if (loveView != null) {
                                     viewId = R.id.tvAngry;
-                                    if (((TextView) b_2.a(R.id.tvAngry, dialogView)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvAngry)) != null) {
                                         viewId = R.id.tvLatter;
-                                        View latterView = (TextView) b_2.a(R.id.tvLatter, dialogView);
+                                        View latterView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvLatter);
                                         if (latterView != null) {
                                             viewId = R.id.tvTitle;
-                                            if (((TextView) b_2.a(R.id.tvTitle, dialogView)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvTitle)) != null) {
                                                 // The layout root must be a ConstraintLayout;
                                                 // another root type throws ClassCastException here.
                                                 ConstraintLayout layout = (ConstraintLayout) dialogView;
                                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialog);
-                                                AlertController.AlertParams params = builder.a;
-                                                params.j = layout;
-                                                Dialog dialog = builder.a();
-                                                params.f = true;
+                                                builder.setView(layout);
+                                                Dialog dialog = builder.create();
+                                                builder.setCancelable(true);
                                                 Window window = dialog.getWindow();
                                                 if (window != null) {
                                                     // 17 is Gravity.CENTER (CENTER_VERTICAL 16 |
@@ -113,7 +111,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 intent.setType("text/plain");
                 // The chooser has no title; the result comes back through resultLauncher.
-                activity.resultLauncher.a(Intent.createChooser(intent, null));
+                activity.resultLauncher.launch(Intent.createChooser(intent, null));
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
 
 import app.ads.ActivityAdExtensions;
 
-import ae.z_2;
+import kotlin.Unit;
 
 /**
  * Action 0 opens the language screen; any other value opens the premium screen. Both go through an
@@ -41,7 +41,7 @@ public final class SettingsLanguageListener implements View.OnClickListener {
                 ActivityAdExtensions.runWithInterstitial(activity, () -> {
                     Context context = activity;
                     context.startActivity(new Intent(context, PremiumActivity.class));
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 });
                 return;
         }

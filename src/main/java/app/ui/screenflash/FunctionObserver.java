@@ -2,25 +2,25 @@ package app.ui.screenflash;
 
 import androidx.lifecycle.Observer;
 
-import me.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ne.f;
-import ne.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each LiveData change to the wrapped function. Equality and hashCode both depend only on
  * that function.
  */
-public final class FunctionObserver implements Observer, f
+public final class FunctionObserver implements Observer, FunctionAdapter
 {
-    public final l_2 function;
+    public final Function1 function;
     
     public FunctionObserver(final ScreenFlashAdShower function) {
         this.function = function;
     }
     
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
     
@@ -33,10 +33,10 @@ public final class FunctionObserver implements Observer, f
     public final boolean equals(final Object o) {
         // Another object is equal when it is both an Observer and an f, and wraps an equal
         // function.
-        final boolean b = o instanceof Observer && o instanceof f;
+        final boolean b = o instanceof Observer && o instanceof FunctionAdapter;
         boolean a = false;
         if (b) {
-            a = k_2.a(this.function, ((f)o).a());
+            a = Intrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunctionDelegate());
         }
         return a;
     }

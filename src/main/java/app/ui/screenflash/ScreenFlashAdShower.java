@@ -1,19 +1,19 @@
 package app.ui.screenflash;
 
-import ae.z_2;
+import kotlin.Unit;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.NativeAdHelper;
 import app.databinding.FragmentScreenFlashBinding;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives each selectedColor value through FunctionObserver. A null value, or any value other
  * than 3, does nothing.
  */
-public final class ScreenFlashAdShower extends l_2 implements me.l_2
+public final class ScreenFlashAdShower extends Lambda implements kotlin.jvm.functions.Function1
 {
     public final ScreenFlashFragment screenFlashFragment;
     
@@ -28,14 +28,14 @@ public final class ScreenFlashAdShower extends l_2 implements me.l_2
         // Shows the native ad in the fragment's ad slot once the observed value is 3.
         if (n != null && n.intValue() == 3) {
             final String tag = NativeAdHelper.TAG;
-            final NativeAdHelper helper = NativeAdHelper.Companion.instance;
+            final NativeAdHelper helper = NativeAdHelper.SingletonHolder.INSTANCE;
             final ScreenFlashFragment fragment = this.screenFlashFragment;
             final FragmentActivity activity = fragment.requireActivity();
             final int index = ScreenFlashFragment.initialIndex;
             // Each delivery of 3 asks for the ad again. That includes the latest value being sent
             // again after the view is recreated.
-            helper.showNativeAd2(activity, ((FragmentScreenFlashBinding)fragment.binding.getValue()).nativeAd.rootView, "screen_flash", null);
+            helper.showNativeAd(activity, ((FragmentScreenFlashBinding)fragment.binding.getValue()).nativeAd.rootView, "screen_flash", null);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

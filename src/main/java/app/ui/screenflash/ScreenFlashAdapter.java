@@ -16,9 +16,9 @@ import app.home.ActionClickListener;
 
 import com.valledex.flashalerts.R;
 
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import k3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import model.ScreenFlash;
 
@@ -48,9 +48,9 @@ public final class ScreenFlashAdapter extends RecyclerView.Adapter<RecyclerView.
         final ItemScreenFlashBinding binding = viewHolder.binding;
         binding.tvName.setText(screenFlash.name);
         final ConstraintLayout root = binding.rootView;
-        final Drawable drawable = a_2.a(root.getContext(), screenFlash.icon);
+        final Drawable drawable = AppCompatResources.getDrawable(root.getContext(), screenFlash.icon);
         binding.ivIcon.setImageDrawable(drawable);
-        com.bumptech.glide.b_2.e(root).l(screenFlash.background).z(binding.ivBackground);
+        com.bumptech.glide.Glide.with(root).load(screenFlash.background).into(binding.ivBackground);
     }
     
     @Override
@@ -60,13 +60,13 @@ public final class ScreenFlashAdapter extends RecyclerView.Adapter<RecyclerView.
         // missingId always names the view being looked up. So the exception reports the first
         // required view missing from the layout.
         int missingId = R.id.ivBackground;
-        final ImageView ivBackground = (ImageView)b_2.a(R.id.ivBackground, view);
+        final ImageView ivBackground = (ImageView)ViewBindings.findChildViewById(view, R.id.ivBackground);
         if (ivBackground != null) {
             missingId = R.id.ivIcon;
-            final ImageView ivIcon = (ImageView)b_2.a(R.id.ivIcon, view);
+            final ImageView ivIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.ivIcon);
             if (ivIcon != null) {
                 missingId = R.id.tvName;
-                final TextView tvName = (TextView)b_2.a(R.id.tvName, view);
+                final TextView tvName = (TextView)ViewBindings.findChildViewById(view, R.id.tvName);
                 if (tvName != null) {
                     return new ScreenFlashViewHolder(new ItemScreenFlashBinding((ConstraintLayout)view, ivBackground, ivIcon, tvName));
                 }

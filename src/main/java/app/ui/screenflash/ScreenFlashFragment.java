@@ -1,7 +1,7 @@
 package app.ui.screenflash;
 
-import ae.n_2;
-import ae.z_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,13 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ import app.ads.ActivityAdExtensions;
 import app.callback.ScreenFlashCallback;
 import app.databinding.FragmentScreenFlashBinding;
 import app.home.HomeSettingsViewModel;
-import app.nativead.NativeAdBinding;
+import nativead.NativeAdBinding2;
 
 import com.valledex.flashalerts.R;
 import com.valledex.flashalerts.ui.component.carflashing.CarFlashingActivity;
@@ -34,16 +33,16 @@ import com.valledex.flashalerts.ui.component.lightbulbs.LightBulbsActivity;
 import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
 import com.valledex.flashalerts.ui.component.warninglights.WarningLightsActivity;
 
-import k3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
 import model.ScreenFlash;
 
-import ne.j_2;
-import ne.k_2;
-import ne.l_2;
-import ne.y_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -53,15 +52,15 @@ import java.util.ArrayList;
 public final class ScreenFlashFragment extends Fragment implements ScreenFlashCallback
 {
     public static final int initialIndex = 0;
-    public final n_2 binding;
-    public final i0_2 viewModel;
+    public final Lazy binding;
+    public final ViewModelLazy viewModel;
     
     public ScreenFlashFragment() {
         // Both providers read from the host activity, so this view model is scoped to the activity
         // and shared with its other fragments.
-        this.viewModel = p_2.A(this, y_2.a(HomeSettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeSettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras());
         // Inflates the layout lazily and binds its views.
-        final class BindingFactory extends l_2 implements a_2 {
+        final class BindingFactory extends Lambda implements Function0 {
             BindingFactory() {
                 super(0);
             }
@@ -72,10 +71,10 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
                 // ignores the container it is given.
                 final View inflate = ScreenFlashFragment.this.getLayoutInflater().inflate(R.layout.fragment_screen_fragment, null, false);
                 int missingId = R.id.nativeAd;
-                final View childView = b_2.a(R.id.nativeAd, inflate);
+                final View childView = ViewBindings.findChildViewById(inflate, R.id.nativeAd);
                 if (childView != null) {
-                    final NativeAdBinding nativeAd = NativeAdBinding.bind(childView);
-                    final RecyclerView recyclerView = (RecyclerView)b_2.a(R.id.rvScreenFlash, inflate);
+                    final NativeAdBinding2 nativeAd = NativeAdBinding2.bind(childView);
+                    final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.rvScreenFlash);
                     if (recyclerView != null) {
                         return new FragmentScreenFlashBinding((ConstraintLayout)inflate, nativeAd, recyclerView);
                     }
@@ -86,7 +85,7 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
         }
-        this.binding = j_2.r(new BindingFactory());
+        this.binding = LazyKt.lazy(new BindingFactory());
     }
     
     /**
@@ -96,9 +95,9 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
      */
     @Override
     public void onScreenFlashSelected(final ScreenFlash screenFlash) {
-        if (k_2.a(screenFlash.name, this.getString(R.string.light_bulbs))) {
+        if (Intrinsics.areEqual(screenFlash.name, this.getString(R.string.light_bulbs))) {
             final FragmentActivity activity = this.requireActivity();
-            final class OpenLightBulbs extends l_2 implements a_2 {
+            final class OpenLightBulbs extends Lambda implements Function0 {
                 OpenLightBulbs() {
                     super(0);
                 }
@@ -108,16 +107,16 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
                     // requireContext throws if the fragment is no longer attached when this
                     // callback finally runs.
                     ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), LightBulbsActivity.class));
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The activity start is passed to runWithInterstitial as a callback, so that method
             // decides when, or whether, it runs.
             ActivityAdExtensions.runWithInterstitial(activity, new OpenLightBulbs());
         }
-        else if (k_2.a(screenFlash.name, this.getString(R.string.car_flashing))) {
+        else if (Intrinsics.areEqual(screenFlash.name, this.getString(R.string.car_flashing))) {
             final FragmentActivity activity = this.requireActivity();
-            final class OpenCarFlashing extends l_2 implements a_2 {
+            final class OpenCarFlashing extends Lambda implements Function0 {
                 OpenCarFlashing() {
                     super(0);
                 }
@@ -125,14 +124,14 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
                 @Override
                 public Object invoke() {
                     ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), CarFlashingActivity.class));
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ActivityAdExtensions.runWithInterstitial(activity, new OpenCarFlashing());
         }
-        else if (k_2.a(screenFlash.name, this.getString(R.string.sos_flashs))) {
+        else if (Intrinsics.areEqual(screenFlash.name, this.getString(R.string.sos_flashs))) {
             final FragmentActivity activity = this.requireActivity();
-            final class OpenSosFlashs extends l_2 implements a_2 {
+            final class OpenSosFlashs extends Lambda implements Function0 {
                 OpenSosFlashs() {
                     super(0);
                 }
@@ -140,14 +139,14 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
                 @Override
                 public Object invoke() {
                     ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), SosFlashsActivity.class));
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ActivityAdExtensions.runWithInterstitial(activity, new OpenSosFlashs());
         }
-        else if (k_2.a(screenFlash.name, this.getString(R.string.glitter_lights))) {
+        else if (Intrinsics.areEqual(screenFlash.name, this.getString(R.string.glitter_lights))) {
             final FragmentActivity activity = this.requireActivity();
-            final class OpenGlitterLights extends l_2 implements a_2 {
+            final class OpenGlitterLights extends Lambda implements Function0 {
                 OpenGlitterLights() {
                     super(0);
                 }
@@ -155,14 +154,14 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
                 @Override
                 public Object invoke() {
                     ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), GlitterLightsActivity.class));
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ActivityAdExtensions.runWithInterstitial(activity, new OpenGlitterLights());
         }
-        else if (k_2.a(screenFlash.name, this.getString(R.string.warning_lights))) {
+        else if (Intrinsics.areEqual(screenFlash.name, this.getString(R.string.warning_lights))) {
             final FragmentActivity activity = this.requireActivity();
-            final class OpenWarningLights extends l_2 implements a_2 {
+            final class OpenWarningLights extends Lambda implements Function0 {
                 OpenWarningLights() {
                     super(0);
                 }
@@ -170,14 +169,14 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
                 @Override
                 public Object invoke() {
                     ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), WarningLightsActivity.class));
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ActivityAdExtensions.runWithInterstitial(activity, new OpenWarningLights());
         }
-        else if (k_2.a(screenFlash.name, this.getString(R.string.custom_lights))) {
+        else if (Intrinsics.areEqual(screenFlash.name, this.getString(R.string.custom_lights))) {
             final FragmentActivity activity = this.requireActivity();
-            final class OpenCustomLights extends l_2 implements a_2 {
+            final class OpenCustomLights extends Lambda implements Function0 {
                 OpenCustomLights() {
                     super(0);
                 }
@@ -185,7 +184,7 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
                 @Override
                 public Object invoke() {
                     ScreenFlashFragment.this.startActivity(new Intent(ScreenFlashFragment.this.requireContext(), CustomLightsActivity.class));
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ActivityAdExtensions.runWithInterstitial(activity, new OpenCustomLights());
@@ -215,10 +214,10 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
         final String warningLights = requireContext.getString(R.string.warning_lights);
         // The order of this array is the order on screen. The names must match the checks in
         // onScreenFlashSelected.
-        final ArrayList screenFlashes = af.f.d0(new ScreenFlash[] { new ScreenFlash(R.drawable.ic_light_bulbs, R.drawable.bg_item_light_bulbs, lightBulbs), new ScreenFlash(R.drawable.ic_car_flashing, R.drawable.bg_car_flashing, carFlashing), new ScreenFlash(R.drawable.ic_sos_flashs, R.drawable.bg_sos_flashs, sosFlashs), new ScreenFlash(R.drawable.ic_custom_lights, R.drawable.bg_custom_lights, customLights), new ScreenFlash(R.drawable.ic_glitter_lights, R.drawable.bg_glitter_lights, glitterLights), new ScreenFlash(R.drawable.ic_warning_lights, R.drawable.bg_warning_lights, warningLights) });
+        final ArrayList screenFlashes = kotlin.collections.CollectionsKt.arrayListOf(new ScreenFlash[] { new ScreenFlash(R.drawable.ic_light_bulbs, R.drawable.bg_item_light_bulbs, lightBulbs), new ScreenFlash(R.drawable.ic_car_flashing, R.drawable.bg_car_flashing, carFlashing), new ScreenFlash(R.drawable.ic_sos_flashs, R.drawable.bg_sos_flashs, sosFlashs), new ScreenFlash(R.drawable.ic_custom_lights, R.drawable.bg_custom_lights, customLights), new ScreenFlash(R.drawable.ic_glitter_lights, R.drawable.bg_glitter_lights, glitterLights), new ScreenFlash(R.drawable.ic_warning_lights, R.drawable.bg_warning_lights, warningLights) });
         rvScreenFlash.setAdapter(new ScreenFlashAdapter(this, screenFlashes));
         this.requireContext();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
         final RecyclerView rvScreenFlash2 = fragmentScreenFlashBinding.rvScreenFlash;
         rvScreenFlash2.setLayoutManager(layoutManager);
         final LiveData selectedColor = ((HomeSettingsViewModel)this.viewModel.getValue()).selectedColor;

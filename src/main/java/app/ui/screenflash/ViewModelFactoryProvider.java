@@ -3,15 +3,15 @@ package app.ui.screenflash;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default factory, which pairs with the activity-scoped store.
  * requireActivity throws if the fragment is detached.
  */
-public final class ViewModelFactoryProvider extends l_2 implements a_2
+public final class ViewModelFactoryProvider extends Lambda implements Function0
 {
     public final Fragment fragment;
     

@@ -3,15 +3,15 @@ package app.ui.screenflash;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's ViewModelStore, so view models outlive the fragment. requireActivity
  * throws if the fragment is detached.
  */
-public final class ViewModelStoreProvider extends l_2 implements a_2
+public final class ViewModelStoreProvider extends Lambda implements Function0
 {
     public final Fragment fragment;
     

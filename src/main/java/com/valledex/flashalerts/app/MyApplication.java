@@ -76,10 +76,10 @@ public final class MyApplication extends Application implements LifecycleObserve
     @Override // android.app.Application
     public final void onCreate() {
         super.onCreate();
-        // PremiumPrefs.prefs must be assigned before anything reads it; onStart reads
+        // PremiumPrefs.shared must be assigned before anything reads it; onStart reads
         // "is_enable_ads" from it.
         SharedPreferences sharedPreferences = getSharedPreferences("Ads_Open", 0);
-        PremiumPrefs.prefs = sharedPreferences;
+        PremiumPrefs.shared = sharedPreferences;
         registerActivityLifecycleCallbacks(this);
         // ON_START from ProcessLifecycleOwner fires when the app as a whole comes to the
         // foreground, not on every activity switch.
@@ -115,23 +115,23 @@ public final class MyApplication extends Application implements LifecycleObserve
             }
             edit.apply();
         } else {
-            InterstitialManager interstitialManager = InterstitialManager.Companion.INSTANCE;
+            InterstitialManager interstitialManager = InterstitialManager.InstanceHolder.INSTANCE;
             AppOpenManager appOpenManager = interstitialManager.appOpenManager;
             if (appOpenManager != null
-                    && PremiumPrefs.prefs.getBoolean("is_enable_ads", true)
+                    && PremiumPrefs.shared.getBoolean("is_enable_ads", true)
                     && RemoteConfig.getInstance().getBoolean("is_show_open_ads")) {
                 // Only one full-screen ad may show at a time, so open, interstitial and rewarded
                 // states are all checked.
                 if (!appOpenManager.isShowingAd && appOpenManager.isAdAvailable()
-                        && !interstitialManager.isShowingInterstitial
-                        && !RewardedAdManager.Companion.INSTANCE.isShowingAd) {
+                        && !interstitialManager.isShowing
+                        && !RewardedAdManager.InstanceHolder.INSTANCE.isShowing) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Cooldown after an interstitial; for example, with a 30000 ms limit and an
                     // interstitial 20 s ago, the open ad is skipped.
-                    if (currentTimeMillis - interstitialManager.lastInterstitialShownTime >= InterstitialManager.getLimitTime()) {
+                    if (currentTimeMillis - interstitialManager.lastShowTime >= InterstitialManager.getOtherAdsIntervalMillis()) {
                         Log.d(AppOpenManager.TAG, "Open ads will show");
                         // Stamped when the show is scheduled, not when the ad actually appears.
-                        interstitialManager.lastOpenAdShownTime = currentTimeMillis;
+                        interstitialManager.lastOtherShowTime = currentTimeMillis;
                         AppOpenFullScreenCallback callback = new AppOpenFullScreenCallback(appOpenManager, activity);
                         // Show a loading dialog briefly before the open ad appears
                         appOpenManager.alertDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);

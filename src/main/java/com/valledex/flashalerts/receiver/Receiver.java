@@ -10,9 +10,9 @@ import androidx.activity.result.d_2;
 
 import com.valledex.flashalerts.service.AppService;
 
-import compat.ForegroundStarter;
+import androidx.core.content.ContextCompat;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 public final class Receiver extends BroadcastReceiver {
 
@@ -20,7 +20,7 @@ public final class Receiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Only the boot-completed broadcast is acted on; any other action, or a null intent,
         // leaves the service untouched.
-        if (StringHelper.startsWith(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED", false)) {
+        if (StringsKt.startsWith(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED", false)) {
             if (context == null) {
                 return;
             }
@@ -44,7 +44,7 @@ public final class Receiver extends BroadcastReceiver {
                 // From API 26 a service started while the app is in the background must be started
                 // as a foreground service.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ForegroundStarter.startForegroundService(context, new Intent(context, AppService.class));
+                    ContextCompat.startForegroundService(context, new Intent(context, AppService.class));
                     return;
                 } else {
                     context.startService(new Intent(context, AppService.class));

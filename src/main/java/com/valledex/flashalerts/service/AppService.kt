@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ServiceInfo
+import android.media.AudioManager
 import android.os.BatteryManager
 import android.os.Build
 import android.os.IBinder
@@ -118,6 +119,11 @@ class AppService : Service() {
                     when (intent.getStringExtra(TelephonyManager.EXTRA_STATE)) {
                         TelephonyManager.EXTRA_STATE_IDLE -> {
                             FlashController.stopFlash(context)
+                            // A call that rang with the flash has ended: the home screen shows its
+                            // post-call tip once.
+                            if (prefs.getBoolean("incomming_call_all", false)) {
+                                savePreference("finish_by_call", true)
+                            }
                             savePreference("incomming_call_all", false)
                         }
 
@@ -134,6 +140,11 @@ class AppService : Service() {
 
                     // Battery saving: no flash at 20% or less
                     if (turnSaveBattery && batteryLevel <= 20) {
+                        return
+                    }
+
+                    // Only in the ringer modes the user chose in the flash settings
+                    if (!isRingerModeAllowed(context)) {
                         return
                     }
 
@@ -213,6 +224,21 @@ class AppService : Service() {
          * 0 is the value of Context.MODE_PRIVATE.
          */
         const val DEFAULT_FLAGS = 0
+
+        /**
+         * The flash settings' ringer-mode switches ("mode_normal", "mode_vibrate", "mode_silient",
+         * on by default) say in which ringer modes alerts flash.
+         */
+        @JvmStatic
+        fun isRingerModeAllowed(context: Context): Boolean {
+            val prefs = context.getSharedPreferences("app_prefs", DEFAULT_FLAGS)
+            val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            return when (audioManager.ringerMode) {
+                AudioManager.RINGER_MODE_SILENT -> prefs.getBoolean("mode_silient", true)
+                AudioManager.RINGER_MODE_VIBRATE -> prefs.getBoolean("mode_vibrate", true)
+                else -> prefs.getBoolean("mode_normal", true)
+            }
+        }
     }
 
 }

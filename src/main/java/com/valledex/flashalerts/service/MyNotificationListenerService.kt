@@ -243,6 +243,8 @@ class MyNotificationListenerService : NotificationListenerService() {
         val saveBattery: Boolean = sharedPreferences.getBoolean("save_battery", false)
 
         if (!flashAllEnabled) return false
+        // Only in the ringer modes the user chose in the flash settings
+        if (!AppService.isRingerModeAllowed(applicationContext)) return false
 
         return if (notFlashScreenOn && screenOn){
             false
@@ -281,7 +283,7 @@ class MyNotificationListenerService : NotificationListenerService() {
         // flashAllEnabled holds the value from the last posted notification. It stays false until
         // the first notification arrives, so a task removed before that stops the service.
         if (flashAllEnabled) {
-            startService(task)
+            startService(Intent(applicationContext, AppService::class.java))
         } else {
             stopSelf()
         }

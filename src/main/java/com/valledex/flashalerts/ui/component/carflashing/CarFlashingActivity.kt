@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import flashing.FlashViewModel
 import flashing.FlashingTimer
-import flashing.RewardCompleteListener
+import app.carflashing.CarFlashingListener as RewardCompleteListener
 import flashing.FlashModeListener
 import flashing.FlashSelectListener
 import flashing.FlashCycleListener
@@ -26,16 +26,16 @@ import app.ads.PremiumPrefs
 import app.ads.RewardedAdManager
 import app.ads.RewardedFullScreenCallback
 import app.base.LocaleActivity
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.CarFlashingBinding
 import app.dispatch.PaidEventListenerA
 import ui.PremiumDialogClickListener
 import ui.RewardDialogClickListener
-import utils.getStatusBarHeight
+import ui.WindowUtils.getStatusBarHeight
 import utils.setBackgroundRes
 import utils.setIconRes
-import utils.setImmersiveWindow
-import utils.setMarginTop
+import ui.WindowUtils.setImmersiveWindow
+import ui.GroupVisibility.setMarginTop
 import com.valledex.flashalerts.ui.component.premium.PremiumActivity
 import kotlin.jvm.internal.Ref
 
@@ -77,7 +77,7 @@ class CarFlashingActivity : LocaleActivity() {
         // The cast is unchecked because T is erased, so a wrong view type fails where the caller
         // uses the result, not here.
         @Suppress("UNCHECKED_CAST")
-        return ViewFinder.findChildView(id, this) as T?
+        return ViewBindings.findChildViewById<View>(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
     }
 
@@ -103,7 +103,7 @@ class CarFlashingActivity : LocaleActivity() {
         binding.tvPoison.setOnClickListener(FlashSelectListener(this, 1))
         binding.ivBack.setOnClickListener(FlashCycleListener(this, 1))
 
-        BackPressHelper.register(this, BackPressCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
 
         // Only the fire truck, police and party icons are swapped when the premium flag is set;
         // the default false keeps the standard icons.
@@ -205,6 +205,11 @@ class CarFlashingActivity : LocaleActivity() {
         }
     }
 
+    /** Called when the rewarded ad shown for [mode] is dismissed: the pattern is unlocked. */
+    fun onRewardedAdClosed(mode: Int) {
+        startFlashPattern(mode)
+    }
+
     fun showAdDialog(mode: Int) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_award_ads, null, false)
         // These results are discarded; the calls only make the dialog fail fast if the layout
@@ -221,7 +226,7 @@ class CarFlashingActivity : LocaleActivity() {
         // is read again below because it may become null between the two reads; in that case a new
         // load is requested and nothing starts.
         val onShowRewardedAd: () -> Unit = {
-            val rewardedAdManager = RewardedAdManager.Holder.instance
+            val rewardedAdManager = RewardedAdManager.InstanceHolder.INSTANCE
             if (rewardedAdManager.rewardedAd != null) {
                 // The listener is set before show() so that completing the ad is delivered with
                 // this mode.

@@ -1,6 +1,6 @@
 package com.valledex.flashalerts.ui.component.customlights;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -29,13 +29,13 @@ import handlers.ClickHandler;
 import handlers.LightsCountDownTimer;
 import handlers.SeekBarListener;
 
-import adbinding.NativeAdBinding2;
+import nativead.NativeAdBinding2;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LazyKt;
+import kotlin.LazyKt;
 
 import ui.GroupVisibility;
 import ui.WindowUtils;
@@ -51,37 +51,37 @@ public final class CustomLightsActivity extends LocaleActivity {
         public final Object invoke() {
             View view = CustomLightsActivity.this.getLayoutInflater().inflate(R.layout.activity_custom_lights, null, false);
             int missingId = R.id.groupLight;
-            Group group = (Group) ViewBindings.findChildViewById(R.id.groupLight, view);
+            Group group = (Group) ViewBindings.findChildViewById(view, R.id.groupLight);
             if (group != null) {
                 missingId = R.id.ivActivatedOff;
-                ImageView activatedOff = (ImageView) ViewBindings.findChildViewById(R.id.ivActivatedOff, view);
+                ImageView activatedOff = (ImageView) ViewBindings.findChildViewById(view, R.id.ivActivatedOff);
                 if (activatedOff != null) {
                     missingId = R.id.ivBack;
-                    ImageView back = (ImageView) ViewBindings.findChildViewById(R.id.ivBack, view);
+                    ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (back != null) {
                         missingId = R.id.ivListener;
-                        ImageView listener = (ImageView) ViewBindings.findChildViewById(R.id.ivListener, view);
+                        ImageView listener = (ImageView) ViewBindings.findChildViewById(view, R.id.ivListener);
                         if (listener != null) {
                             missingId = R.id.nativeAd;
-                            View nativeAd = ViewBindings.findChildViewById(R.id.nativeAd, view);
+                            View nativeAd = ViewBindings.findChildViewById(view, R.id.nativeAd);
                             if (nativeAd != null) {
                                 // The ad view must exist and is bound here, but its binding is not
                                 // passed into ControlPanelBinding.
                                 NativeAdBinding2.bind(nativeAd);
                                 missingId = R.id.sbOff;
-                                SeekBar bar = (SeekBar) ViewBindings.findChildViewById(R.id.sbOff, view);
+                                SeekBar bar = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbOff);
                                 if (bar != null) {
                                     missingId = R.id.sbOn;
-                                    SeekBar bar2 = (SeekBar) ViewBindings.findChildViewById(R.id.sbOn, view);
+                                    SeekBar bar2 = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbOn);
                                     if (bar2 != null) {
                                         missingId = R.id.tvOff;
-                                        TextView off = (TextView) ViewBindings.findChildViewById(R.id.tvOff, view);
+                                        TextView off = (TextView) ViewBindings.findChildViewById(view, R.id.tvOff);
                                         if (off != null) {
                                             missingId = R.id.tvOn;
-                                            TextView on = (TextView) ViewBindings.findChildViewById(R.id.tvOn, view);
+                                            TextView on = (TextView) ViewBindings.findChildViewById(view, R.id.tvOn);
                                             if (on != null) {
                                                 missingId = R.id.tvTitle;
-                                                TextView title = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, view);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                 if (title != null) {
                                                     // tvOff and tvOn must be present for this to return,
                                                     // though the binding does not hold them.
@@ -142,7 +142,7 @@ public final class CustomLightsActivity extends LocaleActivity {
         SeekBar seekBarOne = panel.sbOff;
         seekBarOne.setOnSeekBarChangeListener(new SeekBarListener(this));
         BackPressHandler backHandler = new BackPressHandler(this);
-        ActivityCallbacks.register(this, backHandler);
+        getOnBackPressedDispatcher().addCallback(this, backHandler);
     }
 
     @Override // android.app.Activity
@@ -158,9 +158,9 @@ public final class CustomLightsActivity extends LocaleActivity {
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
-        String tag = NativeAdHelper.instance;
+        String tag = NativeAdHelper.TAG;
         // Requested on every resume under the "screen_custom_light" placement.
-        NativeAdHelper.Holder.instance.showNativeAd2(this, null, "screen_custom_light", null);
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_custom_light", null);
     }
 
     @Override // app.base.LocaleActivity

@@ -1,6 +1,6 @@
 package com.valledex.flashalerts.ui.component.democall;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,13 +20,13 @@ import app.databinding.IconItemBinding;
 
 import handlers.ClickHandler;
 
-import content.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LazyKt;
+import kotlin.LazyKt;
 
 import ui.FlashController;
 
@@ -45,18 +45,18 @@ public final class DemoCallActivity extends LocaleActivity {
         public final Object invoke() {
             View view = DemoCallActivity.this.getLayoutInflater().inflate(R.layout.activity_demo_call, null, false);
             int missingId = R.id.guideline2;
-            if ((Guideline) ViewBindings.findChildViewById(R.id.guideline2, view) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline2) != null) {
                 missingId = R.id.guideline3;
-                if ((Guideline) ViewBindings.findChildViewById(R.id.guideline3, view) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline3) != null) {
                     missingId = R.id.imageView2;
-                    if ((ImageView) ViewBindings.findChildViewById(R.id.imageView2, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView2) != null) {
                         missingId = R.id.ivAccept;
-                        if ((ImageView) ViewBindings.findChildViewById(R.id.ivAccept, view) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivAccept) != null) {
                             missingId = R.id.ivCancel;
-                            ImageView cancel = (ImageView) ViewBindings.findChildViewById(R.id.ivCancel, view);
+                            ImageView cancel = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCancel);
                             if (cancel != null) {
                                 missingId = R.id.ivReject;
-                                if ((ImageView) ViewBindings.findChildViewById(R.id.ivReject, view) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivReject) != null) {
                                     return new IconItemBinding((ConstraintLayout) view, cancel);
                                 }
                             }
@@ -80,9 +80,8 @@ public final class DemoCallActivity extends LocaleActivity {
         getWindow().addFlags(Integer.MIN_VALUE);
         getWindow().clearFlags(67108864);
         Window window = getWindow();
-        Object colorHelper = ColorHelper.INSTANCE;
         // The status bar color only shows because of the two flag changes above.
-        window.setStatusBarColor(ColorHelper.ColorApi.getColor(this, R.color.dim_gray));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.dim_gray));
         IconItemBinding value = (IconItemBinding) this.binding.getValue();
         value.rootView.setOnClickListener(new ClickHandler(this, 1));
         com.applovin.impl.mediation.debugger.ui.testmode.c_2 listener = new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 2);
@@ -118,8 +117,8 @@ public final class DemoCallActivity extends LocaleActivity {
         super.onResume();
         FlashController flashController = FlashController.instance;
         SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
-        // 1 is used for both the on and the off frequency when they have not been saved.
-        Integer defaultValue = 1;
+        // 1000 ms is used for both the on and the off frequency when they have not been saved.
+        Integer defaultValue = 1000;
         Object value = defaultValue;
         Object onValue;
         // The default is an Integer, so only the Integer branch runs.

@@ -18,7 +18,10 @@ class FlashlightLightActivity : LocaleActivity() {
     private val binding: ActivityFlashlightLightBinding by lazy {
         ActivityFlashlightLightBinding.inflate(layoutInflater)
     }
-    private var vibrationTimer: VibrationCountDownTimer? = null
+    @JvmField var vibrationTimer: VibrationCountDownTimer? = null
+    private val backPressCallback = FlashlightBackPressCallback(this)
+    // Set while paused, so onResume knows to restore what onPause stopped.
+    private var paused = false
 
     companion object {
         const val DEFAULT_FLASH_STATE: Int = 0
@@ -27,9 +30,9 @@ class FlashlightLightActivity : LocaleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CallbackRegistry.register(
+        onBackPressedDispatcher.addCallback(
             this,
-            FlashlightBackPressCallback(this)
+            backPressCallback
         )
         PremiumPrefs.updateFeatureUseCount(this, null)
     }
@@ -40,12 +43,24 @@ class FlashlightLightActivity : LocaleActivity() {
         // running in the background.
         vibrationTimer?.cancel()
         FlashController.stopFlash(this)
-        CallbackRegistry.unregister()
+        backPressCallback.remove()
+        paused = true
     }
 
     override fun onResume() {
         super.onResume()
-        NativeAdHelper.showNativeAd2(
+        if (paused) {
+            paused = false
+            onBackPressedDispatcher.addCallback(this, backPressCallback)
+            vibrationTimer?.start()
+            FlashController.startBlinking(
+                Int.MAX_VALUE,
+                intent.getLongExtra("key_value_on_flash", 1000L),
+                intent.getLongExtra("key_value_off_flash", 1000L),
+                this
+            )
+        }
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
             this,
             null,
             "screen_flashlight_light",

@@ -34,8 +34,8 @@ public final class GetStartedActivity extends LocaleActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getColor(R.color.charcoal));
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(this).e(this).l(R.drawable.bg_app).j()).z(((GetStartedBinding) binding.getValue()).ivBackground);
-        com.bumptech.glide.b_2.b(this).e(this).l(R.drawable.bg_get_started).z(((GetStartedBinding) binding.getValue()).ivGetStarted);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(R.drawable.bg_app).centerCrop()).into(((GetStartedBinding) binding.getValue()).ivBackground);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.bg_get_started).into(((GetStartedBinding) binding.getValue()).ivGetStarted);
         ((GetStartedBinding) binding.getValue()).tvGetStarted.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4));
     }
 
@@ -63,16 +63,16 @@ public final class GetStartedActivity extends LocaleActivity {
             // i always holds the ID being looked up, so the exception names the first view
             // missing. tvTitle must exist even though the binding does not keep it.
             int i = R.id.ivBackground;
-            ImageView imageView = (ImageView) k3.b_2.a(R.id.ivBackground, inflate);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivBackground);
             if (imageView != null) {
                 i = R.id.ivGetStarted;
-                ImageView imageView2 = (ImageView) k3.b_2.a(R.id.ivGetStarted, inflate);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivGetStarted);
                 if (imageView2 != null) {
                     i = R.id.tvGetStarted;
-                    TextView textView = (TextView) k3.b_2.a(R.id.tvGetStarted, inflate);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvGetStarted);
                     if (textView != null) {
                         i = R.id.tvTitle;
-                        TextView textView2 = (TextView) k3.b_2.a(R.id.tvTitle, inflate);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                         if (textView2 != null) {
                             return new GetStartedBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
                         }

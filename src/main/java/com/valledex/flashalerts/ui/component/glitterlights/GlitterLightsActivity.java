@@ -20,7 +20,7 @@ import app.ads.NativeAdHelper;
 import app.ads.PremiumPrefs;
 import app.base.LocaleActivity;
 import app.databinding.GlitterLightsBinding;
-import listener.OnColorSelectedListener;
+import app.callbacks.ColorPickerCallback;
 import app.prirevik.ColorPaletteViewModel;
 import app.prirevik.ColorPickerAdapter;
 
@@ -30,6 +30,7 @@ import com.valledex.flashalerts.R;
 import backpress.BackPressCallback;
 
 import nativead.NativeAdBinding2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,7 +46,7 @@ import ui.WindowUtils;
  * Screen for picking a flash colour from a grid. The choice is kept as an index under
  * "selected_color_sos" in "app_prefs", not as a colour value.
  */
-public final class GlitterLightsActivity extends LocaleActivity implements OnColorSelectedListener {
+public final class GlitterLightsActivity extends LocaleActivity implements ColorPickerCallback {
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -116,9 +117,9 @@ public final class GlitterLightsActivity extends LocaleActivity implements OnCol
         ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this, ((ColorPaletteViewModel) viewModel$delegate.getValue()).getFlashColors(this), intValue);
         RecyclerView recyclerView = value.rvColors;
         recyclerView.setAdapter(colorPickerAdapter);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         value.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 3));
-        BackPressDispatcher.addCallback(this, new BackPressCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
         PremiumPrefs.updateFeatureUseCount(this, null);
     }
 
@@ -128,7 +129,7 @@ public final class GlitterLightsActivity extends LocaleActivity implements OnCol
         String tag = NativeAdHelper.TAG;
         // This runs on every resume, not only on creation, and "screen_glitter_light" names this
         // screen to the ad helper.
-        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd2(this, null, "screen_glitter_light", null);
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_glitter_light", null);
     }
 
     @Override
@@ -175,26 +176,26 @@ public final class GlitterLightsActivity extends LocaleActivity implements OnCol
             // gl35X, ivBackground and nativeAd must exist even though the binding does not keep
             // them.
             int i = R.id.gl35X;
-            Guideline guideline = (Guideline) k3.b_2.a(R.id.gl35X, inflate);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.gl35X);
             if (guideline != null) {
                 i = R.id.ivBack;
-                ImageView imageView = (ImageView) k3.b_2.a(R.id.ivBack, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                 if (imageView != null) {
                     i = R.id.ivBackground;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) k3.b_2.a(R.id.ivBackground, inflate);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.ivBackground);
                     if (lottieAnimationView != null) {
                         i = R.id.nativeAd;
-                        View nativeAdView = k3.b_2.a(R.id.nativeAd, inflate);
+                        View nativeAdView = ViewBindings.findChildViewById(inflate, R.id.nativeAd);
                         if (nativeAdView != null) {
                             NativeAdBinding2.bind(nativeAdView);
                             i = R.id.rvColors;
-                            RecyclerView recyclerView = (RecyclerView) k3.b_2.a(R.id.rvColors, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvColors);
                             if (recyclerView != null) {
                                 i = R.id.tvColor;
-                                TextView textView = (TextView) k3.b_2.a(R.id.tvColor, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvColor);
                                 if (textView != null) {
                                     i = R.id.tvTitle;
-                                    TextView textView2 = (TextView) k3.b_2.a(R.id.tvTitle, inflate);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                     if (textView2 != null) {
                                         return new GlitterLightsBinding((ConstraintLayout) inflate, imageView, recyclerView, textView, textView2);
                                     }

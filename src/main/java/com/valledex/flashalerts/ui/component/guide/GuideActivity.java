@@ -16,9 +16,9 @@ import com.valledex.flashalerts.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import compat.Contexts;
+import androidx.core.content.ContextCompat;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.databinding.ConstraintRootBinding;
 import app.databinding.LayoutGuide1Binding;
@@ -26,13 +26,13 @@ import app.databinding.LinearLayoutBinding;
 import app.databinding.PanelGroupBinding;
 import app.databinding.RootLayoutBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import listeners.ClickHandler;
+import handlers.ClickHandler;
 
-import support.LazyKt;
+import kotlin.LazyKt;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Help screen that shows one of five guide panels, chosen by the "guide_pos" intent extra, over a
@@ -59,7 +59,7 @@ public final class GuideActivity extends LocaleActivity {
             int id = R.id.ivBack;
 
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(
-                    R.id.ivBack, rootView
+                    rootView, R.id.ivBack
             );
 
             // A missing view directly under the root leaves this block and is reported against the root view
@@ -68,28 +68,28 @@ public final class GuideActivity extends LocaleActivity {
                 id = R.id.ivGuide;
 
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(
-                        R.id.ivGuide, rootView
+                        rootView, R.id.ivGuide
                 );
 
                 if (imageView2 != null) {
                     id = R.id.ivTitleAnswer;
 
                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(
-                            R.id.ivTitleAnswer, rootView
+                            rootView, R.id.ivTitleAnswer
                     );
 
                     if (imageView3 != null) {
                         id = R.id.ivTitleQuestion;
 
                         ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(
-                                R.id.ivTitleQuestion, rootView
+                                rootView, R.id.ivTitleQuestion
                         );
 
                         if (imageView4 != null) {
                             id = R.id.layoutGuide1;
 
                             View guide1 = ViewBindings.findChildViewById(
-                                    R.id.layoutGuide1, rootView
+                                    rootView, R.id.layoutGuide1
                             );
 
                             if (guide1 != null) {
@@ -103,77 +103,77 @@ public final class GuideActivity extends LocaleActivity {
                                 // layoutGuide1, layoutGuide2 and layoutGuide4, so each panel must
                                 // carry its own copy of each.
                                 ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(
-                                        R.id.ivFine, guide1
+                                        guide1, R.id.ivFine
                                 );
 
                                 if (imageView5 != null) {
                                     idGuide1 = R.id.ivFour;
 
                                     ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(
-                                            R.id.ivFour, guide1
+                                            guide1, R.id.ivFour
                                     );
 
                                     if (imageView6 != null) {
                                         idGuide1 = R.id.ivOne;
 
                                         ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(
-                                                R.id.ivOne, guide1
+                                                guide1, R.id.ivOne
                                         );
 
                                         if (imageView7 != null) {
                                             idGuide1 = R.id.ivThere;
 
                                             ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(
-                                                    R.id.ivThere, guide1
+                                                    guide1, R.id.ivThere
                                             );
 
                                             if (imageView8 != null) {
                                                 idGuide1 = R.id.ivTwo;
 
                                                 ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(
-                                                        R.id.ivTwo, guide1
+                                                        guide1, R.id.ivTwo
                                                 );
 
                                                 if (imageView9 != null) {
                                                     idGuide1 = R.id.tvFine;
 
                                                     TextView textView = (TextView) ViewBindings.findChildViewById(
-                                                            R.id.tvFine, guide1
+                                                            guide1, R.id.tvFine
                                                     );
 
                                                     if (textView != null) {
                                                         idGuide1 = R.id.tvFour;
 
                                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(
-                                                                R.id.tvFour, guide1
+                                                                guide1, R.id.tvFour
                                                         );
 
                                                         if (textView2 != null) {
                                                             idGuide1 = R.id.tvOne;
 
                                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(
-                                                                    R.id.tvOne, guide1
+                                                                    guide1, R.id.tvOne
                                                             );
 
                                                             if (textView3 != null) {
                                                                 idGuide1 = R.id.tvOrCase;
 
                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(
-                                                                        R.id.tvOrCase, guide1
+                                                                        guide1, R.id.tvOrCase
                                                                 );
 
                                                                 if (textView4 != null) {
                                                                     idGuide1 = R.id.tvThree;
 
                                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(
-                                                                            R.id.tvThree, guide1
+                                                                            guide1, R.id.tvThree
                                                                     );
 
                                                                     if (textView5 != null) {
                                                                         idGuide1 = R.id.tvTwo;
 
                                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(
-                                                                                R.id.tvTwo, guide1
+                                                                                guide1, R.id.tvTwo
                                                                         );
 
                                                                         if (textView6 != null) {
@@ -203,7 +203,7 @@ public final class GuideActivity extends LocaleActivity {
                                                                             // below, so keep that assignment if the lookups are
                                                                             // reordered.
                                                                             View guideTwo = ViewBindings.findChildViewById(
-                                                                                    R.id.layoutGuide2, rootView
+                                                                                    rootView, R.id.layoutGuide2
                                                                             );
 
                                                                             if (guideTwo != null) {
@@ -212,70 +212,70 @@ public final class GuideActivity extends LocaleActivity {
                                                                                 int idTwo = R.id.tvFive;
 
                                                                                 TextView textView7 = (TextView) ViewBindings.findChildViewById(
-                                                                                        R.id.tvFive, guideTwo
+                                                                                        guideTwo, R.id.tvFive
                                                                                 );
 
                                                                                 if (textView7 != null) {
                                                                                     idTwo = R.id.tvFiveMsg;
 
                                                                                     TextView textView8 = (TextView) ViewBindings.findChildViewById(
-                                                                                            R.id.tvFiveMsg, guideTwo
+                                                                                            guideTwo, R.id.tvFiveMsg
                                                                                     );
 
                                                                                     if (textView8 != null) {
                                                                                         idTwo = R.id.tvFour;
 
                                                                                         TextView textView9 = (TextView) ViewBindings.findChildViewById(
-                                                                                                R.id.tvFour, guideTwo
+                                                                                                guideTwo, R.id.tvFour
                                                                                         );
 
                                                                                         if (textView9 != null) {
                                                                                             idTwo = R.id.tvFourMsg;
 
                                                                                             TextView textView10 = (TextView) ViewBindings.findChildViewById(
-                                                                                                    R.id.tvFourMsg, guideTwo
+                                                                                                    guideTwo, R.id.tvFourMsg
                                                                                             );
 
                                                                                             if (textView10 != null) {
                                                                                                 idTwo = R.id.tvOne;
 
                                                                                                 TextView textView11 = (TextView) ViewBindings.findChildViewById(
-                                                                                                        R.id.tvOne, guideTwo
+                                                                                                        guideTwo, R.id.tvOne
                                                                                                 );
 
                                                                                                 if (textView11 != null) {
                                                                                                     idTwo = R.id.tvOneMsg;
 
                                                                                                     TextView textView12 = (TextView) ViewBindings.findChildViewById(
-                                                                                                            R.id.tvOneMsg, guideTwo
+                                                                                                            guideTwo, R.id.tvOneMsg
                                                                                                     );
 
                                                                                                     if (textView12 != null) {
                                                                                                         idTwo = R.id.tvThere;
 
                                                                                                         TextView textView13 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                R.id.tvThere, guideTwo
+                                                                                                                guideTwo, R.id.tvThere
                                                                                                         );
 
                                                                                                         if (textView13 != null) {
                                                                                                             idTwo = R.id.tvThereMsg;
 
                                                                                                             TextView textView14 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                    R.id.tvThereMsg, guideTwo
+                                                                                                                    guideTwo, R.id.tvThereMsg
                                                                                                             );
 
                                                                                                             if (textView14 != null) {
                                                                                                                 idTwo = R.id.tvTwo;
 
                                                                                                                 TextView textView15 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                        R.id.tvTwo, guideTwo
+                                                                                                                        guideTwo, R.id.tvTwo
                                                                                                                 );
 
                                                                                                                 if (textView15 != null) {
                                                                                                                     idTwo = R.id.tvTwoMsg;
 
                                                                                                                     TextView textView16 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                            R.id.tvTwoMsg, guideTwo
+                                                                                                                            guideTwo, R.id.tvTwoMsg
                                                                                                                     );
 
                                                                                                                     if (textView16 != null) {
@@ -288,7 +288,7 @@ public final class GuideActivity extends LocaleActivity {
                                                                                                                         );
 
                                                                                                                         View guideThree = ViewBindings.findChildViewById(
-                                                                                                                                R.id.layoutGuide3, rootView
+                                                                                                                                rootView, R.id.layoutGuide3
                                                                                                                         );
 
                                                                                                                         if (guideThree != null) {
@@ -299,7 +299,7 @@ public final class GuideActivity extends LocaleActivity {
                                                                                                                             );
 
                                                                                                                             View guideFour = ViewBindings.findChildViewById(
-                                                                                                                                    R.id.layoutGuide4, rootView
+                                                                                                                                    rootView, R.id.layoutGuide4
                                                                                                                             );
 
                                                                                                                             if (guideFour != null) {
@@ -308,84 +308,84 @@ public final class GuideActivity extends LocaleActivity {
                                                                                                                                 int idFour = R.id.tvFive;
 
                                                                                                                                 TextView textView17 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                        R.id.tvFive, guideFour
+                                                                                                                                        guideFour, R.id.tvFive
                                                                                                                                 );
 
                                                                                                                                 if (textView17 != null) {
                                                                                                                                     idFour = R.id.tvFiveMsg;
 
                                                                                                                                     TextView textView18 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                            R.id.tvFiveMsg, guideFour
+                                                                                                                                            guideFour, R.id.tvFiveMsg
                                                                                                                                     );
 
                                                                                                                                     if (textView18 != null) {
                                                                                                                                         idFour = R.id.tvFour;
 
                                                                                                                                         TextView textView19 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                R.id.tvFour, guideFour
+                                                                                                                                                guideFour, R.id.tvFour
                                                                                                                                         );
 
                                                                                                                                         if (textView19 != null) {
                                                                                                                                             idFour = R.id.tvFourMsg;
 
                                                                                                                                             TextView textView20 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                    R.id.tvFourMsg, guideFour
+                                                                                                                                                    guideFour, R.id.tvFourMsg
                                                                                                                                             );
 
                                                                                                                                             if (textView20 != null) {
                                                                                                                                                 idFour = R.id.tvOne;
 
                                                                                                                                                 TextView textView21 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                        R.id.tvOne, guideFour
+                                                                                                                                                        guideFour, R.id.tvOne
                                                                                                                                                 );
 
                                                                                                                                                 if (textView21 != null) {
                                                                                                                                                     idFour = R.id.tvOneMsg;
 
                                                                                                                                                     TextView textView22 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                            R.id.tvOneMsg, guideFour
+                                                                                                                                                            guideFour, R.id.tvOneMsg
                                                                                                                                                     );
 
                                                                                                                                                     if (textView22 != null) {
                                                                                                                                                         idFour = R.id.tvSix;
 
                                                                                                                                                         TextView textView23 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                                R.id.tvSix, guideFour
+                                                                                                                                                                guideFour, R.id.tvSix
                                                                                                                                                         );
 
                                                                                                                                                         if (textView23 != null) {
                                                                                                                                                             idFour = R.id.tvSixMsg;
 
                                                                                                                                                             TextView textView24 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                                    R.id.tvSixMsg, guideFour
+                                                                                                                                                                    guideFour, R.id.tvSixMsg
                                                                                                                                                             );
 
                                                                                                                                                             if (textView24 != null) {
                                                                                                                                                                 idFour = R.id.tvThere;
 
                                                                                                                                                                 TextView textView25 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                                        R.id.tvThere, guideFour
+                                                                                                                                                                        guideFour, R.id.tvThere
                                                                                                                                                                 );
 
                                                                                                                                                                 if (textView25 != null) {
                                                                                                                                                                     idFour = R.id.tvThereMsg;
 
                                                                                                                                                                     TextView textView26 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                                            R.id.tvThereMsg, guideFour
+                                                                                                                                                                            guideFour, R.id.tvThereMsg
                                                                                                                                                                     );
 
                                                                                                                                                                     if (textView26 != null) {
                                                                                                                                                                         idFour = R.id.tvTwo;
 
                                                                                                                                                                         TextView textView27 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                                                R.id.tvTwo, guideFour
+                                                                                                                                                                                guideFour, R.id.tvTwo
                                                                                                                                                                         );
 
                                                                                                                                                                         if (textView27 != null) {
                                                                                                                                                                             idFour = R.id.tvTwoMsg;
 
                                                                                                                                                                             TextView textView28 = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                                                    R.id.tvTwoMsg, guideFour
+                                                                                                                                                                                    guideFour, R.id.tvTwoMsg
                                                                                                                                                                             );
 
                                                                                                                                                                             if (textView28 != null) {
@@ -400,21 +400,21 @@ public final class GuideActivity extends LocaleActivity {
                                                                                                                                                                                 id = R.id.tvTitle;
 
                                                                                                                                                                                 TextView idTitle = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                                                        R.id.tvTitle, rootView
+                                                                                                                                                                                        rootView, R.id.tvTitle
                                                                                                                                                                                 );
 
                                                                                                                                                                                 if (idTitle != null) {
                                                                                                                                                                                     id = R.id.tvTitleAnswer;
 
                                                                                                                                                                                     TextView answer = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                                                            R.id.tvTitleAnswer, rootView
+                                                                                                                                                                                            rootView, R.id.tvTitleAnswer
                                                                                                                                                                                     );
 
                                                                                                                                                                                     if (answer != null) {
                                                                                                                                                                                         id = R.id.tvTitleQuestion;
 
                                                                                                                                                                                         TextView question = (TextView) ViewBindings.findChildViewById(
-                                                                                                                                                                                                R.id.tvTitleQuestion, rootView
+                                                                                                                                                                                                rootView, R.id.tvTitleQuestion
                                                                                                                                                                                         );
 
                                                                                                                                                                                         if (question != null) {
@@ -429,7 +429,7 @@ public final class GuideActivity extends LocaleActivity {
                                                                                                                                                                                                     guideTwoBinding,
                                                                                                                                                                                                     guideThreeBinding,
                                                                                                                                                                                                     guideFourBinding,
-                                                                                                                                                                                                    question
+                                                                                                                                                                                                    idTitle
                                                                                                                                                                                             );
                                                                                                                                                                                         }
                                                                                                                                                                                     }
@@ -532,10 +532,10 @@ public final class GuideActivity extends LocaleActivity {
         // Called before any window or binding work in this method.
         super.onCreate(savedInstanceState);
 
-        ((RequestBuilder) Glide.getRetriever(this)
+        ((RequestBuilder) Glide.get(this).getRequestManagerRetriever()
                 .get(this)
                 .load(R.drawable.bg_app)
-                .j())
+                .centerCrop())
                 .into(getBinding().ivGuide);
 
         // setStatusBarColor takes effect only when the window draws system bar backgrounds and the
@@ -550,9 +550,8 @@ public final class GuideActivity extends LocaleActivity {
         );
 
         Window window = getWindow();
-        Object lock = Contexts.LOCK;
         window.setStatusBarColor(
-                Contexts.ColorResolver.getColor(
+                ContextCompat.getColor(
                         this, R.color.charcoal
                 )
         );
@@ -574,22 +573,22 @@ public final class GuideActivity extends LocaleActivity {
 
                 // Images go to ivOne, ivTwo, ivThere and ivFour in step order. ivFine is not
                 // loaded in this case.
-                Glide.getRetriever(this)
+                Glide.get(this).getRequestManagerRetriever()
                         .get(this)
                         .load(R.drawable.img_guide_1_1)
                         .into(guideFirst.ivOne);
 
-                Glide.getRetriever(this)
+                Glide.get(this).getRequestManagerRetriever()
                         .get(this)
                         .load(R.drawable.img_guide_1_2)
                         .into(guideFirst.ivTwo);
 
-                Glide.getRetriever(this)
+                Glide.get(this).getRequestManagerRetriever()
                         .get(this)
                         .load(R.drawable.img_guide_1_3)
                         .into(guideFirst.ivThere);
 
-                Glide.getRetriever(this)
+                Glide.get(this).getRequestManagerRetriever()
                         .get(this)
                         .load(R.drawable.img_guide_1_4)
                         .into(guideFirst.ivFour);
@@ -659,27 +658,27 @@ public final class GuideActivity extends LocaleActivity {
 
                 // Same slot order as guide 1, plus a fifth image into ivFine, which was made
                 // visible just above.
-                Glide.getRetriever(this)
+                Glide.get(this).getRequestManagerRetriever()
                         .get(this)
                         .load(R.drawable.img_guide_5_1)
                         .into(guideFifth.ivOne);
 
-                Glide.getRetriever(this)
+                Glide.get(this).getRequestManagerRetriever()
                         .get(this)
                         .load(R.drawable.img_guide_5_2)
                         .into(guideFifth.ivTwo);
 
-                Glide.getRetriever(this)
+                Glide.get(this).getRequestManagerRetriever()
                         .get(this)
                         .load(R.drawable.img_guide_5_3)
                         .into(guideFifth.ivThere);
 
-                Glide.getRetriever(this)
+                Glide.get(this).getRequestManagerRetriever()
                         .get(this)
                         .load(R.drawable.img_guide_5_4)
                         .into(guideFifth.ivFour);
 
-                Glide.getRetriever(this)
+                Glide.get(this).getRequestManagerRetriever()
                         .get(this)
                         .load(R.drawable.img_guide_5_5)
                         .into(guideFifth.ivFine);

@@ -1,6 +1,6 @@
 package com.valledex.flashalerts.ui.component.guides;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,21 +18,21 @@ import com.valledex.flashalerts.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import compat.ThemeColors;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.GuidesBinding;
 
-import adbinding.NativeAdBinding2;
+import nativead.NativeAdBinding2;
 
 import listeners.ClickA;
 import listeners.ClickB;
 import listeners.ClickC;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Guide screen: a lazily inflated view binding, status bar colouring, click listeners on the back
@@ -49,34 +49,34 @@ public final class GuidesActivity extends LocaleActivity {
         public final GuidesBinding invoke() {
             View inflate = GuidesActivity.this.getLayoutInflater().inflate(R.layout.activity_guides, null, false);
             int i = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.ivBack, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
             if (imageView != null) {
                 i = R.id.ivGuide;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(R.id.ivGuide, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivGuide);
                 if (imageView2 != null) {
                     i = R.id.nativeAds;
-                    View findChildViewById = ViewBindings.findChildViewById(R.id.nativeAds, inflate);
+                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.nativeAds);
                     if (findChildViewById != null) {
                         NativeAdBinding2.bind(findChildViewById);
                         i = R.id.tvGuide1;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.tvGuide1, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide1);
                         if (textView != null) {
                             i = R.id.tvGuide2;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.tvGuide2, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide2);
                             if (textView2 != null) {
                                 i = R.id.tvGuide3;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.tvGuide3, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide3);
                                 if (textView3 != null) {
                                     i = R.id.tvGuide4;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.tvGuide4, inflate);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide4);
                                     if (textView4 != null) {
                                         i = R.id.tvGuide5;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(R.id.tvGuide5, inflate);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide5);
                                         if (textView5 != null) {
                                             i = R.id.tvTitle;
                                             // tvTitle is only checked for presence; the binding
                                             // does not keep it.
-                                            if (((TextView) ViewBindings.findChildViewById(R.id.tvTitle, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                                                 return new GuidesBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2, textView3, textView4, textView5);
                                             }
                                         }
@@ -102,9 +102,8 @@ public final class GuidesActivity extends LocaleActivity {
         getWindow().addFlags(Integer.MIN_VALUE);
         getWindow().clearFlags(67108864);
         Window window = getWindow();
-        Object obj = ThemeColors.instance;
-        window.setStatusBarColor(ThemeColors.Colors.getColor(this, R.color.charcoal));
-        ((RequestBuilder) Glide.b(this).e(this).load(R.drawable.bg_app).j()).into(((GuidesBinding) this.binding.getValue()).ivGuide);
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
+        ((RequestBuilder) Glide.with(this).load(R.drawable.bg_app).centerCrop()).into(((GuidesBinding) this.binding.getValue()).ivGuide);
         GuidesBinding guidesBinding = (GuidesBinding) this.binding.getValue();
         // ClickA, ClickB and ClickC are each used twice, with index 0 and 1; the index is the only
         // argument that differs between the two views sharing a class.
@@ -131,6 +130,6 @@ public final class GuidesActivity extends LocaleActivity {
         String tag = NativeAdHelper.TAG;
         // Runs on every resume, so the "screen_guides" ad is requested again each time the screen
         // returns to the foreground.
-        NativeAdHelper.Holder.INSTANCE.showNativeAd2(this, null, "screen_guides", null);
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_guides", null);
     }
 }

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.edit
 import app.ads.PremiumPrefs
-import ads.ScreenNativeAdManager
+import app.ads.NativeAdHelper
 import app.base.LocaleActivity
 import com.valledex.flashalerts.R
 import com.valledex.flashalerts.databinding.ActivityNewHomeBinding
@@ -30,7 +30,7 @@ import app.home.HomePagerAdapter
 import app.home.HomeSettingsViewModel
 import app.home.OnFontPickedHandler
 import app.home.PagerSwipeLockCallback
-import listener.ClickHandler
+import handlers.ClickHandler
 import util.CloseDialogClickListener
 import ui.DialogUpdateClickListener
 import util.DoLaterClickListener
@@ -98,19 +98,19 @@ class HomeActivity : LocaleActivity() {
         }
         Glide.with(binding.root)
             .load(R.drawable.bg_app)
-            .j()
+            .centerCrop()
             .into(binding.ivBgHome)
         Glide.with(binding.root)
             .load(R.drawable.bg_nav_bottom)
             .into(binding.ivBackgroundNav)
         binding.vpHome.adapter = HomePagerAdapter(this)
+        binding.vpHome.registerOnPageChangeCallback(
+            PagerSwipeLockCallback(binding)
+        )
         // The pager is moved without animation first. selectTab returns early when the view model
         // already holds 2, so it cannot be relied on to position the pager.
         binding.vpHome.setCurrentItem(2, false)
         selectTab(2)
-        binding.vpHome.registerOnPageChangeCallback(
-            PagerSwipeLockCallback(binding)
-        )
         binding.ivSettings.setOnClickListener(
             HomeNavClickListener(this, 0)
         )
@@ -118,7 +118,7 @@ class HomeActivity : LocaleActivity() {
             FinishCallClickListener(this, binding)
         )
         binding.tvFlashNav.setOnClickListener(
-            HomeDialogClickListener(this, 0)
+            HomeDialogClickListener(this, 2)
         )
         binding.tvHome.setOnClickListener(
             HomeNavClickListener(this, 1)
@@ -136,9 +136,9 @@ class HomeActivity : LocaleActivity() {
             FinishCallClickListener(binding, this)
         )
         binding.ivPremium.setOnClickListener(
-            HomeDialogClickListener(this, 2)
+            HomeDialogClickListener(this, 0)
         )
-        viewModel.pageRequest.observe(this, OnFontPickedHandler(this))
+        viewModel.pageRequestLive.observe(this, OnFontPickedHandler(this))
 
         val continueAction: () -> Unit = {}
         // The flag is written before the version check, so the update dialog is considered at most
@@ -222,7 +222,7 @@ class HomeActivity : LocaleActivity() {
     override fun onResume() {
         super.onResume()
         // This re-posts the stored tab so colour observers update after returning to the screen.
-        viewModel.selectedTabIndex.also { viewModel.selectedColorMutable.j(it) }
+        viewModel.selectedTabIndex.also { viewModel.selectedColorMutable.setValue(it) }
         val hasTurnedOnSMS = getSharedPreferences("app_prefs", MODE_PRIVATE).getBoolean(
             "status_turn_on_flash_sms", false
         )
@@ -277,7 +277,7 @@ class HomeActivity : LocaleActivity() {
                     MODE_PRIVATE
                 ).getBoolean("status_turn_on_flash_notification_access", false)
             ) {
-                viewModel.pageRequestMutable.k(1)
+                viewModel.pageRequestMutable.postValue(1)
                 binding.groupTip.visibility = View.VISIBLE
             } else {
                 getSharedPreferences("app_prefs", MODE_PRIVATE).edit {
@@ -301,7 +301,7 @@ class HomeActivity : LocaleActivity() {
         // pager.
         if (viewModel.selectedTabIndex == index) return
         viewModel.selectedTabIndex = index
-        viewModel.selectedColorMutable.j(index)
+        viewModel.selectedColorMutable.setValue(index)
         listOf(
             binding.tvFlashNav,
             binding.tvHome,
@@ -345,13 +345,21 @@ class HomeActivity : LocaleActivity() {
         }
     }
 
+    /** Java listeners read the view model through this method. */
+    fun viewModel(): HomeSettingsViewModel = viewModel
+
+    companion object {
+        /** Read by the app.home listeners; this screen is started with no request code. */
+        const val REQUEST_CODE = 0
+    }
+
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // A fresh exit dialog and native ad view are built on every back press.
             val dialogBack = layoutInflater.inflate(R.layout.dialog_exit, null)
             val binding2: DialogExitBinding = DialogExitBinding.bind(dialogBack)
-            ScreenNativeAdManager.getInstance()
-                .showNativeAd2(
+            NativeAdHelper.SingletonHolder.INSTANCE
+                .showNativeAd(
                     this@HomeActivity,
                     binding2.root,
                     "dialog_exit_app",

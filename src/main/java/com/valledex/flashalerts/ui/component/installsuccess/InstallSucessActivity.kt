@@ -20,19 +20,20 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
 import app.ads.PremiumPrefs
-import ads.ScreenNativeAdManager
+import app.ads.NativeAdHelper
 import app.base.LocaleActivity
+import installsuccess.ApplyModeAction
+import installsuccess.EnableSmsAction
 import installsuccess.InstallSuccessBackCallback
+import installsuccess.MarkFinishedAction
+import installsuccess.OpenDemoCallAction
 import app.databinding.ActivityInstallSuccessBinding
 import ui.GroupVisibility
-import remoteconfig.RemoteConfig
+import config.RemoteConfig
 
 import com.valledex.flashalerts.R
 import com.valledex.flashalerts.ui.component.home.HomeActivity
 import com.bumptech.glide.Glide
-
-import s6.i_2
-import s6.m_2
 
 class InstallSucessActivity : LocaleActivity() {
 
@@ -43,7 +44,7 @@ class InstallSucessActivity : LocaleActivity() {
      * handling as the system back button, which is the InstallSuccessBackCallback registered in
      * onCreate.
      */
-    private val resultLauncher =
+    @JvmField val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onBackPressedDispatcher.onBackPressed()
         }
@@ -73,28 +74,36 @@ class InstallSucessActivity : LocaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Reaching this screen means the alert was turned on: the caller gets RESULT_OK however
+        // the screen closes.
+        setResult(RESULT_OK)
 
         binding.ivCancel.setOnClickListener {
             finish()
         }
 
         binding.tvTryIt.setOnClickListener {
-            finish()
+            OpenDemoCallAction(this).invoke()
         }
 
+        // The next action follows the label set below for each source screen.
         binding.tvTurnOnNext.setOnClickListener {
+            when (intent.getStringExtra("install_success")) {
+                "call" -> EnableSmsAction(this).invoke()
+                "sms" -> ApplyModeAction(this).invoke()
+                "notify" -> MarkFinishedAction(this).invoke()
+                else ->
             resultLauncher.launch(
                 Intent(
                     Settings.ACTION_ACCESSIBILITY_SETTINGS
                 )
             )
+            }
         }
 
-        Glide.with(binding.root).load(R.drawable.img_install_success_phone).t(
-            m_2.c,
-            i_2()
+        Glide.with(binding.root).load(R.drawable.img_install_success_phone).fitCenter(
         ).into(binding.ivImage)
-        Glide.with(binding.root).load(R.drawable.bg_app).j()
+        Glide.with(binding.root).load(R.drawable.bg_app).centerCrop()
             .into(binding.ivInstallScreen)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -144,7 +153,7 @@ class InstallSucessActivity : LocaleActivity() {
                     binding.tvTurnOnNext.text =
                         getString(R.string.try_led_scroll_now_for_a_text_screen)
                     // The try-it button is hidden only for sms and notify, so the call flow keeps
-                    // it and it finishes the screen when tapped.
+                    // it and it opens the demo call when tapped.
                     binding.tvTryIt.isVisible = false
 
                 }
@@ -230,8 +239,7 @@ class InstallSucessActivity : LocaleActivity() {
 
                     binding.tvMsg.text = getString(R.string.flash_call_installation_successfullul)
                     binding.tvMsgTop.text = getString(R.string.flash_call_installation_successfullul)
-                    // After a call install the next-action text offers the SMS setup, and that
-                    // button opens accessibility settings.
+                    // After a call install the next-action text offers the SMS setup.
                     binding.tvTurnOnNext.text = getString(R.string.turn_on_for_sms)
 
                 }
@@ -285,7 +293,7 @@ class InstallSucessActivity : LocaleActivity() {
                     if (a.parent is ViewGroup) {
                         (a.parent as ViewGroup).removeView(a)
                     }
-                    ScreenNativeAdManager.instance.showNativeAd2(
+                    NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
                         this,
                         null,
                         "screen_install_sms_success",
@@ -298,7 +306,7 @@ class InstallSucessActivity : LocaleActivity() {
                         (a.parent as ViewGroup).removeView(a)
                     }
 
-                    ScreenNativeAdManager.instance.showNativeAd2(
+                    NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
                         this,
                         null,
                         "screen_install_notification_success",
@@ -333,7 +341,7 @@ class InstallSucessActivity : LocaleActivity() {
                         }
 
                     }
-                    ScreenNativeAdManager.instance.showNativeAd2(
+                    NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
                         this,
                         null,
                         "screen_install_call_success",
@@ -420,5 +428,11 @@ class InstallSucessActivity : LocaleActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val INIT_MARKER = 0
+
+        @JvmStatic
+        fun navigateToHomeTab(activity: InstallSucessActivity, tabIndex: Int) {
+            activity.navigateToHomeTab(tabIndex)
+        }
     }
 }

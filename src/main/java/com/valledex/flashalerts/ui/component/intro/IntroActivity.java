@@ -1,8 +1,8 @@
 package com.valledex.flashalerts.ui.component.intro;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import collections.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.valledex.flashalerts.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import compat.ThemeColors;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.IntroBinding;
 
@@ -33,13 +33,13 @@ import dots.PagerDotsAttacher;
 
 import adbinding.NativeAdBinding3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import jvm.LazyKt;
+import kotlin.LazyKt;
 
 import intropager.IntroPageChangeCallback;
 import intropager.IntroPagerAdapter;
@@ -53,6 +53,8 @@ public final class IntroActivity extends LocaleActivity {
      * -1 lies outside the pager's page indices, 0 to 2.
      */
     public int currentPage = -1;
+
+    public static final int INITIAL_INDEX = 0;
     /**
      * Inflated once, on the first getValue, so onCreate and initViews work on the same views.
      * ivOverlay and tvAppName are only checked for presence and are not kept in the binding.
@@ -62,28 +64,28 @@ public final class IntroActivity extends LocaleActivity {
         public final IntroBinding invoke() {
             View inflate = IntroActivity.this.getLayoutInflater().inflate(R.layout.activity_intro, null, false);
             int i = R.id.dotIndicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(R.id.dotIndicator, inflate);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.dotIndicator);
             if (dotsIndicator != null) {
                 i = R.id.ivBackground;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.ivBackground, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBackground);
                 if (imageView != null) {
                     i = R.id.ivOverlay;
-                    if (((ImageView) ViewBindings.findChildViewById(R.id.ivOverlay, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivOverlay)) != null) {
                         i = R.id.nativeAd;
-                        View findChildViewById = ViewBindings.findChildViewById(R.id.nativeAd, inflate);
+                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.nativeAd);
                         if (findChildViewById != null) {
                             // native_ad_container is looked up inside the included nativeAd
                             // layout, not in the root.
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.native_ad_container, findChildViewById);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(findChildViewById, R.id.native_ad_container);
                             if (frameLayout != null) {
                                 NativeAdBinding3 nativeAdBinding3 = new NativeAdBinding3((FrameLayout) findChildViewById, frameLayout);
                                 i = R.id.tvAppName;
-                                if (((TextView) ViewBindings.findChildViewById(R.id.tvAppName, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName)) != null) {
                                     i = R.id.tvNext;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(R.id.tvNext, inflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNext);
                                     if (textView != null) {
                                         i = R.id.vpIntro;
-                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(R.id.vpIntro, inflate);
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vpIntro);
                                         if (viewPager2 != null) {
                                             return new IntroBinding((ConstraintLayout) inflate, dotsIndicator, imageView, nativeAdBinding3, textView, viewPager2);
                                         }
@@ -111,8 +113,7 @@ public final class IntroActivity extends LocaleActivity {
         getWindow().addFlags(Integer.MIN_VALUE);
         getWindow().clearFlags(67108864);
         Window window = getWindow();
-        Object obj = ThemeColors.instance;
-        window.setStatusBarColor(ThemeColors.Colors.getColor(this, R.color.charcoal));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
         // Mode 0 is MODE_PRIVATE. The flag is written as soon as the screen is created, so leaving
         // the intro partway still counts as shown.
         SharedPreferences orCreate = getSharedPreferences("app_prefs", 0);
@@ -129,20 +130,20 @@ public final class IntroActivity extends LocaleActivity {
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();
         IntroBinding introBinding = (IntroBinding) this.binding.getValue();
-        ((RequestBuilder) Glide.with(introBinding.root).load(R.drawable.bg_app).j()).into(introBinding.ivBackground);
+        ((RequestBuilder) Glide.with(introBinding.root).load(R.drawable.bg_app).centerCrop()).into(introBinding.ivBackground);
         IntroBinding introBinding2 = (IntroBinding) this.binding.getValue();
         ViewPager2 viewPager2 = introBinding2.pager;
         // Images and messages are paired by index, so both lists must keep the same length and
         // order; three entries each give three pages.
-        ArrayList<Integer> arrayList = ArrayHelper.toArrayList(Integer.valueOf(R.drawable.img_intro_tab_1), Integer.valueOf(R.drawable.img_intro_tab_2), Integer.valueOf(R.drawable.img_intro_tab_3));
+        ArrayList<Integer> arrayList = CollectionsKt.arrayListOf(Integer.valueOf(R.drawable.img_intro_tab_1), Integer.valueOf(R.drawable.img_intro_tab_2), Integer.valueOf(R.drawable.img_intro_tab_3));
         String string = getString(R.string.message_intro_tab_1);
         String string2 = getString(R.string.message_intro_tab_2);
         String string3 = getString(R.string.message_intro_tab_3);
-        ArrayList<String> arrayList2 = ArrayHelper.toArrayList(string, string2, string3);
+        ArrayList<String> arrayList2 = CollectionsKt.arrayListOf(string, string2, string3);
         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(arrayList, arrayList2);
         viewPager2.setAdapter(introPagerAdapter);
-        // adds the callback straight to the pager's list of page change callbacks
-        introBinding2.pager.d.a.add(new IntroPageChangeCallback(this, introBinding2));
+        // registers the callback with the pager's page change callbacks
+        introBinding2.pager.registerOnPageChangeCallback(new IntroPageChangeCallback(this, introBinding2));
         DotsIndicator dotsIndicator = introBinding2.dotIndicator;
         // Runs after setAdapter, so the pager already holds its pages when the dots are attached.
         new PagerDotsAttacher().attach(dotsIndicator, introBinding2.pager);

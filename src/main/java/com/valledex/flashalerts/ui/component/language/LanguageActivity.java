@@ -1,7 +1,16 @@
 package com.valledex.flashalerts.ui.component.language;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,14 +27,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.LanguageAdapter;
 import app.adbinding.NativeAdsLanguageBinding;
-import app.adbinding.NativeAdsMediumBinding;
+import nativead.NativeAdBinding2;
 import app.ads.EmptyUnitSupplier;
 import app.ads.NativeAdManager;
 import app.base.LocaleActivity;
-import app.click.ClickHandler;
+import handlers.ClickHandler;
 import app.databinding.ActivityLanguageBinding;
 import app.language.LanguageReloadAction;
 import app.language.LanguageViewModel;
@@ -71,7 +81,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
     /**
      * Built by BindingFactory. Read it through getBinding().
      */
-    public final Lazy binding = ne.j_2.r(new BindingFactory());
+    public final Lazy binding = LazyKt.lazy(new BindingFactory());
     public LanguageAdapter languageAdapter;
     public Language selectedLanguage;
     /**
@@ -91,8 +101,8 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         // Starts loading the language list. Each value of vm.languages is then diffed into the
         // adapter by LanguageListCallback, only while this activity's lifecycle allows.
         LanguageViewModel vm = (LanguageViewModel) viewModel.getValue();
-        xe.e_2.c(af.f.P(vm), null, 0, new LoadLanguagesContinuation(vm, null), 3);
-        final LiveData livedata = vm.languages;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLanguagesContinuation(vm, null));
+        final LiveData livedata = vm.getLanguages();
         final LanguageActivity self = this;
         livedata.observe(this, new FunctionObserver(new LanguageListCallback(self)));
     }
@@ -131,14 +141,14 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         }
         LanguageViewModel vm = (LanguageViewModel) viewModel.getValue();
         LoadingCallback langCallback = new LoadingCallback(b);
-        xe.e_2.c(af.f.P(vm), xe.q0_2.b, 0, new LoadingStateContinuation(langCallback, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadingStateContinuation(langCallback, null));
 
         getWindow().addFlags(-2147483648);
         getWindow().clearFlags(67108864);
-        getWindow().setStatusBarColor(j1.a_2.d_2.a(this, R.color.charcoal));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
 
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(this).e(this)
-                .l(R.drawable.bg_app).j()).z(getBinding().ivBgLanguage);
+        Glide.with(this)
+                .load(R.drawable.bg_app).centerCrop().into(getBinding().ivBgLanguage);
 
         // The adapter starts with no rows. LanguageListCallback fills it when the list arrives.
         ArrayList list = new ArrayList();
@@ -282,10 +292,10 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         Function0 showAdAgain = new ShowAdWithRefresh();
         // If allLanguages has no value yet, the selection is not processed. The check button still
         // becomes visible below.
-        List<Language> languages = vm.allLanguages.getValue();
+        List<Language> languages = vm.getLanguages().getValue();
         if (languages != null) {
-            xe.e_2.c(af.f.P(vm), null, 0,
-                    new LanguageSelectContinuation(languages, vm, language, showAd, showAdAgain, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LanguageSelectContinuation(languages, vm, language, showAd, showAdAgain, null));
         }
         View iv = getBinding().ivSelected;
         Intrinsics.checkNotNullExpressionValue(iv, "binding.ivSelected");
@@ -310,43 +320,43 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             // idx is updated before each lookup, so the failure message names the view that was
             // missing.
             int idx = R.id.flAd;
-            FrameLayout flAd = (FrameLayout) k3.b_2.a(R.id.flAd, root);
+            FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flAd);
             if (flAd != null) {
                 idx = R.id.flLoadingLanguage;
-                FrameLayout flLoading = (FrameLayout) k3.b_2.a(R.id.flLoadingLanguage, root);
+                FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flLoadingLanguage);
                 if (flLoading != null) {
                     idx = R.id.frameLayout2;
-                    FrameLayout frame2 = (FrameLayout) k3.b_2.a(R.id.frameLayout2, root);
+                    FrameLayout frame2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frameLayout2);
                     if (frame2 != null) {
                         idx = R.id.ivBack;
-                        ImageView ivBack = (ImageView) k3.b_2.a(R.id.ivBack, root);
+                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
                         if (ivBack != null) {
                             idx = R.id.ivBgLanguage;
-                            ImageView ivBg = (ImageView) k3.b_2.a(R.id.ivBgLanguage, root);
+                            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBgLanguage);
                             if (ivBg != null) {
                                 idx = R.id.ivSelected;
-                                ImageView ivSelected = (ImageView) k3.b_2.a(R.id.ivSelected, root);
+                                ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSelected);
                                 if (ivSelected != null) {
                                     idx = R.id.nativeAdsLanguage;
-                                    View nativeAds = k3.b_2.a(R.id.nativeAdsLanguage, root);
+                                    View nativeAds = ViewBindings.findChildViewById(root, R.id.nativeAdsLanguage);
                                     if (nativeAds != null) {
                                         int adContainer = R.id.native_ad_container;
                                         // The nested ad container is checked inside
                                         // nativeAdsLanguage and reports its own ID when it is
                                         // missing.
-                                        FrameLayout container = (FrameLayout) k3.b_2.a(adContainer, nativeAds);
+                                        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(nativeAds, adContainer);
                                         if (container == null) {
                                             String resName = nativeAds.getResources().getResourceName(adContainer);
                                             throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                         }
                                         NativeAdsLanguageBinding nativeBinding = new NativeAdsLanguageBinding((FrameLayout) nativeAds, container);
                                         idx = R.id.nativeAdsMedium;
-                                        View nativeMedium = k3.b_2.a(R.id.nativeAdsMedium, root);
+                                        View nativeMedium = ViewBindings.findChildViewById(root, R.id.nativeAdsMedium);
                                         if (nativeMedium != null) {
                                             // Bound here but not kept in the returned binding.
-                                            NativeAdsMediumBinding.bind(nativeMedium);
+                                            NativeAdBinding2.bind(nativeMedium);
                                             idx = R.id.rcvLanguage;
-                                            RecyclerView rv = (RecyclerView) k3.b_2.a(R.id.rcvLanguage, root);
+                                            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcvLanguage);
                                             if (rv != null) {
                                                 return new ActivityLanguageBinding((ConstraintLayout) root, flAd, flLoading, frame2, ivBack, ivBg, ivSelected, nativeBinding, rv);
                                             }

@@ -1,6 +1,6 @@
 package com.valledex.flashalerts.ui.component.lightbulbs;
 
-import ae.Lazy;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,24 +26,24 @@ import app.ads.PremiumPrefs;
 import app.base.LocaleActivity;
 import databinding.LightBulbsBinding;
 
-import listeners.ColorSelectionListener;
+import app.callbacks.ColorPickerCallback;
 
 import handlers.ClickHandler;
 
 import nativead.NativeAdBinding2;
 
-import k3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Intrinsics;
-import ne.Reflection;
-import ne.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 import colors.BrightnessChangeListener;
 import colors.ColorCallback;
-import colors.ColorViewModel;
-import colors.SelectableAdapter;
+import app.prirevik.ColorPaletteViewModel;
+import app.prirevik.ColorPickerAdapter;
 
 import ui.GroupVisibility;
 import ui.WindowUtils;
@@ -58,7 +58,7 @@ import com.bumptech.glide.Glide;
  * The color position and brightness persist in "app_prefs" under "selected_color" and
  * "bright_light".
  */
-public final class LightBulbsActivity extends LocaleActivity implements ColorSelectionListener {
+public final class LightBulbsActivity extends LocaleActivity implements ColorPickerCallback {
     /**
      * Color position used when no "selected_color" has been saved, so the first color of the list
      * shows.
@@ -71,12 +71,12 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorSel
         // The view model comes from this activity's store, default factory and creation extras, so
         // it is kept across configuration changes.
         viewModel = new ViewModelLazy<>(
-                Reflection.getOrCreateKotlinClass(ColorViewModel.class),
+                Reflection.getOrCreateKotlinClass(ColorPaletteViewModel.class),
                 new StoreProvider(this),
                 new FactoryProvider(this),
                 new ExtrasProvider(this)
         );
-        bindingLazy = j_2.r(new Function0<LightBulbsBinding>() {
+        bindingLazy = LazyKt.lazy(new Function0<LightBulbsBinding>() {
             @Override
             public LightBulbsBinding invoke() {
                 // Holds the ID of the view being looked up, so the exception below names the first
@@ -86,38 +86,38 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorSel
                 // Inflated without a parent; initViews attaches the root through setContentView.
                 View rootView = inflater.inflate(R.layout.activity_light_bulbs, null, false);
                 id = R.id.gl30X;
-                Guideline gl30X = (Guideline) ViewBindings.a(R.id.gl30X, rootView);
+                Guideline gl30X = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl30X);
                 if (gl30X != null) {
                     id = R.id.gl71Y;
-                    Guideline gl71Y = (Guideline) ViewBindings.a(R.id.gl71Y, rootView);
+                    Guideline gl71Y = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl71Y);
                     if (gl71Y != null) {
                         id = R.id.ivBack;
-                        ImageView ivBack = (ImageView) ViewBindings.a(R.id.ivBack, rootView);
+                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
                         if (ivBack != null) {
                             id = R.id.ivBackground;
-                            ImageView ivBackground = (ImageView) ViewBindings.a(R.id.ivBackground,
-                                    rootView);
+                            ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView,
+                                    R.id.ivBackground);
                             if (ivBackground != null) {
                                 id = R.id.nativeAd;
-                                View nativeAd = ViewBindings.a(R.id.nativeAd, rootView);
+                                View nativeAd = ViewBindings.findChildViewById(rootView, R.id.nativeAd);
                                 if (nativeAd != null) {
                                     // The ad container and both guidelines are only checked to be
                                     // present; the binding does not keep them.
                                     NativeAdBinding2.bind(nativeAd);
                                     id = R.id.rvColors;
-                                    RecyclerView rvColors = (RecyclerView) ViewBindings.a(R.id.rvColors, rootView);
+                                    RecyclerView rvColors = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvColors);
                                     if (rvColors != null) {
                                         id = R.id.sbFlashLight;
-                                        SeekBar sbFlashLight = (SeekBar) ViewBindings.a(R.id.sbFlashLight, rootView);
+                                        SeekBar sbFlashLight = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.sbFlashLight);
                                         if (sbFlashLight != null) {
                                             id = R.id.tvColor;
-                                            TextView tvColor = (TextView) ViewBindings.a(R.id.tvColor, rootView);
+                                            TextView tvColor = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvColor);
                                             if (tvColor != null) {
                                                 id = R.id.tvFlashLight;
-                                                TextView tvFlashLight = (TextView) ViewBindings.a(R.id.tvFlashLight, rootView);
+                                                TextView tvFlashLight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFlashLight);
                                                 if (tvFlashLight != null) {
                                                     id = R.id.tvTitle;
-                                                    TextView tvTitle = (TextView) ViewBindings.a(R.id.tvTitle, rootView);
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                     if (tvTitle != null) {
                                                         return new LightBulbsBinding((ConstraintLayout) rootView,
                                                                 ivBack, ivBackground, rvColors, sbFlashLight,
@@ -191,7 +191,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorSel
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), tvTitle);
 
-        Glide.b(this).e(this).l(R.drawable.bg_light_bulbs_screen).z(binding.ivBackground);
+        Glide.with(this).load(R.drawable.bg_light_bulbs_screen).into(binding.ivBackground);
 
         // Saved brightness, falling back to the current window brightness
         SharedPreferences sharedPref1 = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
@@ -222,15 +222,15 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorSel
         attributes.screenBrightness = ((float) binding.sbFlashLight.getProgress()) / 100.0f;
         window1.setAttributes(attributes);
 
-        int backgroundColor = ((Number) ((ColorViewModel) viewModel.getValue()).getColors(this).get(savedIndex)).intValue();
+        int backgroundColor = ((Number) ((ColorPaletteViewModel) viewModel.getValue()).getFlashColors(this).get(savedIndex)).intValue();
         // Runs before the seek bar listener is set below, so the progress changes inside
         // applyTheme do not reach that listener here.
         applyTheme(backgroundColor, backgroundColor == this.getColor(R.color.white));
 
-        SelectableAdapter adapter = new SelectableAdapter(this, ((ColorViewModel) viewModel.getValue()).getColors(this), savedIndex);
+        ColorPickerAdapter adapter = new ColorPickerAdapter(this, ((ColorPaletteViewModel) viewModel.getValue()).getFlashColors(this), savedIndex);
         RecyclerView rvColors = binding.rvColors;
         rvColors.setAdapter(adapter);
-        rvColors.setLayoutManager(new GridLayoutManager());
+        rvColors.setLayoutManager(new GridLayoutManager(this, 5));
 
         LightBulbsBinding binding2 = (LightBulbsBinding) bindingLazy.getValue();
         // From here on, progress changes made by applyTheme after a color pick also reach this
@@ -240,7 +240,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorSel
         binding2.ivBack.setOnClickListener(clickHandler);
 
         ColorCallback callback = new ColorCallback(this);
-        ColorCallbackRegistry.register(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
         // Runs on every onCreate, including re-creation after a configuration change.
         PremiumPrefs.updateFeatureUseCount(this, null);
@@ -253,7 +253,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorSel
         String tag = NativeAdHelper.TAG;
         NativeAdHelper adHelper = NativeAdHelper.SingletonHolder.INSTANCE;
         // Requested on every resume under the "screen_light_bulbs" placement.
-        adHelper.showNativeAd2(this, null, "screen_light_bulbs", null);
+        adHelper.showNativeAd(this, null, "screen_light_bulbs", null);
     }
 
     @Override
@@ -289,10 +289,10 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorSel
                         R.drawable.bg_seekbar_light_bulbs
                 );
 
-        Glide.b(this)
-                .e(this)
-                .l(settings.bgDrawable)
-                .z(binding.ivBackground);
+        Glide.with(this)
+                .asDrawable()
+                .load(settings.bgDrawable)
+                .into(binding.ivBackground);
 
         int textColor = getColor(settings.textColor);
         binding.tvTitle.setTextColor(textColor);
@@ -301,9 +301,9 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorSel
 
         binding.ivBack.setImageResource(settings.icBack);
 
-        Drawable thumb = h.a_2.a(this, settings.thumbDrawable);
+        Drawable thumb = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, settings.thumbDrawable);
         binding.sbFlashLight.setThumb(thumb);
-        Drawable progress = h.a_2.a(this, settings.progressDrawable);
+        Drawable progress = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, settings.progressDrawable);
         binding.sbFlashLight.setProgressDrawable(progress);
         // The seek bar is set to 0 and then to the saved value, so the saved brightness is always
         // the last progress set.

@@ -1,6 +1,6 @@
 package com.valledex.flashalerts.ui.component.permission
 
-import adbinding.NativeAdLayoutBinding
+import nativead.NativeAdBinding2
 import app.ads.NativeAdHelper
 import android.Manifest
 import android.content.pm.PackageManager
@@ -10,16 +10,19 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.base.LocaleActivity
-import bindings.ViewFinder
+import app.dispatch.CallbackDispatcher
+import onboarding.PermissionClickListener
+import androidx.viewbinding.ViewBindings
 import com.valledex.flashalerts.R
 import com.bumptech.glide.Glide
 import databinding.ActivityPermissionBinding
-import utils.SystemBarUtils
+import ui.GroupVisibility
 
 class PermissionActivity : LocaleActivity() {
 
@@ -27,32 +30,32 @@ class PermissionActivity : LocaleActivity() {
         val rootView = layoutInflater.inflate(R.layout.activity_permission, null, false)
         // Required views are looked up in order; the first one missing is reported by its id.
         var missingId = R.id.ivBackground
-        val ivBackground = ViewFinder.find(R.id.ivBackground, rootView) as ImageView?
+        val ivBackground = ViewBindings.findChildViewById<View>(rootView, R.id.ivBackground) as ImageView?
         if (ivBackground != null) {
             missingId = R.id.ivImage
-            val ivImage = ViewFinder.find(R.id.ivImage, rootView) as ImageView?
+            val ivImage = ViewBindings.findChildViewById<View>(rootView, R.id.ivImage) as ImageView?
             if (ivImage != null) {
                 val root = rootView as ConstraintLayout
                 missingId = R.id.nativeAd
-                val nativeAd = ViewFinder.find(R.id.nativeAd, rootView)
+                val nativeAd = ViewBindings.findChildViewById<View>(rootView, R.id.nativeAd)
                 if (nativeAd != null) {
-                    NativeAdLayoutBinding.bind(nativeAd)
+                    NativeAdBinding2.bind(nativeAd)
                     missingId = R.id.swCamera
-                    val swCamera = ViewFinder.find(R.id.swCamera, rootView) as SwitchCompat?
+                    val swCamera = ViewBindings.findChildViewById<View>(rootView, R.id.swCamera) as SwitchCompat?
                     if (swCamera != null) {
                         missingId = R.id.swManagerCall
-                        val swManagerCall = ViewFinder.find(R.id.swManagerCall, rootView) as SwitchCompat?
+                        val swManagerCall = ViewBindings.findChildViewById<View>(rootView, R.id.swManagerCall) as SwitchCompat?
                         if (swManagerCall != null) {
                             missingId = R.id.tvContinue
-                            val tvContinue = ViewFinder.find(R.id.tvContinue, rootView) as TextView?
+                            val tvContinue = ViewBindings.findChildViewById<View>(rootView, R.id.tvContinue) as TextView?
                             if (tvContinue != null) {
                                 missingId = R.id.tvGrantLater
-                                val tvGrantLater = ViewFinder.find(R.id.tvGrantLater, rootView) as TextView?
+                                val tvGrantLater = ViewBindings.findChildViewById<View>(rootView, R.id.tvGrantLater) as TextView?
                                 if (tvGrantLater != null) {
                                     missingId = R.id.tvMessage
-                                    if (ViewFinder.find(R.id.tvMessage, rootView) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(rootView, R.id.tvMessage) as TextView? != null) {
                                         missingId = R.id.tvPermission
-                                        if (ViewFinder.find(R.id.tvPermission, rootView) as TextView? != null) {
+                                        if (ViewBindings.findChildViewById<View>(rootView, R.id.tvPermission) as TextView? != null) {
                                             return@lazy ActivityPermissionBinding(
                                                 root,
                                                 ivBackground,
@@ -76,23 +79,23 @@ class PermissionActivity : LocaleActivity() {
         val resourceName = rootView.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
-    private val phoneStatePermission = Manifest.permission.READ_PHONE_STATE
+    @JvmField val phoneStatePermission = Manifest.permission.READ_PHONE_STATE
     private val cameraPermission = Manifest.permission.CAMERA
-    private var lastPauseTime = 0L
+    @JvmField var lastRequestTime = 0L
 
     /**
-     * The result is ignored. The dialog pauses this activity, and onResume then refreshes the
-     * switches.
+     * A denial that comes back at once opens the multiple-request dialog (CallbackDispatcher tag
+     * 3). The dialog pauses this activity, and onResume then refreshes the switches.
      */
-    private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) {
-    }
+    @JvmField val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        CallbackDispatcher(this, 3) as ActivityResultCallback<Boolean>
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Continue asks only for the phone state permission, not the camera.
-        binding.tvContinue.setOnClickListener { permissionLauncher.launch(phoneStatePermission) }
+        // Continue ends onboarding: is_first_run becomes 3 and Home opens, after an interstitial.
+        binding.tvContinue.setOnClickListener(PermissionClickListener(this, 0))
         // Closes every activity in this task below and including this one.
         binding.tvGrantLater.setOnClickListener { finishAffinity() }
         binding.swCamera.setOnClickListener {
@@ -105,7 +108,7 @@ class PermissionActivity : LocaleActivity() {
 
     override fun onPause() {
         super.onPause()
-        lastPauseTime = System.currentTimeMillis()
+        lastRequestTime = System.currentTimeMillis()
     }
 
     /**
@@ -114,7 +117,7 @@ class PermissionActivity : LocaleActivity() {
      */
     override fun onResume() {
         super.onResume()
-        NativeAdHelper.getInstance().showNativeAd2(this, null, "screen_permission", null)
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_permission", null)
         val callPermission = ContextCompat.checkSelfPermission(this,
             phoneStatePermission) == PackageManager.PERMISSION_GRANTED
         // A granted permission locks its switch on. The switch becomes usable again only if a
@@ -147,17 +150,17 @@ class PermissionActivity : LocaleActivity() {
             @Suppress("DEPRECATION") attributes = attrs
             statusBarColor = Color.TRANSPARENT
         }
-        SystemBarUtils.setUp(this)
+        GroupVisibility.setUp(this)
         // The lazy binding inflates the layout on its first access, so a missing required view
         // throws here or wherever binding is first touched.
         setContentView(binding.root)
         Glide.with(binding.root)
             .load(R.drawable.bg_app)
-            .j()
+            .centerCrop()
             .into(binding.ivBackground)
         Glide.with(binding.root)
             .load(R.drawable.img_permission)
-            .j()
+            .centerCrop()
             .into(binding.ivImage)
         // Starts at 0, so no margin is added when the system does not define status_bar_height. If
         // the lookup throws, it falls back to 24 dp scaled by density; for example, a density of
@@ -187,6 +190,8 @@ class PermissionActivity : LocaleActivity() {
         private const val STATUS_BAR_BACKUP_HEIGHT = 24f
 
         const val defaultFlag = 0
+
+        const val INIT_MARKER = 0
     }
 
 }

@@ -1,8 +1,8 @@
 package com.valledex.flashalerts.ui.component.settingdetail
 
-import actions.CallActionClickListener
-import ads.ScreenNativeAdManager
-import ads.withInterstitial
+import app.home.ActionClickListener as CallActionClickListener
+import app.ads.NativeAdHelper
+import app.ads.runWithInterstitial as withInterstitial
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -25,13 +25,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import app.base.LocaleActivity
 import com.valledex.flashalerts.R
 import com.valledex.flashalerts.service.AppService
 import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity
 import com.bumptech.glide.Glide
 import databinding.ActivityCallSettingDetailBinding
-import listeners.ActionClickListener
+import app.flash.listeners.ActionClickListener
 import nativead.NativeAdBinding2
 import app.settingdetail.CallProgressFormatter
 import app.settingdetail.CallProgressFormatterAlt
@@ -39,14 +40,22 @@ import app.settingdetail.CallSeekBarListener
 import app.settingdetail.SettingClickListener
 import app.settingdetail.SettingTouchListener
 import ui.FlashController
-import ui.gone
+import util.hideView as gone
 
 class CallSettingDetailActivity : LocaleActivity() {
 
+    @JvmField
     var onTime: Int = 0
+    @JvmField
     var offTime: Int = 0
     var isTestRunning = false
     var isFlagged = false
+    /** Set while a test flash runs; the seek bars restart the flash with new timings then. */
+    @JvmField
+    var isActive = false
+    /** Set while the notification-access dialog is up; a dismiss without access unchecks the switch. */
+    @JvmField
+    var isResumed = false
     val binding: ActivityCallSettingDetailBinding by lazy {
         // The view is inflated without a parent. initViews attaches it through setContentView.
         val view = layoutInflater.inflate(R.layout.activity_call_setting_detail, null, false)
@@ -55,46 +64,46 @@ class CallSettingDetailActivity : LocaleActivity() {
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
-        val flNativeAdCenter = k3.b_2.a(R.id.flNativeAdCenter, view) as FrameLayout?
+        val flNativeAdCenter = ViewBindings.findChildViewById<View>(view, R.id.flNativeAdCenter) as FrameLayout?
             ?: missing(R.id.flNativeAdCenter)
-        val ivBack = k3.b_2.a(R.id.ivBack, view) as ImageView?
+        val ivBack = ViewBindings.findChildViewById<View>(view, R.id.ivBack) as ImageView?
             ?: missing(R.id.ivBack)
-        val ivBgSettings = k3.b_2.a(R.id.ivBgSettings, view) as ImageView?
+        val ivBgSettings = ViewBindings.findChildViewById<View>(view, R.id.ivBgSettings) as ImageView?
             ?: missing(R.id.ivBgSettings)
-        val ivCursor = k3.b_2.a(R.id.ivCursor, view) as ImageView?
+        val ivCursor = ViewBindings.findChildViewById<View>(view, R.id.ivCursor) as ImageView?
             ?: missing(R.id.ivCursor)
-        val ivSpeed = k3.b_2.a(R.id.ivSpeed, view) as ImageView?
+        val ivSpeed = ViewBindings.findChildViewById<View>(view, R.id.ivSpeed) as ImageView?
             ?: missing(R.id.ivSpeed)
-        val ivTest = k3.b_2.a(R.id.ivTest, view) as ImageView?
+        val ivTest = ViewBindings.findChildViewById<View>(view, R.id.ivTest) as ImageView?
             ?: missing(R.id.ivTest)
-        val nativeAdBotView = k3.b_2.a(R.id.nativeAdBot, view) as View?
+        val nativeAdBotView = ViewBindings.findChildViewById<View>(view, R.id.nativeAdBot) as View?
             ?: missing(R.id.nativeAdBot)
         val nativeAdBot = NativeAdBinding2.bind(nativeAdBotView)
-        val nativeAdCenterView = k3.b_2.a(R.id.nativeAdCenter, view) as View?
+        val nativeAdCenterView = ViewBindings.findChildViewById<View>(view, R.id.nativeAdCenter) as View?
             ?: missing(R.id.nativeAdCenter)
         val nativeAdCenter = NativeAdBinding2.bind(nativeAdCenterView)
-        val seekBarOffTime = k3.b_2.a(R.id.seekBarOffTime, view) as SeekBar?
+        val seekBarOffTime = ViewBindings.findChildViewById<View>(view, R.id.seekBarOffTime) as SeekBar?
             ?: missing(R.id.seekBarOffTime)
-        val seekBarOnTime = k3.b_2.a(R.id.seekBarOnTime, view) as SeekBar?
+        val seekBarOnTime = ViewBindings.findChildViewById<View>(view, R.id.seekBarOnTime) as SeekBar?
             ?: missing(R.id.seekBarOnTime)
-        val swTurnOnFlash = k3.b_2.a(R.id.swTurnOnFlash, view) as SwitchCompat?
+        val swTurnOnFlash = ViewBindings.findChildViewById<View>(view, R.id.swTurnOnFlash) as SwitchCompat?
             ?: missing(R.id.swTurnOnFlash)
         // These views are only checked for presence and are not kept in the binding.
-        k3.b_2.a(R.id.textView, view) as TextView? ?: missing(R.id.textView)
-        k3.b_2.a(R.id.textView2, view) as TextView? ?: missing(R.id.textView2)
-        val tvApply = k3.b_2.a(R.id.tvApply, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.textView) as TextView? ?: missing(R.id.textView)
+        ViewBindings.findChildViewById<View>(view, R.id.textView2) as TextView? ?: missing(R.id.textView2)
+        val tvApply = ViewBindings.findChildViewById<View>(view, R.id.tvApply) as TextView?
             ?: missing(R.id.tvApply)
-        k3.b_2.a(R.id.tvOffTime, view) as TextView? ?: missing(R.id.tvOffTime)
-        val tvOffTimeCalls = k3.b_2.a(R.id.tvOffTimeCalls, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.tvOffTime) as TextView? ?: missing(R.id.tvOffTime)
+        val tvOffTimeCalls = ViewBindings.findChildViewById<View>(view, R.id.tvOffTimeCalls) as TextView?
             ?: missing(R.id.tvOffTimeCalls)
-        k3.b_2.a(R.id.tvOnTime, view) as TextView? ?: missing(R.id.tvOnTime)
-        val tvOnTimeCalls = k3.b_2.a(R.id.tvOnTimeCalls, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.tvOnTime) as TextView? ?: missing(R.id.tvOnTime)
+        val tvOnTimeCalls = ViewBindings.findChildViewById<View>(view, R.id.tvOnTimeCalls) as TextView?
             ?: missing(R.id.tvOnTimeCalls)
-        val tvTest = k3.b_2.a(R.id.tvTest, view) as TextView?
+        val tvTest = ViewBindings.findChildViewById<View>(view, R.id.tvTest) as TextView?
             ?: missing(R.id.tvTest)
-        val tvTitle = k3.b_2.a(R.id.tvTitle, view) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?
             ?: missing(R.id.tvTitle)
-        k3.b_2.a(R.id.viewStatus, view) as ImageView? ?: missing(R.id.viewStatus)
+        ViewBindings.findChildViewById<View>(view, R.id.viewStatus) as ImageView? ?: missing(R.id.viewStatus)
         ActivityCallSettingDetailBinding(
             view as ConstraintLayout,
             flNativeAdCenter,
@@ -115,6 +124,7 @@ class CallSettingDetailActivity : LocaleActivity() {
             tvTitle
         )
     }
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
     // Polls until notification access is granted, then reopens this screen.
@@ -136,6 +146,9 @@ class CallSettingDetailActivity : LocaleActivity() {
                 }
             }
         }
+    @JvmField
+    val permissionCheckRunnable: Runnable = checkRunnable
+
     /**
      * Registration has to happen before the activity is started, so it is done in a property
      * initializer. The result is ignored.
@@ -158,7 +171,7 @@ class CallSettingDetailActivity : LocaleActivity() {
         Glide
             .with(this)
             .load(R.drawable.bg_app)
-            .j()
+            .centerCrop()
             .into(binding.ivBgSettings)
 
         binding.swTurnOnFlash.setOnTouchListener(SettingTouchListener(0))
@@ -243,7 +256,7 @@ class CallSettingDetailActivity : LocaleActivity() {
             .into(binding.ivTest)
         val color = Color.parseColor("#74CB2D")
         binding.tvTest.setTextColor(color)
-        isTestRunning = false
+        isActive = false
         FlashController.stop(this)
         binding.tvTest.isSelected = false
         binding.tvTest.text = getString(R.string.test)
@@ -280,7 +293,7 @@ class CallSettingDetailActivity : LocaleActivity() {
                 (adView.parent as? ViewGroup)?.removeView(adView)
             }
         }
-        ScreenNativeAdManager.Holder.instance.showAd(
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
             this,
             null,
             "screen_turn_on_for_call",
@@ -391,6 +404,18 @@ class CallSettingDetailActivity : LocaleActivity() {
         return flat?.contains(packageName) == true
     }
 
+    fun hasNotificationPermission(): Boolean = isNotificationAccessGranted()
+
+    fun isCallAccessGranted(): Boolean = isNotificationAccessGranted()
+
+    /** After the switch turned calls on: the hint cursor is no longer needed. */
+    fun updateUi() {
+        if (binding.swTurnOnFlash.isChecked) {
+            binding.ivCursor.animation?.cancel()
+            binding.ivCursor.gone()
+        }
+    }
+
     fun isServiceRunning(): Boolean {
         val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // MAX_VALUE puts no cap on the list. From API 26 this call reports only this app's own
@@ -425,4 +450,8 @@ class CallSettingDetailActivity : LocaleActivity() {
 
     }
 
+    companion object {
+        const val REQUEST_CODE = 0
+        const val initialValue = 0
+    }
 }

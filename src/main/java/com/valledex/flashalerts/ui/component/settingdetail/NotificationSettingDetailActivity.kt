@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -24,9 +25,9 @@ import androidx.core.view.isVisible
 import app.ads.NativeAdHelper
 import app.ads.runWithInterstitial
 import app.base.LocaleActivity
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.databinding.NotificationSettingBinding
-import app.nativead.NativeAdBinding2
+import nativead.NativeAdBinding2
 import app.settingdetail.NotificationProgressFormatter
 import app.settingdetail.NotificationProgressFormatterAlt
 import app.settingdetail.NotificationSeekBarListener
@@ -34,7 +35,9 @@ import com.valledex.flashalerts.R
 import com.valledex.flashalerts.service.AppService
 import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity
 import com.bumptech.glide.Glide
-import k3.b_2
+import androidx.viewbinding.ViewBindings
+import app.flash.listeners.SettingsClickListener
+import app.home.ActionClickListener
 import ui.FlashController
 import ui.GroupVisibility
 
@@ -44,36 +47,36 @@ class NotificationSettingDetailActivity : LocaleActivity() {
      * must exist in the layout, including the text views not kept in the binding. Otherwise the
      * first missing one throws.
      */
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_setting_detail, null, false)
         // Names the first view that the layout lacks
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val flNativeBot = b_2.a(R.id.flNativeBot, view) as FrameLayout? ?: throw missingView(R.id.flNativeBot)
-        val flNativeTop = b_2.a(R.id.flNativeTop, view) as FrameLayout? ?: throw missingView(R.id.flNativeTop)
-        val ivBack = b_2.a(R.id.ivBack, view) as ImageView? ?: throw missingView(R.id.ivBack)
-        val ivBgSettings = b_2.a(R.id.ivBgSettings, view) as ImageView? ?: throw missingView(R.id.ivBgSettings)
-        val ivCursor = b_2.a(R.id.ivCursor, view) as ImageView? ?: throw missingView(R.id.ivCursor)
-        val ivSpeed = b_2.a(R.id.ivSpeed, view) as ImageView? ?: throw missingView(R.id.ivSpeed)
-        val ivTest = b_2.a(R.id.ivTest, view) as ImageView? ?: throw missingView(R.id.ivTest)
+        val flNativeBot = ViewBindings.findChildViewById<View>(view, R.id.flNativeBot) as FrameLayout? ?: throw missingView(R.id.flNativeBot)
+        val flNativeTop = ViewBindings.findChildViewById<View>(view, R.id.flNativeTop) as FrameLayout? ?: throw missingView(R.id.flNativeTop)
+        val ivBack = ViewBindings.findChildViewById<View>(view, R.id.ivBack) as ImageView? ?: throw missingView(R.id.ivBack)
+        val ivBgSettings = ViewBindings.findChildViewById<View>(view, R.id.ivBgSettings) as ImageView? ?: throw missingView(R.id.ivBgSettings)
+        val ivCursor = ViewBindings.findChildViewById<View>(view, R.id.ivCursor) as ImageView? ?: throw missingView(R.id.ivCursor)
+        val ivSpeed = ViewBindings.findChildViewById<View>(view, R.id.ivSpeed) as ImageView? ?: throw missingView(R.id.ivSpeed)
+        val ivTest = ViewBindings.findChildViewById<View>(view, R.id.ivTest) as ImageView? ?: throw missingView(R.id.ivTest)
         val nativeAdBot =
-            NativeAdBinding2.bind(b_2.a(R.id.nativeAdBot, view) ?: throw missingView(R.id.nativeAdBot))
+            NativeAdBinding2.bind(ViewBindings.findChildViewById<View>(view, R.id.nativeAdBot) ?: throw missingView(R.id.nativeAdBot))
         val nativeAdTop =
-            NativeAdBinding2.bind(b_2.a(R.id.nativeAdTop, view) ?: throw missingView(R.id.nativeAdTop))
-        val seekBarOffTime = b_2.a(R.id.seekBarOffTime, view) as SeekBar? ?: throw missingView(R.id.seekBarOffTime)
-        val seekBarOnTime = b_2.a(R.id.seekBarOnTime, view) as SeekBar? ?: throw missingView(R.id.seekBarOnTime)
-        val swTurnOnFlash = b_2.a(R.id.swTurnOnFlash, view) as SwitchCompat? ?: throw missingView(R.id.swTurnOnFlash)
-        b_2.a(R.id.textView, view) as TextView? ?: throw missingView(R.id.textView)
-        b_2.a(R.id.textView2, view) as TextView? ?: throw missingView(R.id.textView2)
-        val tvApply = b_2.a(R.id.tvApply, view) as TextView? ?: throw missingView(R.id.tvApply)
-        b_2.a(R.id.tvOffTime, view) as TextView? ?: throw missingView(R.id.tvOffTime)
-        val tvOffTimeCalls = b_2.a(R.id.tvOffTimeCalls, view) as TextView? ?: throw missingView(R.id.tvOffTimeCalls)
-        b_2.a(R.id.tvOnTime, view) as TextView? ?: throw missingView(R.id.tvOnTime)
-        val tvOnTimeCalls = b_2.a(R.id.tvOnTimeCalls, view) as TextView? ?: throw missingView(R.id.tvOnTimeCalls)
-        val tvTest = b_2.a(R.id.tvTest, view) as TextView? ?: throw missingView(R.id.tvTest)
-        val tvTitle = b_2.a(R.id.tvTitle, view) as TextView? ?: throw missingView(R.id.tvTitle)
-        b_2.a(R.id.viewStatus, view) as ImageView? ?: throw missingView(R.id.viewStatus)
+            NativeAdBinding2.bind(ViewBindings.findChildViewById<View>(view, R.id.nativeAdTop) ?: throw missingView(R.id.nativeAdTop))
+        val seekBarOffTime = ViewBindings.findChildViewById<View>(view, R.id.seekBarOffTime) as SeekBar? ?: throw missingView(R.id.seekBarOffTime)
+        val seekBarOnTime = ViewBindings.findChildViewById<View>(view, R.id.seekBarOnTime) as SeekBar? ?: throw missingView(R.id.seekBarOnTime)
+        val swTurnOnFlash = ViewBindings.findChildViewById<View>(view, R.id.swTurnOnFlash) as SwitchCompat? ?: throw missingView(R.id.swTurnOnFlash)
+        ViewBindings.findChildViewById<View>(view, R.id.textView) as TextView? ?: throw missingView(R.id.textView)
+        ViewBindings.findChildViewById<View>(view, R.id.textView2) as TextView? ?: throw missingView(R.id.textView2)
+        val tvApply = ViewBindings.findChildViewById<View>(view, R.id.tvApply) as TextView? ?: throw missingView(R.id.tvApply)
+        ViewBindings.findChildViewById<View>(view, R.id.tvOffTime) as TextView? ?: throw missingView(R.id.tvOffTime)
+        val tvOffTimeCalls = ViewBindings.findChildViewById<View>(view, R.id.tvOffTimeCalls) as TextView? ?: throw missingView(R.id.tvOffTimeCalls)
+        ViewBindings.findChildViewById<View>(view, R.id.tvOnTime) as TextView? ?: throw missingView(R.id.tvOnTime)
+        val tvOnTimeCalls = ViewBindings.findChildViewById<View>(view, R.id.tvOnTimeCalls) as TextView? ?: throw missingView(R.id.tvOnTimeCalls)
+        val tvTest = ViewBindings.findChildViewById<View>(view, R.id.tvTest) as TextView? ?: throw missingView(R.id.tvTest)
+        val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView? ?: throw missingView(R.id.tvTitle)
+        ViewBindings.findChildViewById<View>(view, R.id.viewStatus) as ImageView? ?: throw missingView(R.id.viewStatus)
         // The layout root must be a ConstraintLayout, or this cast throws.
         NotificationSettingBinding(
             view as ConstraintLayout,
@@ -100,11 +103,11 @@ class NotificationSettingDetailActivity : LocaleActivity() {
     /**
      * Milliseconds, copied from the seek bars on apply and saved only with it.
      */
-    private var onFrequency = 0
-    private var offFrequency = 0
-    private var isCheckingPermission = false
-    private var isResumed = false
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField var onFrequency = 0
+    @JvmField var offFrequency = 0
+    @JvmField var isCheckingPermission = false
+    @JvmField var isResumed = false
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +115,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = ContextCompat.getColor(this, R.color.charcoal)
 
-        Glide.with(this).load(R.drawable.bg_app).j().into(binding.ivBgSettings)
+        Glide.with(this).load(R.drawable.bg_app).centerCrop().into(binding.ivBgSettings)
 
         // Lets the switch change only by a tap, not by dragging its thumb
         binding.swTurnOnFlash.setOnTouchListener { _, event ->
@@ -166,6 +169,8 @@ class NotificationSettingDetailActivity : LocaleActivity() {
                     .into(ivTest)
 
                 ivCursor.isVisible = false
+                // Test and Stop: the shared toggle starts or stops the flash with the set timings.
+                ActionClickListener(12, binding, this@NotificationSettingDetailActivity).onClick(it)
             }
 
             swTurnOnFlash.setOnClickListener {
@@ -174,6 +179,8 @@ class NotificationSettingDetailActivity : LocaleActivity() {
                     // tap just toggles the switch.
                     handler.postDelayed(permissionCheckRunnable, 0)
                 }
+                // Saves the switch (and starts or stops the service), or asks for access first.
+                SettingsClickListener(5, this@NotificationSettingDetailActivity, binding).onClick(it)
             }
 
             tvApply.setOnClickListener {
@@ -246,7 +253,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
      * "first_time_grant_permission" to true, so the new instance's onResume runs the first-grant
      * branch. Polling stops only in onResume and onDestroy.
      */
-    private val permissionCheckRunnable =
+    @JvmField val permissionCheckRunnable =
         object : Runnable {
             override fun run() {
                 if (isNotificationListenerEnabled()) {
@@ -272,7 +279,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
             }
         }
 
-    private fun isNotificationListenerEnabled(): Boolean {
+    fun isNotificationListenerEnabled(): Boolean {
         // The setting is a colon-separated list of listener component names and is null when none
         // is enabled. Any entry containing the package name counts as enabled.
         val flat = Settings.Secure.getString(contentResolver, "enabled_notification_listeners")
@@ -283,7 +290,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
      * Both values are written before the interstitial runs, so they persist even if the success
      * screen is never reached.
      */
-    private fun saveFrequenciesAndShowSuccess() {
+    fun saveFrequenciesAndShowSuccess() {
         getSharedPreferences("app_prefs", MODE_PRIVATE)
             .edit { putInt("frequence_flash_on_notification", onFrequency) }
         getSharedPreferences("app_prefs", MODE_PRIVATE)
@@ -302,7 +309,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
      * registerForActivityResult requires. A result other than RESULT_OK always leaves the switch
      * off.
      */
-    private val settingLauncher =
+    @JvmField val settingLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             binding.run {
                 if (result.resultCode == RESULT_OK) {
@@ -351,7 +358,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
             }
         }
 
-    private fun formatSeconds(progress: Int): String =
+    fun formatSeconds(progress: Int): String =
         when (progress) {
             // Values are milliseconds. 1000 gives "1.0s" and 1500 gives "1.500s". The default
             // locale picks the decimal separator, so some locales show "1,0s".
@@ -359,7 +366,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
             else -> String.format("%.3f", progress / 1000f) + "s"
         }
 
-    private fun isAppServiceRunning(): Boolean {
+    fun isAppServiceRunning(): Boolean {
         val manager =
             this@NotificationSettingDetailActivity.getSystemService(
                 Context.ACTIVITY_SERVICE,
@@ -380,7 +387,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
         // Case 1 or any unknown value removes the top slot and keeps the bottom one. Case 2
         // removes the bottom one. A slot already detached has no parent, so repeated resumes do
         // nothing here.
-        val adsCase = RemoteConfig.getInstance().fetchLong("screen_turn_on_for_notification_case")
+        val adsCase = RemoteConfig.getInstance().getLong("screen_turn_on_for_notification_case")
         // Drop the native ad slot that this case does not use
         val unusedAdView =
             if (adsCase == 1L) {
@@ -391,7 +398,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
                 binding.nativeAdTop.root
             }
         (unusedAdView.parent as? ViewGroup)?.removeView(unusedAdView)
-        NativeAdHelper.getInstance().showNativeAd(
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
             this,
             null,
             "screen_turn_on_for_notification",
@@ -472,5 +479,6 @@ class NotificationSettingDetailActivity : LocaleActivity() {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val INIT_MARKER = 0
     }
 }

@@ -20,8 +20,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
-import ads.EventLogger
-import ads.runWithInterstitial
+import app.ads.NativeAdHelper
+import app.ads.runWithInterstitial
 import app.base.LocaleActivity
 import com.valledex.flashalerts.R
 import com.valledex.flashalerts.service.AppService
@@ -31,58 +31,58 @@ import app.databinding.SmsSettingBinding
 import nativead.NativeAdBinding2
 import ui.FlashController
 import utils.startBlink
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SmsSettingDetailActivity : LocaleActivity() {
 
-    private val binding: SmsSettingBinding by lazy {
+    val binding: SmsSettingBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_sms_setting_detail, null, false)
         // Id of the view being looked up, reported when it is missing
         var id = R.id.flNativeAd
         // Any missing view returns from the bind block, falling through to the throw with the id
         // of the view that failed.
         run bind@{
-            val flNativeAd = ViewFinder.findChildView(id, view) as FrameLayout? ?: return@bind
+            val flNativeAd = ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@bind
             id = R.id.ivBack
-            val ivBack = ViewFinder.findChildView(id, view) as ImageView? ?: return@bind
+            val ivBack = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind
             id = R.id.ivBgSettings
-            val ivBgSettings = ViewFinder.findChildView(id, view) as ImageView? ?: return@bind
+            val ivBgSettings = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind
             id = R.id.ivCursor
-            val ivCursor = ViewFinder.findChildView(id, view) as ImageView? ?: return@bind
+            val ivCursor = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind
             id = R.id.ivSpeed
-            val ivSpeed = ViewFinder.findChildView(id, view) as ImageView? ?: return@bind
+            val ivSpeed = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind
             id = R.id.ivTest
-            val ivTest = ViewFinder.findChildView(id, view) as ImageView? ?: return@bind
+            val ivTest = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind
             id = R.id.nativeAds
-            val nativeAds = ViewFinder.findChildView(id, view) ?: return@bind
+            val nativeAds = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             NativeAdBinding2.bind(nativeAds)
             id = R.id.seekBarOffTime
-            val seekBarOffTime = ViewFinder.findChildView(id, view) as SeekBar? ?: return@bind
+            val seekBarOffTime = ViewBindings.findChildViewById<View>(view, id) as SeekBar? ?: return@bind
             id = R.id.seekBarOnTime
-            val seekBarOnTime = ViewFinder.findChildView(id, view) as SeekBar? ?: return@bind
+            val seekBarOnTime = ViewBindings.findChildViewById<View>(view, id) as SeekBar? ?: return@bind
             id = R.id.swTurnOnFlash
-            val swTurnOnFlash = ViewFinder.findChildView(id, view) as SwitchCompat? ?: return@bind
+            val swTurnOnFlash = ViewBindings.findChildViewById<View>(view, id) as SwitchCompat? ?: return@bind
             id = R.id.textView
             // Looked up only to check that it exists. A layout without it makes the binding throw.
-            ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = R.id.textView2
-            ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = R.id.tvApply
-            val tvApply = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val tvApply = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = R.id.tvOffTime
-            ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = R.id.tvOffTimeCalls
-            val tvOffTimeCalls = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val tvOffTimeCalls = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = R.id.tvOnTime
-            ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = R.id.tvOnTimeCalls
-            val tvOnTimeCalls = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val tvOnTimeCalls = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = R.id.tvTest
-            val tvTest = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val tvTest = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = R.id.tvTitle
-            val tvTitle = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val tvTitle = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = R.id.viewStatus
-            ViewFinder.findChildView(id, view) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@bind
             return@lazy SmsSettingBinding(
                 view as ConstraintLayout,
                 flNativeAd,
@@ -109,21 +109,23 @@ class SmsSettingDetailActivity : LocaleActivity() {
      * Milliseconds, as used by formatSeconds and FlashController.play. onCreate replaces the
      * initial 0 with the saved value.
      */
-    private var onTime: Int = initialValue
-    private var offTime: Int = initialValue
+    @JvmField var onTime: Int = initialValue
+    @JvmField var offTime: Int = initialValue
     private val mHandler = Handler(Looper.getMainLooper())
-    private var isPaused = false
-    private var isActive = false
+    @JvmField
+    val handler = mHandler
+    @JvmField var isPaused = false
+    @JvmField var isActive = false
     /**
      * Polls every 200 ms while the user is in notification listener settings. onResume and
      * onDestroy remove it, so it only runs while this screen is in the background.
      */
-    private val permissionChecker = object : Runnable {
+    @JvmField val permissionChecker = object : Runnable {
         override fun run() {
             if (isNotificationAccessGranted()) {
                 val intent = Intent(
                     this@SmsSettingDetailActivity,
-                    NotificationSettingDetailActivity::class.java
+                    SmsSettingDetailActivity::class.java
                 ).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
@@ -143,12 +145,15 @@ class SmsSettingDetailActivity : LocaleActivity() {
         }
     }
 
+    @JvmField
+    val permissionCheckRunnable: Runnable = permissionChecker
+
     /**
      * Whatever InstallSucessActivity returns, this screen reports RESULT_OK with "install_success"
      * = "sms" and closes. Registering in a property initializer meets the rule that launchers be
      * registered before the activity starts.
      */
-    private val installLauncher =
+    @JvmField val installLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             setResult(
                 RESULT_OK,
@@ -237,9 +242,8 @@ class SmsSettingDetailActivity : LocaleActivity() {
                         getSharedPreferences("app_prefs", MODE_PRIVATE).edit {
                             putBoolean("status_turn_on_flash_all", true)
                         }
-                        // The start intent is sent only when AppService is already running. This
-                        // branch never starts a stopped service.
-                        if (isAppServiceRunning()) {
+                        // The start intent is sent only when AppService is not running yet.
+                        if (!isAppServiceRunning()) {
                             // From API 26 a background start needs startForegroundService, and the
                             // service must then call startForeground promptly.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -369,7 +373,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
 
     override fun initListeners() {}
 
-    private fun saveFrequencies() {
+    fun saveFrequencies() {
         getSharedPreferences("app_prefs", MODE_PRIVATE).edit {
             putInt("frequence_flash_on_sms", onTime)
         }
@@ -397,7 +401,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
         }
     }
 
-    private fun isNotificationAccessGranted(): Boolean {
+    fun isNotificationAccessGranted(): Boolean {
         val flat = Settings.Secure.getString(
             contentResolver,
             "enabled_notification_listeners"
@@ -410,7 +414,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
     override fun onResume() {
         super.onResume()
 
-        EventLogger.Shared.logEvent(this, null, "screen_turn_on_for_sms", null)
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_turn_on_for_sms", null)
 
         // check finish
         mHandler.removeCallbacks(permissionChecker)
@@ -456,7 +460,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
                 getSharedPreferences("app_prefs", MODE_PRIVATE).edit {
                     putBoolean("status_turn_on_flash_all", true)
                 }
-                if (isAppServiceRunning()) {
+                if (!isAppServiceRunning()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         startForegroundService(
                             Intent(
@@ -481,7 +485,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
     }
 
     @Suppress("DEPRECATION")
-    private fun isAppServiceRunning(): Boolean {
+    fun isAppServiceRunning(): Boolean {
         val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // From API 26 this returns only the caller's own services, which is enough to find
         // AppService. Int.MAX_VALUE puts no cap on the list.
@@ -495,5 +499,6 @@ class SmsSettingDetailActivity : LocaleActivity() {
 
     companion object {
         const val initialValue = 0
+        const val INIT_MARKER = 0
     }
 }

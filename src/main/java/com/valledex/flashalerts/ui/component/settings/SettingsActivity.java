@@ -1,6 +1,6 @@
 package com.valledex.flashalerts.ui.component.settings;
 
-import ae.n_2;
+import kotlin.Lazy;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -13,47 +13,47 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.q;
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.applovin.impl.adview.t_2;
+import app.settingdetail.SettingTouchListener;
 import com.valledex.flashalerts.R;
-import com.valledex.flashalerts.app.base.BaseActivity;
+import app.base.LocaleActivity;
 import com.valledex.flashalerts.app.databinding.SettingsBinding;
 import app.dispatch.CallbackDispatcher;
-import com.valledex.flashalerts.app.prefs.SharedPrefs;
-import com.valledex.flashalerts.app.settings.listeners.SaveBatteryToggleListener;
+import app.ads.PremiumPrefs;
+import app.settings.listeners.SilentBatteryListener;
 import app.settings.listeners.SettingsToggleListener;
 import app.settings.listeners2.SettingsClickListener;
-import com.valledex.flashalerts.app.settings.listeners2.SettingsLinkListener;
-import com.valledex.flashalerts.app.settings.listeners2.SettingsNavigationListener;
+import app.settings.listeners2.SettingsGuidesListener;
+import app.settings.listeners2.SettingsLanguageListener;
 import ui.GroupVisibility;
 import com.valledex.flashalerts.ui.customview.BorderImageView;
 
 import java.util.Locale;
 
-import k3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ne.j_2;
+import kotlin.LazyKt;
 
 /**
  * Settings screen. It reads its switch states and the saved region from the "app_prefs"
  * preferences file, opened in mode 0 (private), and wires the row actions.
  */
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends LocaleActivity {
     public static final int REQUEST_CODE = 0;
     public boolean awaitingResult;
-    public final e_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     /**
      * Inflates the layout and checks that every listed view exists. Only some of those views are
      * kept in the binding, but the layout must still contain all of them, or inflation fails.
      */
-    public final n_2 binding = j_2.r(new a_2() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
 
         @Override
         public final Object invoke() {
@@ -63,79 +63,79 @@ public final class SettingsActivity extends BaseActivity {
             // i always holds the id currently being looked up. When a lookup returns null, i names
             // the first missing view in the exception message.
             int i = R.id.groupPremium;
-            Group groupPremium = (Group) b_2.a(R.id.groupPremium, inflate);
+            Group groupPremium = (Group) ViewBindings.findChildViewById(inflate, R.id.groupPremium);
             if (groupPremium != null) {
                 i = R.id.ivBack;
-                ImageView ivBack = (ImageView) b_2.a(R.id.ivBack, inflate);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                 if (ivBack != null) {
                     i = R.id.ivBgHome;
-                    ImageView ivBgHome = (ImageView) b_2.a(R.id.ivBgHome, inflate);
+                    ImageView ivBgHome = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBgHome);
                     if (ivBgHome != null) {
                         i = R.id.ivFlag;
-                        BorderImageView ivFlag = (BorderImageView) b_2.a(R.id.ivFlag, inflate);
+                        BorderImageView ivFlag = (BorderImageView) ViewBindings.findChildViewById(inflate, R.id.ivFlag);
                         if (ivFlag != null) {
                             i = R.id.ivSaveBattery;
-                            ImageView ivSaveBattery = (ImageView) b_2.a(R.id.ivSaveBattery, inflate);
+                            ImageView ivSaveBattery = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSaveBattery);
                             if (ivSaveBattery != null) {
                                 i = R.id.ivSun;
-                                ImageView ivSun = (ImageView) b_2.a(R.id.ivSun, inflate);
+                                ImageView ivSun = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSun);
                                 if (ivSun != null) {
                                     i = R.id.swAdvancedDoNotFlash;
-                                    SwitchCompat swAdvancedDoNotFlash = (SwitchCompat) b_2.a(R.id.swAdvancedDoNotFlash, inflate);
+                                    SwitchCompat swAdvancedDoNotFlash = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.swAdvancedDoNotFlash);
                                     if (swAdvancedDoNotFlash != null) {
                                         i = R.id.swAdvancedSaveBattery;
-                                        SwitchCompat swAdvancedSaveBattery = (SwitchCompat) b_2.a(R.id.swAdvancedSaveBattery, inflate);
+                                        SwitchCompat swAdvancedSaveBattery = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.swAdvancedSaveBattery);
                                         if (swAdvancedSaveBattery != null) {
                                             i = R.id.tvAdvanced;
-                                            TextView tvAdvanced = (TextView) b_2.a(R.id.tvAdvanced, inflate);
+                                            TextView tvAdvanced = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAdvanced);
                                             if (tvAdvanced != null) {
                                                 i = R.id.tvDoNotFlash;
-                                                TextView tvDoNotFlash = (TextView) b_2.a(R.id.tvDoNotFlash, inflate);
+                                                TextView tvDoNotFlash = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDoNotFlash);
                                                 if (tvDoNotFlash != null) {
                                                     i = R.id.tvGeneral;
-                                                    TextView tvGeneral = (TextView) b_2.a(R.id.tvGeneral, inflate);
+                                                    TextView tvGeneral = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGeneral);
                                                     if (tvGeneral != null) {
                                                         i = R.id.tvGetPremium;
-                                                        TextView tvGetPremium = (TextView) b_2.a(R.id.tvGetPremium, inflate);
+                                                        TextView tvGetPremium = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGetPremium);
                                                         if (tvGetPremium != null) {
                                                             i = R.id.tvGuides;
-                                                            TextView tvGuides = (TextView) b_2.a(R.id.tvGuides, inflate);
+                                                            TextView tvGuides = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuides);
                                                             if (tvGuides != null) {
                                                                 i = R.id.tvLanguage;
-                                                                TextView tvLanguage = (TextView) b_2.a(R.id.tvLanguage, inflate);
+                                                                TextView tvLanguage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLanguage);
                                                                 if (tvLanguage != null) {
                                                                     i = R.id.tvNoAds;
-                                                                    TextView tvNoAds = (TextView) b_2.a(R.id.tvNoAds, inflate);
+                                                                    TextView tvNoAds = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoAds);
                                                                     if (tvNoAds != null) {
                                                                         i = R.id.tvPolicy;
-                                                                        TextView tvPolicy = (TextView) b_2.a(R.id.tvPolicy, inflate);
+                                                                        TextView tvPolicy = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicy);
                                                                         if (tvPolicy != null) {
                                                                             i = R.id.tvRateApp;
-                                                                            TextView tvRateApp = (TextView) b_2.a(R.id.tvRateApp, inflate);
+                                                                            TextView tvRateApp = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRateApp);
                                                                             if (tvRateApp != null) {
                                                                                 i = R.id.tvSaveBattery;
-                                                                                TextView tvSaveBattery = (TextView) b_2.a(R.id.tvSaveBattery, inflate);
+                                                                                TextView tvSaveBattery = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSaveBattery);
                                                                                 if (tvSaveBattery != null) {
                                                                                     i = R.id.tvSaveBatteryDetail;
-                                                                                    TextView tvSaveBatteryDetail = (TextView) b_2.a(R.id.tvSaveBatteryDetail, inflate);
+                                                                                    TextView tvSaveBatteryDetail = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSaveBatteryDetail);
                                                                                     if (tvSaveBatteryDetail != null) {
                                                                                         i = R.id.tvShare;
-                                                                                        TextView tvShare = (TextView) b_2.a(R.id.tvShare, inflate);
+                                                                                        TextView tvShare = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvShare);
                                                                                         if (tvShare != null) {
                                                                                             i = R.id.tvTitle;
-                                                                                            TextView tvTitle = (TextView) b_2.a(R.id.tvTitle, inflate);
+                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                                             if (tvTitle != null) {
                                                                                                 i = R.id.tvUpdateFeature;
-                                                                                                TextView tvUpdateFeature = (TextView) b_2.a(R.id.tvUpdateFeature, inflate);
+                                                                                                TextView tvUpdateFeature = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpdateFeature);
                                                                                                 if (tvUpdateFeature != null) {
                                                                                                     i = R.id.tvUseAllFeature;
-                                                                                                    TextView tvUseAllFeature = (TextView) b_2.a(R.id.tvUseAllFeature, inflate);
+                                                                                                    TextView tvUseAllFeature = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUseAllFeature);
                                                                                                     if (tvUseAllFeature != null) {
                                                                                                         i = R.id.vBatterySave;
-                                                                                                        View vBatterySave = b_2.a(R.id.vBatterySave, inflate);
+                                                                                                        View vBatterySave = ViewBindings.findChildViewById(inflate, R.id.vBatterySave);
                                                                                                         if (vBatterySave != null) {
                                                                                                             i = R.id.vPremium;
-                                                                                                            View vPremium = b_2.a(R.id.vPremium, inflate);
+                                                                                                            View vPremium = ViewBindings.findChildViewById(inflate, R.id.vPremium);
                                                                                                             if (vPremium != null) {
                                                                                                                 return new SettingsBinding((ConstraintLayout) inflate, groupPremium, ivBack, ivBgHome, ivFlag, swAdvancedDoNotFlash, swAdvancedSaveBattery, tvGuides, tvLanguage, tvPolicy, tvRateApp, tvShare, vBatterySave, vPremium);
                                                                                                             }
@@ -171,7 +171,7 @@ public final class SettingsActivity extends BaseActivity {
 
     public SettingsActivity() {
         // The launcher is registered during construction, which is before the activity starts.
-        e_2 launcher = (e_2) n(new e.d_2(), new CallbackDispatcher(this, 6));
+        ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 6));
         this.resultLauncher = launcher;
     }
 
@@ -191,11 +191,11 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2 lazyBinding = this.binding;
+        Lazy lazyBinding = this.binding;
         SettingsBinding settingsBinding = (SettingsBinding) lazyBinding.getValue();
         getWindow().setStatusBarColor(getColor(R.color.charcoal));
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(this).e(this)
-                .l(R.drawable.bg_app).j()).z(settingsBinding.ivBgHome);
+        com.bumptech.glide.Glide.with(this)
+                .load(R.drawable.bg_app).centerCrop().into(settingsBinding.ivBgHome);
 
         // The type of the default value decides which preference getter is used
         SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
@@ -316,26 +316,26 @@ public final class SettingsActivity extends BaseActivity {
         // for rate, 2 for share.
         listenerBinding.ivBack.setOnClickListener(new SettingsClickListener(this, 0));
         SwitchCompat swAdvancedDoNotFlash = listenerBinding.swAdvancedDoNotFlash;
-        swAdvancedDoNotFlash.setOnTouchListener(new t_2(5));
+        swAdvancedDoNotFlash.setOnTouchListener(new SettingTouchListener(0));
         SwitchCompat swAdvancedSaveBattery = listenerBinding.swAdvancedSaveBattery;
-        swAdvancedSaveBattery.setOnTouchListener(new t_2(5));
-        SettingsLinkListener guidesListener = new SettingsLinkListener(this, 0);
+        swAdvancedSaveBattery.setOnTouchListener(new SettingTouchListener(0));
+        SettingsGuidesListener guidesListener = new SettingsGuidesListener(this, 0);
         listenerBinding.tvGuides.setOnClickListener(guidesListener);
-        SettingsNavigationListener languageListener = new SettingsNavigationListener(this, 0);
+        SettingsLanguageListener languageListener = new SettingsLanguageListener(this, 0);
         listenerBinding.tvLanguage.setOnClickListener(languageListener);
         SettingsClickListener rateListener = new SettingsClickListener(this, 1);
         listenerBinding.tvRateApp.setOnClickListener(rateListener);
         swAdvancedDoNotFlash.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
-        swAdvancedSaveBattery.setOnCheckedChangeListener(new SaveBatteryToggleListener(this, 1));
+        swAdvancedSaveBattery.setOnCheckedChangeListener(new SilentBatteryListener(this, 1));
         SettingsClickListener shareListener = new SettingsClickListener(this, 2);
         listenerBinding.tvShare.setOnClickListener(shareListener);
-        SettingsLinkListener policyListener = new SettingsLinkListener(this, 1);
+        SettingsGuidesListener policyListener = new SettingsGuidesListener(this, 1);
         listenerBinding.tvPolicy.setOnClickListener(policyListener);
-        SettingsNavigationListener premiumListener = new SettingsNavigationListener(this, 1);
+        SettingsLanguageListener premiumListener = new SettingsLanguageListener(this, 1);
         listenerBinding.vPremium.setOnClickListener(premiumListener);
 
         // Premium users don't see the upgrade section
-        SharedPreferences shared = SharedPrefs.shared;
+        SharedPreferences shared = PremiumPrefs.shared;
         // The premium flag is checked only in onCreate. onResume does not re-check it, so the
         // upgrade section hides only after the activity is recreated.
         if (shared.getBoolean("prefs_premium_key", false)) {

@@ -1,6 +1,6 @@
 package com.valledex.flashalerts.ui.component.sosflashs;
 
-import ae.n_2;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.valledex.flashalerts.R;
 
-import adbinding.NativeAdBinding;
+import nativead.NativeAdBinding2;
 import app.ads.NativeAdHelper;
 import app.base.LocaleActivity;
 import databinding.ActivitySosFlashsBinding;
@@ -25,13 +25,13 @@ import app.prirevik.FlashSequenceTimer;
 import ui.GroupVisibility;
 import ui.WindowUtils;
 
-import k3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import ne.j_2;
-import ne.l_2;
-import ne.v_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ import java.util.List;
  * the activity is destroyed.
  */
 public final class SosFlashsActivity extends LocaleActivity {
-    public final n_2 bindingLazy = j_2.r(new BindingFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
     public static final int DEFAULT_VALUE = 0;
 
     public CountDownTimer countDownTimer;
     public FlashSequenceTimer flashSequenceTimer;
 
-    public final class BindingFactory extends l_2 implements a_2 {
+    public final class BindingFactory extends Lambda implements Function0 {
         public BindingFactory() {
             super(0);
         }
@@ -60,30 +60,30 @@ public final class SosFlashsActivity extends LocaleActivity {
             // id always holds the view being looked up, so the exception below names the first one
             // that is missing.
             int id = R.id.groupLight;
-            Group groupLight = (Group) b_2.a(R.id.groupLight, view);
+            Group groupLight = (Group) ViewBindings.findChildViewById(view, R.id.groupLight);
             if (groupLight != null) {
                 id = R.id.ivBack;
-                ImageView ivBack = (ImageView) b_2.a(R.id.ivBack, view);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
                     id = R.id.ivRadio;
-                    ImageView ivRadio = (ImageView) b_2.a(R.id.ivRadio, view);
+                    ImageView ivRadio = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRadio);
                     if (ivRadio != null) {
                         id = R.id.nativeAd;
-                        View nativeAd = b_2.a(R.id.nativeAd, view);
+                        View nativeAd = ViewBindings.findChildViewById(view, R.id.nativeAd);
                         if (nativeAd != null) {
-                            NativeAdBinding.bind(nativeAd);
+                            NativeAdBinding2.bind(nativeAd);
                             id = R.id.tvPreview;
-                            TextView tvPreview = (TextView) b_2.a(R.id.tvPreview, view);
+                            TextView tvPreview = (TextView) ViewBindings.findChildViewById(view, R.id.tvPreview);
                             if (tvPreview != null) {
                                 id = R.id.tvRepeat;
                                 // tvRepeat must exist in the layout but is not kept in the
                                 // binding.
-                                if (b_2.a(R.id.tvRepeat, view) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.tvRepeat) != null) {
                                     id = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) b_2.a(R.id.tvTitle, view);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         id = R.id.viewPreview;
-                                        View viewPreview = b_2.a(R.id.viewPreview, view);
+                                        View viewPreview = ViewBindings.findChildViewById(view, R.id.viewPreview);
                                         if (viewPreview != null) {
                                             return new ActivitySosFlashsBinding((ConstraintLayout) view, groupLight,
                                                     ivBack, ivRadio, tvPreview, tvTitle, viewPreview);
@@ -103,8 +103,8 @@ public final class SosFlashsActivity extends LocaleActivity {
     }
 
     // Replaces the running colour timer with one that ticks every speedDelay ms, six times in total.
-    public static final void startColorBlink(SosFlashsActivity activity, long speedDelay, List list, a_2 onTimerFinished) {
-        v_2 preTimer = new v_2();
+    public static final void startColorBlink(SosFlashsActivity activity, long speedDelay, List list, Function0 onTimerFinished) {
+        Ref.IntRef preTimer = new Ref.IntRef();
         // The old timer is cancelled first so two timers never change the colours at the same
         // moment.
         CountDownTimer timer = activity.countDownTimer;
@@ -114,6 +114,11 @@ public final class SosFlashsActivity extends LocaleActivity {
         // The total length is six intervals. For example, a speedDelay of 250 ms runs for 1500 ms.
         activity.countDownTimer = new ColorBlinkTimer(speedDelay, activity, list, preTimer, onTimerFinished,
                 speedDelay * 6).start();
+    }
+
+    /** The SOS stages (app.prirevik) call startColorBlink under this name. */
+    public static void blinkColors(SosFlashsActivity activity, long speedDelay, List list, Function0 onTimerFinished) {
+        startColorBlink(activity, speedDelay, list, onTimerFinished);
     }
 
     public final ActivitySosFlashsBinding getBinding() {
@@ -161,7 +166,7 @@ public final class SosFlashsActivity extends LocaleActivity {
         listenerBinding.rootView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 11));
         listenerBinding.tvPreview.setOnClickListener(new ActionClickListener(11, this, listenerBinding));
         listenerBinding.ivRadio.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(listenerBinding, 11));
-        BackPressHandler.register(this, new BackPressCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
     }
 
     @Override
@@ -176,7 +181,7 @@ public final class SosFlashsActivity extends LocaleActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        NativeAdHelper.SingletonHolder.INSTANCE.loadAd(this, null, "screen_sos_flash", null);
+        NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_sos_flash", null);
     }
 
     @Override

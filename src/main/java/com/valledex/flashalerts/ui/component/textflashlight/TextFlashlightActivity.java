@@ -1,6 +1,6 @@
 package com.valledex.flashalerts.ui.component.textflashlight;
 
-import ae.n_2;
+import kotlin.Lazy;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -27,22 +27,22 @@ import ui.GroupVisibility;
 
 import g.r_2;
 
-import k3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import ne.j_2;
-import ne.l_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-screen text light. It shows either blinking text or scrolling preview text over a colour
  * taken from the intent.
  */
 public final class TextFlashlightActivity extends LocaleActivity {
-    public final n_2 bindingLazy = j_2.r(new BindingFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
     public static final int DEFAULT_VALUE = 0;
 
-    public final class BindingFactory extends l_2 implements a_2 {
+    public final class BindingFactory extends Lambda implements Function0 {
         public BindingFactory() {
             super(0);
         }
@@ -52,16 +52,16 @@ public final class TextFlashlightActivity extends LocaleActivity {
             View view = TextFlashlightActivity.this.getLayoutInflater()
                     .inflate(R.layout.activity_text_flashlight, null, false);
             int id = R.id.stvPreviewMove;
-            TextView stvPreviewMove = (TextView) b_2.a(R.id.stvPreviewMove, view);
+            TextView stvPreviewMove = (TextView) ViewBindings.findChildViewById(view, R.id.stvPreviewMove);
             if (stvPreviewMove != null) {
                 id = R.id.tvBack;
-                ImageView tvBack = (ImageView) b_2.a(R.id.tvBack, view);
+                ImageView tvBack = (ImageView) ViewBindings.findChildViewById(view, R.id.tvBack);
                 if (tvBack != null) {
                     id = R.id.tvBackground;
-                    ImageView tvBackground = (ImageView) b_2.a(R.id.tvBackground, view);
+                    ImageView tvBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.tvBackground);
                     if (tvBackground != null) {
                         id = R.id.tvText;
-                        AutoResizeTextView tvText = (AutoResizeTextView) b_2.a(R.id.tvText, view);
+                        AutoResizeTextView tvText = (AutoResizeTextView) ViewBindings.findChildViewById(view, R.id.tvText);
                         if (tvText != null) {
                             return new ActivityTextFlashlightBinding((ConstraintLayout) view, stvPreviewMove, tvBack,
                                     tvBackground, tvText);
@@ -116,7 +116,7 @@ public final class TextFlashlightActivity extends LocaleActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new r_2(9, this, tvPreviewText), 200);
         }
         binding.tvBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 12));
-        BackPressHandler.register(this, new TextFlashBackPressCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new TextFlashBackPressCallback(this));
         // onCreate runs again whenever the activity is recreated, so this count goes up each time.
         PremiumPrefs.updateFeatureUseCount(this, null);
     }

@@ -1,6 +1,6 @@
 package com.valledex.flashalerts.ui.component.warninglights;
 
-import ae.n_2;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -20,12 +20,12 @@ import ui.GroupVisibility;
 import ui.WindowUtils;
 import warninglight.WarningBackPressCallback;
 
-import k3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import ne.j_2;
-import ne.l_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
 
-import me.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class WarningLightsActivity extends LocaleActivity {
     // Swaps the top and bottom warning icons once per second.
@@ -54,10 +54,10 @@ public final class WarningLightsActivity extends LocaleActivity {
         public void onFinish() {
         }
     };
-    public final n_2 bindingLazy = j_2.r(new BindingFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
     public static final int DEFAULT_VALUE = 0;
 
-    public final class BindingFactory extends l_2 implements a_2 {
+    public final class BindingFactory extends Lambda implements Function0 {
         public BindingFactory() {
             super(0);
         }
@@ -67,16 +67,16 @@ public final class WarningLightsActivity extends LocaleActivity {
             View view = WarningLightsActivity.this.getLayoutInflater()
                     .inflate(R.layout.activity_warning_lights, null, false);
             int id = R.id.ivBack;
-            ImageView ivBack = (ImageView) b_2.a(R.id.ivBack, view);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack != null) {
                 id = R.id.ivBottom;
-                ImageView ivBottom = (ImageView) b_2.a(R.id.ivBottom, view);
+                ImageView ivBottom = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBottom);
                 if (ivBottom != null) {
                     id = R.id.ivTop;
-                    ImageView ivTop = (ImageView) b_2.a(R.id.ivTop, view);
+                    ImageView ivTop = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTop);
                     if (ivTop != null) {
                         id = R.id.tvTitle;
-                        TextView tvTitle = (TextView) b_2.a(R.id.tvTitle, view);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                             return new ActivityWarningLightsBinding((ConstraintLayout) view, ivBack, ivBottom, ivTop,
                                     tvTitle);
@@ -102,10 +102,10 @@ public final class WarningLightsActivity extends LocaleActivity {
         TextView textView = binding.tvTitle;
         GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), textView);
         // Both icons load the same drawable. Only their visibility tells them apart.
-        com.bumptech.glide.b_2.b(this).e(this).l(R.drawable.bg_warning_icon).z(binding.ivTop);
-        com.bumptech.glide.b_2.b(this).e(this).l(R.drawable.bg_warning_icon).z(binding.ivBottom);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.bg_warning_icon).into(binding.ivTop);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.bg_warning_icon).into(binding.ivBottom);
         binding.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 12));
-        BackPressHandler.register(this, new WarningBackPressCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new WarningBackPressCallback(this));
         PremiumPrefs.updateFeatureUseCount(this, null);
     }
 

@@ -1,0 +1,18 @@
+package androidx.activity;
+
+import android.content.SharedPreferences;
+
+/** App code that R8 outlined into this package: the typed preference read for a Boolean default. */
+public final class q {
+    private q() {
+    }
+
+    public static Boolean d(Boolean defaultValue, SharedPreferences preferences, String key) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    /** H11: the outlined ending of a data-class toString (app/gatekeeper/GateKeeper). */
+    public static String g(StringBuilder builder, boolean value, char last) {
+        return builder.append(value).append(last).toString();
+    }
+}

@@ -1,0 +1,18 @@
+package androidx.activity.result;
+
+import android.content.SharedPreferences;
+
+/** App code that R8 outlined into this package: the typed preference read for an Integer default. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static Integer f(Number defaultValue, SharedPreferences preferences, String key) {
+        return preferences.getInt(key, defaultValue.intValue());
+    }
+
+    /** H11: the outlined three-part string concatenation (app/network/NetworkCache). */
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
+}

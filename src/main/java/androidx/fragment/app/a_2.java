@@ -1,0 +1,23 @@
+package androidx.fragment.app;
+
+import android.content.SharedPreferences;
+
+/** App code that R8 outlined into this package: typed preference helpers. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Integer f(Integer defaultValue, SharedPreferences preferences, String key) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    /** The two messages are the null-check texts of the inlined calls; only name and mode count. */
+    public static SharedPreferences d(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage) {
+        return fragment.requireContext().getSharedPreferences(name, mode);
+    }
+
+    /** H11: the outlined two-part string concatenation (app/network/NetworkCache). */
+    public static String j(String first, String second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** One of the two contracts DeprecatedBridge joins; it declares no members. */
+public interface CompatContract {
+}

@@ -1,0 +1,23 @@
+package ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/**
+ * Opens this app's page in the system settings, where the background pop-up permission that
+ * HomeFragment polls for can be granted.
+ */
+public final class ScreenHelper {
+
+    private ScreenHelper() {
+    }
+
+    public static void open(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

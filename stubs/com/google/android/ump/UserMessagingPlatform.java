@@ -1,0 +1,41 @@
+// Stand-in for Google's User Messaging Platform (UMP) (not served): there is no consent server, so
+// consent is reported as not required; an update succeeds and no form is shown, the dismissed
+// listener hears at once (on the main thread) with no error.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class UserMessagingPlatform {
+    private static final ConsentInformation CONSENT_INFORMATION = new ConsentInformation() {
+        @Override
+        public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+            new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
+        }
+
+        @Override
+        public int getConsentStatus() {
+            return ConsentStatus.NOT_REQUIRED;
+        }
+
+        @Override
+        public boolean canRequestAds() {
+            return true;
+        }
+    };
+
+    private UserMessagingPlatform() {
+    }
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return CONSENT_INFORMATION;
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity,
+            ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource;
+
+/** Stand-in for an internal of the ironSource SDK: its deferred steps need the SDK itself, so here they do nothing. */
+public class ma_2 {
+    public void q() {
+    }
+}

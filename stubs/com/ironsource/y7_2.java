@@ -1,0 +1,6 @@
+package com.ironsource;
+
+/** Stand-in for an internal of the ironSource SDK: its deferred steps need the SDK itself, so here they do nothing. */
+public interface y7_2 {
+    void onUIReady();
+}

@@ -1,0 +1,6 @@
+package components;
+
+/** Stand-in for the Firebase component factory. */
+public interface InstanceFactory {
+    Object create(ComponentLookup lookup);
+}

@@ -1,0 +1,25 @@
+package controllers;
+
+import android.content.Context;
+
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+/** Stand-in for the work-manager controller of work that needs a validated network is connected. */
+public final class NetworkConnectedController extends ConstraintController<NetworkState> {
+    public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
+        super(StateTracker.network(context));
+    }
+
+    @Override
+    boolean hasConstraint(WorkSpec spec) {
+        return spec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
+    }
+
+    @Override
+    public boolean isCurrentStateValid(NetworkState state) {
+        return !(state.isConnected() && state.isValidated());
+    }
+}

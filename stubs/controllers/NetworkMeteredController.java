@@ -1,0 +1,25 @@
+package controllers;
+
+import android.content.Context;
+
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+/** Stand-in for the work-manager controller of work that needs a metered network is connected. */
+public final class NetworkMeteredController extends ConstraintController<NetworkState> {
+    public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
+        super(StateTracker.network(context));
+    }
+
+    @Override
+    boolean hasConstraint(WorkSpec spec) {
+        return spec.constraints.getRequiredNetworkType() == NetworkType.METERED;
+    }
+
+    @Override
+    public boolean isCurrentStateValid(NetworkState state) {
+        return !state.isConnected() || !state.isMetered();
+    }
+}

@@ -1,0 +1,6 @@
+package inject;
+
+/** Stand-in for the Firebase dependency provider. */
+public interface ValueProvider {
+    Object get();
+}
