@@ -7,6 +7,8 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
+
 /**
  * Drives the camera torch through {@link CameraManager#setTorchMode}. One blink run at a time:
  * the torch is on for onMs, then off for offMs, count times (Integer.MAX_VALUE runs until a stop).
@@ -28,7 +30,8 @@ public final class FlashController {
     public static synchronized void startFlash(int count, long onMs, long offMs, Context context) {
         stopFlash(context);
         final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        final Handler looperHandler = new Handler(Looper.getMainLooper());
+        // Asynchronous messages: the blink keeps its timing while the UI waits for a frame.
+        final Handler looperHandler = HandlerCompat.createAsync(Looper.getMainLooper());
         final Runnable[] self = new Runnable[1];
         self[0] = new Runnable() {
             private int done;

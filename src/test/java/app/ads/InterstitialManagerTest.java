@@ -16,6 +16,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valledex.flashalerts.ui.component.premium.PremiumActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +42,19 @@ public class InterstitialManagerTest {
     }
 
     @Before
-    public void setUp() {
+    @After
+    public void reset() {
+        // The manager is one instance for the whole process: no test leaves an ad behind.
         manager.interstitialAd = null;
         manager.closeCallback = null;
         manager.lastShowTime = 0;
         manager.lastOtherShowTime = 0;
         manager.clickCount = 0;
+        manager.isShowing = false;
+    }
+
+    @Before
+    public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

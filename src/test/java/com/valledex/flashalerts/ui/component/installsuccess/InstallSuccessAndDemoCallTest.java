@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valledex.flashalerts.R;
-import com.valledex.flashalerts.app.MyApplication;
 import com.valledex.flashalerts.ui.component.democall.DemoCallActivity;
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActivity;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 import ui.Torch;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class InstallSuccessAndDemoCallTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.valledex.flashalerts.app.MyApplication;
 import com.valledex.flashalerts.service.AppService;
 import com.valledex.flashalerts.service.MyNotificationListenerService;
 import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 import ui.Torch;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class SettingDetailScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
