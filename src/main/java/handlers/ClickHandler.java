@@ -38,24 +38,24 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 0:
             case 8: {
-                // H9: custom lights (0) and light bulbs (8) back icons take the back-key path.
+                // Custom lights (0) and light bulbs (8) back icons take the back-key path.
                 ((androidx.activity.ComponentActivity) owner).getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 5: {
-                // H9: LED scroller: the run-along check icon acts as its label.
+                // LED scroller: the run-along check icon acts as its label.
                 ((app.databinding.FragmentTextFlashlightBinding) owner).tvRunTextAlongScreen.performClick();
                 break;
             }
             case 1: {
-                // H57: demo call: a tap on the call screen (answer) ends the demo call; onPause
+                // Demo call: a tap on the call screen (answer) ends the demo call; onPause
                 // stops the flash.
                 ((android.app.Activity) owner).finish();
                 break;
             }
             case 3:
             case 7: {
-                // H3: guide (3) and language (7) back arrows close their screen.
+                // Guide (3) and language (7) back arrows close their screen.
                 ((Activity) owner).finish();
                 break;
             }

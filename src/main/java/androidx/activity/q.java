@@ -11,7 +11,7 @@ public final class q {
         return preferences.getBoolean(key, defaultValue);
     }
 
-    /** H11: the outlined ending of a data-class toString (app/gatekeeper/GateKeeper). */
+    /** The outlined ending of a data-class toString (app/gatekeeper/GateKeeper). */
     public static String g(StringBuilder builder, boolean value, char last) {
         return builder.append(value).append(last).toString();
     }

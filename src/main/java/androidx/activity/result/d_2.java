@@ -11,7 +11,7 @@ public final class d_2 {
         return preferences.getInt(key, defaultValue.intValue());
     }
 
-    /** H11: the outlined three-part string concatenation (app/network/NetworkCache). */
+    /** The outlined three-part string concatenation (app/network/NetworkCache). */
     public static String k(String first, String second, String third) {
         return first + second + third;
     }

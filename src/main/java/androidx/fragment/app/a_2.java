@@ -16,7 +16,7 @@ public final class a_2 {
         return fragment.requireContext().getSharedPreferences(name, mode);
     }
 
-    /** H11: the outlined two-part string concatenation (app/network/NetworkCache). */
+    /** The outlined two-part string concatenation (app/network/NetworkCache). */
     public static String j(String first, String second) {
         return first + second;
     }

@@ -57,7 +57,7 @@ public final class ts implements NativeAd.OnNativeAdLoadedListener, PurchasesRes
     }
 
     /**
-     * Tag 4 (H3: the launcher's subscription query): the user is premium while an active
+     * Tag 4 (the launcher's subscription query): the user is premium while an active
      * subscription is held, and prefs_premium_key follows that at every launch.
      */
     @Override

@@ -47,12 +47,12 @@ public final class c_2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                // H57: demo call: the decline icon ends the demo call (onPause stops the flash).
+                // Demo call: the decline icon ends the demo call (onPause stops the flash).
                 ((android.app.Activity) owner).finish();
                 break;
             }
             case 4: {
-                // H3: get started: onboarding is over, so Home opens in place of this screen.
+                // Get started: onboarding is over, so Home opens in place of this screen.
                 android.app.Activity activity = (android.app.Activity) owner;
                 activity.startActivity(new android.content.Intent(activity,
                         com.valledex.flashalerts.ui.component.home.HomeActivity.class));
@@ -60,7 +60,7 @@ public final class c_2 implements View.OnClickListener {
                 break;
             }
             case 7: {
-                // H3: language check button: stores the picked language and region, which
+                // Language check button: stores the picked language and region, which
                 // LocaleActivity applies to every screen. On the first run is_first_run becomes 1
                 // and the intro follows; later (from Settings) the app restarts at Home in it.
                 com.valledex.flashalerts.ui.component.language.LanguageActivity activity =
