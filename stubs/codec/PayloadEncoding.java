@@ -1,10 +1,5 @@
 package codec;
 
-/** Stand-in for the DataTransport payload encoding: a named wire format. */
+/** Stand-in for the DataTransport payload encoding; the dispatcher only reads the default one. */
 public final class PayloadEncoding {
-    public final String name;
-
-    public PayloadEncoding(String name) {
-        this.name = name;
-    }
 }

@@ -1,12 +1,6 @@
 package components;
 
-/** Stand-in for a Firebase qualified dependency key: an annotation-qualified type. */
+/** Stand-in for a Firebase qualified dependency key: the type it names. */
 public final class QualifiedKey {
-    public final Class<?> qualifier;
-    public final Class<?> type;
-
-    public QualifiedKey(Class<?> qualifier, Class<?> type) {
-        this.qualifier = qualifier;
-        this.type = type;
-    }
+    public Class<?> type;
 }

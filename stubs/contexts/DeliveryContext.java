@@ -1,10 +1,5 @@
 package contexts;
 
-/** Stand-in for the DataTransport transport context: the backend a batch of events goes to. */
+/** Stand-in for the DataTransport transport context: the backend a batch of events goes to; it is only passed on. */
 public final class DeliveryContext {
-    public final String backendName;
-
-    public DeliveryContext(String backendName) {
-        this.backendName = backendName;
-    }
 }

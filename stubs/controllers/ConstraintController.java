@@ -1,5 +1,6 @@
 package controllers;
 
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
@@ -8,15 +9,15 @@ import java.util.Collection;
 /**
  * Stand-in for the work-manager constraint controller internals that work.constraints reaches:
  * one constraint (charging, network, ...), the ids of the tracked work specs that need it, the
- * last state its tracker reported, and the callback told which ids the state lets run.
+ * last state its work-manager tracker reported, and the callback told which ids the state lets run.
  */
-public abstract class ConstraintController<T> {
+public abstract class ConstraintController<T> implements androidx.work.impl.constraints.ConstraintListener<T> {
     public final ArrayList<String> workSpecIds = new ArrayList<>();
-    public final StateTracker<T> listener;
+    public final ConstraintTracker listener;
     public T currentState;
     public ConstraintListener tracker;
 
-    protected ConstraintController(StateTracker<T> listener) {
+    protected ConstraintController(ConstraintTracker<T> listener) {
         this.listener = listener;
     }
 
@@ -54,7 +55,8 @@ public abstract class ConstraintController<T> {
         }
     }
 
-    void onTrackedStateChanged(T state) {
+    @Override
+    public void onConstraintChanged(T state) {
         currentState = state;
         onStateChanged(tracker, state);
     }

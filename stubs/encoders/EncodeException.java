@@ -1,8 +1,5 @@
 package encoders;
 
-/** Stand-in for the Firebase encoders' unchecked encoding failure. */
+/** Stand-in for the Firebase encoders' unchecked encoding failure; the dispatcher only catches it. */
 public class EncodeException extends RuntimeException {
-    public EncodeException(String message) {
-        super(message);
-    }
 }

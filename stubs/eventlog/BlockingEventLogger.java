@@ -2,15 +2,8 @@ package eventlog;
 
 import java.util.concurrent.TimeUnit;
 
-/** Stand-in for the Crashlytics blocking event logger: waits up to timeout for an event to be logged. */
+/** Stand-in for the Crashlytics blocking event logger; logging needs Crashlytics itself, so it only takes the logger and the time unit. */
 public class BlockingEventLogger {
-    public final OriginEventLogger logger;
-    public final int timeout;
-    public final TimeUnit timeUnit;
-
-    public BlockingEventLogger(OriginEventLogger logger, int timeout, TimeUnit timeUnit) {
-        this.logger = logger;
-        this.timeout = timeout;
-        this.timeUnit = timeUnit;
+    public BlockingEventLogger(OriginEventLogger logger, TimeUnit timeUnit) {
     }
 }

@@ -1,17 +1,11 @@
 package eventlog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import breadcrumbs.BreadcrumbListener;
 import breadcrumbs.BreadcrumbProvider;
 
-/** Stand-in for the Crashlytics breadcrumb receiver: the handlers that get analytics breadcrumbs. */
+/** Stand-in for the Crashlytics breadcrumb receiver: sending breadcrumbs needs Crashlytics itself, so here it keeps no handler. */
 public class BreadcrumbReceiver implements BreadcrumbProvider {
-    public final List<BreadcrumbListener> handlers = new ArrayList<>();
-
     @Override
     public void registerHandler(BreadcrumbListener handler) {
-        handlers.add(handler);
     }
 }

@@ -2,11 +2,8 @@ package eventlog;
 
 import connector.AnalyticsBridge;
 
-/** Stand-in for the Crashlytics origin event logger: logs through the analytics bridge. */
+/** Stand-in for the Crashlytics origin event logger; logging through the analytics bridge needs Crashlytics itself. */
 public class OriginEventLogger {
-    public final AnalyticsBridge bridge;
-
     public OriginEventLogger(AnalyticsBridge bridge) {
-        this.bridge = bridge;
     }
 }

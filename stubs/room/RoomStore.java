@@ -10,17 +10,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * invalidation tracker's trigger sync and the main-thread check.
  */
 public class RoomStore {
-    public final SupportSQLiteOpenHelper openHelper;
-    public final Invalidation invalidation;
-
-    public RoomStore(SupportSQLiteOpenHelper openHelper, Invalidation invalidation) {
-        this.openHelper = openHelper;
-        this.invalidation = invalidation;
-    }
+    public SupportSQLiteOpenHelper openHelper;
+    public Invalidation invalidation;
 
     public void checkNotMainThread() {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+            throw new IllegalStateException("No database work on the main thread");
         }
     }
 

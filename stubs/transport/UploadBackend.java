@@ -9,40 +9,22 @@ import java.net.URL;
  * request and response shapes of one upload.
  */
 public class UploadBackend {
-    public final int readTimeout;
-    public final Encoder encoder;
+    public int readTimeout;
+    public Encoder encoder;
 
-    public UploadBackend(int readTimeout, Encoder encoder) {
-        this.readTimeout = readTimeout;
-        this.encoder = encoder;
-    }
-
-    /** Writes a request body to the writer and flushes it. */
+    /** Writes a request body to the writer. */
     public interface Encoder {
         void encode(Object body, Writer writer) throws IOException;
     }
 
     public static final class Request {
-        public final URL url;
-        public final Object body;
-        public final String apiKey;
-
-        public Request(URL url, Object body, String apiKey) {
-            this.url = url;
-            this.body = body;
-            this.apiKey = apiKey;
-        }
+        public URL url;
+        public Object body;
+        public String apiKey;
     }
 
     public static final class Response {
-        public final int code;
-        public final URL redirectUrl;
-        public final long nextRequestMillis;
-
         public Response(int code, URL redirectUrl, long nextRequestMillis) {
-            this.code = code;
-            this.redirectUrl = redirectUrl;
-            this.nextRequestMillis = nextRequestMillis;
         }
     }
 }

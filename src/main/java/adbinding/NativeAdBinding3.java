@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds the intro screen's ad slot (nativeAd, a layout_native_ad_slot include).
+ * Binds a screen's ad slot (a layout_native_ad_slot include): the intro screen's nativeAd, and
+ * the language screen's nativeAdsLanguage through app.adbinding.NativeAdsLanguageBinding.
  */
-public final class NativeAdBinding3 implements ViewBinding {
+public class NativeAdBinding3 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

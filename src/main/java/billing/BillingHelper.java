@@ -65,8 +65,8 @@ public final class BillingHelper implements BillingClientStateListener, Purchase
     public void onBillingServiceDisconnected() {
     }
 
-    /** Opens the store's purchase sheet for the yearly plan; false when there is nothing to buy. */
-    public boolean launchPurchase(Activity activity, List<ProductDetails> products) {
+    /** Opens the store's purchase sheet for the yearly plan; does nothing while no product came. */
+    public void launchPurchase(Activity activity, List<ProductDetails> products) {
         for (ProductDetails details : products) {
             List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
             if (offers == null) {
@@ -78,12 +78,11 @@ public final class BillingHelper implements BillingClientStateListener, Purchase
                             .setProductDetails(details).setOfferToken(offer.getOfferToken()).build();
                     BillingFlowParams params = BillingFlowParams.newBuilder()
                             .setProductDetailsParamsList(Collections.singletonList(item)).build();
-                    return billingClient.launchBillingFlow(activity, params).getResponseCode()
-                            == BillingClient.BillingResponseCode.OK;
+                    billingClient.launchBillingFlow(activity, params);
+                    return;
                 }
             }
         }
-        return false;
     }
 
     /** Only a purchase the store reports as PURCHASED makes the user premium. */

@@ -2,10 +2,7 @@ package flashing;
 
 import android.view.View;
 
-import com.valledex.flashalerts.R;
 import com.valledex.flashalerts.ui.component.carflashing.CarFlashingActivity;
-
-import java.util.Arrays;
 
 /**
  * Police (tag 0, locked like fire truck) and poison (tag 1, free) buttons of the car flashing
@@ -27,10 +24,9 @@ public final class FlashSelectListener implements View.OnClickListener {
                 FlashModeListener.unlockPattern(activity, 1);
                 return;
             default:
-                // Poison has no locked mode: it flashes green, lime and purple.
-                activity.highlightSelected(activity.getBinding().tvPoison);
-                activity.startFlashing(Arrays.asList(activity.getColor(R.color.green_dark),
-                        activity.getColor(R.color.lime_dark), activity.getColor(R.color.purple_dark)), 100L, 0L);
+                // Poison is free, but startFlashPattern holds no poison pattern (only fire truck,
+                // police and party), so nothing starts.
+                break;
         }
     }
 }

@@ -7,32 +7,36 @@ import com.valledex.flashalerts.ui.component.guide.GuideActivity;
 import com.valledex.flashalerts.ui.component.guides.GuidesActivity;
 
 /**
- * Click listener of the guides list; the tag picks the view it serves (see GuidesActivity).
+ * Click listener of the guides list; the tag picks the view it serves (see GuidesActivity): tag 0
+ * is the back arrow, tag 1 opens guide 3. ClickB and ClickC are the same listener for the other
+ * guides.
  */
-public final class ClickA implements View.OnClickListener {
+public class ClickA implements View.OnClickListener {
     public final GuidesActivity activity;
     public final int tag;
+    /** The guide_pos opened for tag 0 and for any other tag; 0 stands for closing the list. */
+    private final int guideForTag0;
+    private final int guideForOtherTags;
 
     public ClickA(GuidesActivity activity, int tag) {
+        this(activity, tag, 0, 3);
+    }
+
+    ClickA(GuidesActivity activity, int tag, int guideForTag0, int guideForOtherTags) {
         this.activity = activity;
         this.tag = tag;
+        this.guideForTag0 = guideForTag0;
+        this.guideForOtherTags = guideForOtherTags;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (tag) {
-            case 0:
-                // Back arrow: closes the guides list.
-                activity.finish();
-                return;
-            default:
-                openGuide(3);
-                return;
+        int position = tag == 0 ? guideForTag0 : guideForOtherTags;
+        if (position == 0) {
+            activity.finish();
+            return;
         }
-    }
-
-    /** Opens the guide at the given position (1 to 5), which GuideActivity reads as guide_pos. */
-    private void openGuide(int position) {
+        // GuideActivity reads the position (1 to 5) as guide_pos.
         activity.startActivity(new Intent(activity, GuideActivity.class).putExtra("guide_pos", position));
     }
 }

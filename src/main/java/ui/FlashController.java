@@ -29,7 +29,7 @@ public final class FlashController {
     /** Blinks the torch count times: on for onMs, then off for offMs. Replaces a running blink. */
     public static synchronized void startFlash(int count, long onMs, long offMs, Context context) {
         stopFlash(context);
-        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        final Context appContext = context.getApplicationContext();
         // Asynchronous messages: the blink keeps its timing while the UI waits for a frame.
         final Handler looperHandler = HandlerCompat.createAsync(Looper.getMainLooper());
         final Runnable[] self = new Runnable[1];
@@ -110,9 +110,6 @@ public final class FlashController {
     /** Turns the torch on or off at once; does nothing on a device without a flash unit. */
     public static void setFlashEnabled(Context context, boolean enabled) {
         CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        if (cameraManager == null) {
-            return;
-        }
         try {
             String cameraId = torchCameraId(cameraManager);
             if (cameraId != null) {

@@ -6,8 +6,11 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Close button of the optional update dialog: dismisses it, then runs the continue action. */
-public final class CloseDialogClickListener implements View.OnClickListener {
+/**
+ * Close button of the optional update dialog: dismisses it, then runs the continue action.
+ * DoLaterClickListener does the same for the "do later" button.
+ */
+public class CloseDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Function0<Unit> action;
     public final int mode;

@@ -1,26 +1,13 @@
 package util;
 
 import android.app.Dialog;
-import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** "Do later" button of the optional update dialog: dismisses it, then runs the continue action. */
-public final class DoLaterClickListener implements View.OnClickListener {
-    public final Dialog dialog;
-    public final Function0<Unit> action;
-    public final int mode;
-
+public final class DoLaterClickListener extends CloseDialogClickListener {
     public DoLaterClickListener(Dialog dialog, Function0<Unit> action, int mode) {
-        this.dialog = dialog;
-        this.action = action;
-        this.mode = mode;
-    }
-
-    @Override
-    public void onClick(View view) {
-        dialog.dismiss();
-        action.invoke();
+        super(dialog, action, mode);
     }
 }

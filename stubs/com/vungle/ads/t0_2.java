@@ -2,12 +2,9 @@ package com.vungle.ads;
 
 import android.view.View;
 
-/** Stand-in for a Vungle ad whose impression is reported on the view it showed in. */
+/** Stand-in for an internal of the Vungle SDK: its impression and deferred steps need the SDK itself, so here they do nothing. */
 public class t0_2 {
-    public View impressionView;
-
     public static void c(t0_2 ad, View view) {
-        ad.impressionView = view;
     }
 
     public static class b {

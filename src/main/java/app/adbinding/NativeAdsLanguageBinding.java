@@ -3,27 +3,15 @@ package app.adbinding;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
+
+import adbinding.NativeAdBinding3;
 
 /**
- * Binds the language screen's ad slot (nativeAdsLanguage, a layout_native_ad_slot include).
+ * Binds the language screen's ad slot (nativeAdsLanguage); the same slot binding as the intro's.
  */
-public final class NativeAdsLanguageBinding implements ViewBinding {
-  @NonNull
-  public final FrameLayout rootView;
-
-  @NonNull
-  public final FrameLayout nativeAdContainer;
-
+public final class NativeAdsLanguageBinding extends NativeAdBinding3 {
   public NativeAdsLanguageBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout nativeAdContainer) {
-    this.rootView = rootView;
-    this.nativeAdContainer = nativeAdContainer;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+    super(rootView, nativeAdContainer);
   }
 }

@@ -13,6 +13,7 @@ public final class SplashInterstitialManager {
     public final boolean isEnabled;
     public InterstitialAd interstitialAd;
     public SplashAdCallback callback;
+    public boolean isLoading;
     public boolean isAdLoaded;
     public boolean isPremium;
     public long loadStartTime;

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.activity.q;
+import androidx.activity.result.d_2;
 
 import ui.GroupVisibility;
 
@@ -45,9 +47,9 @@ public abstract class LocaleActivity extends AppCompatActivity {
                 languageValue = stored;
             }
         } else if (languageValue instanceof Integer) {
-            languageValue = spLanguage.getInt("language_key", ((Number) languageValue).intValue());
+            languageValue = d_2.f((Number) languageValue, spLanguage, "language_key");
         } else if (languageValue instanceof Boolean) {
-            languageValue = spLanguage.getBoolean("language_key", (Boolean) languageValue);
+            languageValue = q.d((Boolean) languageValue, spLanguage, "language_key");
         }
         
         // Get country
@@ -61,9 +63,9 @@ public abstract class LocaleActivity extends AppCompatActivity {
                 countryValue = stored;
             }
         } else if (countryValue instanceof Integer) {
-            countryValue = spCountry.getInt("region_key", ((Number) countryValue).intValue());
+            countryValue = d_2.f((Number) countryValue, spCountry, "region_key");
         } else if (countryValue instanceof Boolean) {
-            countryValue = spCountry.getBoolean("region_key", (Boolean) countryValue);
+            countryValue = q.d((Boolean) countryValue, spCountry, "region_key");
         }
 
         Locale locale = new Locale((String) languageValue, (String) countryValue);

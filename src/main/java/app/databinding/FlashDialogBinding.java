@@ -3,23 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding type named by app.flash.listeners.ActionClickListener's tag 2, which only casts to it;
  * no screen builds one.
  */
-public final class FlashDialogBinding implements ViewBinding {
-  @NonNull
-  public final View rootView;
-
+public final class FlashDialogBinding extends HomeDialogBinding {
   public FlashDialogBinding(@NonNull View rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
+    super(rootView);
   }
 }

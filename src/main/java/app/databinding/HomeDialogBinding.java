@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding type named by app.home.ActionClickListener's tag 2, which only casts to it; no screen
- * builds one.
+ * builds one. FlashDialogBinding is the same type for app.flash.listeners.ActionClickListener.
  */
-public final class HomeDialogBinding implements ViewBinding {
+public class HomeDialogBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

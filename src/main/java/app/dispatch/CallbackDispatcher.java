@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             logger.debug("Registered Firebase Analytics listener.");
             BreadcrumbReceiver receiver = new BreadcrumbReceiver();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            BlockingEventLogger blockingLogger = new BlockingEventLogger(originLogger, 500, timeUnit);
+            BlockingEventLogger blockingLogger = new BlockingEventLogger(originLogger, timeUnit);
             // Runs under the same proxy lock that registerHandler in ActionDispatcher takes. A
             // handler added concurrently is therefore either already in pendingHandlers, and
             // replayed here, or added after the switch to the new receiver.

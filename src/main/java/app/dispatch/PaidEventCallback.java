@@ -8,13 +8,10 @@ import com.google.android.gms.ads.OnPaidEventListener;
 
 /**
  * Paid-event listener of a loaded ad: records the revenue the ad network reports for one
- * impression (micros of the currency) as ad revenue. The tag tells the call sites apart.
+ * impression (micros of the currency) as ad revenue. The tag only tells the call sites apart.
  */
 public class PaidEventCallback implements OnPaidEventListener {
-    public final int tag;
-
     public PaidEventCallback(int tag) {
-        this.tag = tag;
     }
 
     @Override

@@ -20,10 +20,6 @@ public final class PaidEventListenerA implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        switch (tag) {
-            case 12:
-            default:
-                Log.d(RewardedAdManager.TAG, "User earned " + rewardItem.getAmount() + " " + rewardItem.getType());
-        }
+        Log.d(RewardedAdManager.TAG, "User earned " + rewardItem.getAmount() + " " + rewardItem.getType());
     }
 }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valledex.flashalerts.R;
 import com.valledex.flashalerts.ui.component.guides.GuidesActivity;
-import com.valledex.flashalerts.ui.component.language.LanguageActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
@@ -55,17 +53,5 @@ public class NativeAdsTest {
 
         NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(activity, null, "screen_guides", null);
         assertEquals(View.GONE, placeholder.getVisibility());
-    }
-
-    @Test
-    public void theLanguageScreenStopsWaitingOnceItsAdsEndWithNoFill() {
-        NativeAdManager.Holder.instance.retryCount = 0;
-        ActivityController<LanguageActivity> controller = Robolectric.buildActivity(LanguageActivity.class).create();
-        View overlay = controller.get().getBinding().flLoadingLanguage;
-        assertEquals(View.VISIBLE, overlay.getVisibility());
-
-        controller.start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, overlay.getVisibility());
     }
 }

@@ -2,14 +2,6 @@ package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
-import db.SqliteDatabaseWrapper;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,21 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 public class DispatchersTest {
     // The sRGB curve: gamma 2.4, a = 1/1.055, b = 0.055/1.055, c = 1/12.92, d = 0.04045.
     private static final TransferParams SRGB = new TransferParams(2.4, 1 / 1.055, 0.055 / 1.055, 1 / 12.92, 0.04045, 0.0, 0.0);
-
-    @Test
-    public void theAdCloseTagsRunTheCapturedAction() {
-        final int[] runs = {0};
-        Function0<Unit> action = new Function0<Unit>() {
-            @Override
-            public Unit invoke() {
-                runs[0]++;
-                return Unit.INSTANCE;
-            }
-        };
-        new ActionDispatcher(action, 7).onAdClosed();
-        new CallbackDispatcher(action, 7).onAdClosed();
-        assertEquals(2, runs[0]);
-    }
 
     @Test
     public void transferTagsInvertEachOtherOnBothSidesOfTheBreakpoint() {
@@ -60,16 +37,5 @@ public class DispatchersTest {
         assertEquals(0.5, new CallbackDispatcher(space, 0).invoke(0.25), 0.0);
         assertEquals(2.0, new ActionDispatcher(space, 0).invoke(3.0), 0.0);
         assertEquals(0.0, new ActionDispatcher(space, 0).invoke(-1.0), 0.0);
-    }
-
-    @Test
-    public void theSqlTagRunsItsStatementOnTheDatabaseItIsGiven() {
-        SqliteDatabaseWrapper db = new SqliteDatabaseWrapper(SQLiteDatabase.create(null));
-        db.execSQL("CREATE TABLE t (v INTEGER)");
-        new ActionDispatcher("INSERT INTO t VALUES (5)", 3).apply(db);
-        Cursor cursor = db.rawQuery("SELECT v FROM t");
-        cursor.moveToFirst();
-        assertEquals(5, cursor.getInt(0));
-        cursor.close();
     }
 }

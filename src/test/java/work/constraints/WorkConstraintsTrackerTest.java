@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.work.Constraints;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,20 +27,18 @@ import org.robolectric.RuntimeEnvironment;
 public class WorkConstraintsTrackerTest {
     private final List<List<String>> met = new ArrayList<>();
 
-    private void battery(Context context, int status) {
-        Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED);
-        intent.putExtra(BatteryManager.EXTRA_STATUS, status);
-        intent.putExtra(BatteryManager.EXTRA_LEVEL, 80);
-        intent.putExtra(BatteryManager.EXTRA_SCALE, 100);
-        context.sendStickyBroadcast(intent);
+    private void send(Context context, String action) {
+        context.sendBroadcast(new Intent(action));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void workThatNeedsChargingIsConstrainedUntilThePlugIsIn() {
         Context context = RuntimeEnvironment.getApplication();
-        battery(context, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, null, new ConstraintsCallback() {
+        Intent discharging = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        discharging.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        context.sendStickyBroadcast(discharging);
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, new WorkManagerTaskExecutor(Runnable::run), new ConstraintsCallback() {
             @Override
             public void onConstraintsMet(List<String> workSpecIds) {
                 met.add(new ArrayList<>(workSpecIds));
@@ -59,12 +58,13 @@ public class WorkConstraintsTrackerTest {
         assertFalse(tracker.isConstrained("free"));
         assertTrue(met.isEmpty());
 
-        battery(context, BatteryManager.BATTERY_STATUS_CHARGING);
+        send(context, BatteryManager.ACTION_CHARGING);
         assertFalse(tracker.isConstrained("charge"));
         assertEquals(Arrays.asList(Arrays.asList("charge")), met);
 
         tracker.reset();
-        battery(context, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        send(context, BatteryManager.ACTION_DISCHARGING);
+        send(context, BatteryManager.ACTION_CHARGING);
         assertEquals(1, met.size());
     }
 }

@@ -1,20 +1,6 @@
-// Stand-in for Google's User Messaging Platform (UMP) FormError (UMP is not served).
+// Stand-in for Google's User Messaging Platform (UMP) FormError (UMP is not served): the error type
+// the consent listeners take; the stand-in never reports one.
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

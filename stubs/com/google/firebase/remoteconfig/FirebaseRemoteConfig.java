@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served): nothing
 // is fetched; every key reads the app's own default from config.RemoteConfig.DEFAULTS, and a key
-// without one reads Firebase's static default (false, 0, "").
+// without one reads Firebase's static default (false, 0).
 package com.google.firebase.remoteconfig;
 
 import java.util.Map;
@@ -28,10 +28,5 @@ public class FirebaseRemoteConfig {
     public long getLong(String key) {
         Object value = defaults.get(key);
         return value instanceof Number ? ((Number) value).longValue() : 0L;
-    }
-
-    public String getString(String key) {
-        Object value = defaults.get(key);
-        return value == null ? "" : String.valueOf(value);
     }
 }

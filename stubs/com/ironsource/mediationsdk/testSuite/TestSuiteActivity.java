@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 /** Stand-in for the ironSource test-suite activity: a container the overlay is added to. */
 public class TestSuiteActivity extends Activity {
-    public ViewGroup container;
+    private ViewGroup container;
 
     public ViewGroup getContainer() {
         if (container == null) {

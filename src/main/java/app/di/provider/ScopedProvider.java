@@ -2,7 +2,6 @@ package app.di.provider;
 
 import javax.inject.Provider;
 
-
 /**
  * Caches the delegate's first result via double-checked locking on the volatile value.
  */

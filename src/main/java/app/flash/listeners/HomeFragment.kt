@@ -31,13 +31,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import android.widget.SeekBar
 import app.ads.NativeAdHelper
 import app.databinding.CallDialogBinding
 import app.databinding.FlashHomeBinding
 import app.databinding.NotificationDialogBinding
 import app.databinding.PermissionDialogBinding
 import app.databinding.SmsDialogBinding
+import app.databinding.TurnOnDialogBinding
 import app.home.HomeSettingsViewModel
 import com.valledex.flashalerts.R
 import com.valledex.flashalerts.service.AppService
@@ -779,9 +779,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                 val frequency = requireContext()
                     .getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                     .getInt("frequence_flash_on_calls", 1000)
-                val b = binding as CallDialogBinding
-                bindTimingDialog(dialog, "calls", "status_turn_on_flash_calls", frequency, b.seekBarOnTime,
-                    b.seekBarOffTime, b.tvOnTimeCalls, b.tvOffTimeCalls, b.swTurnOnFlash, b.tvTest, b.tvApply)
+                bindTimingDialog(dialog, "calls", "status_turn_on_flash_calls", frequency, binding as CallDialogBinding)
                 dialog.setOnDismissListener(SettingsDismissListener2(this, 0))
             }
 
@@ -789,9 +787,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                 val frequency = requireContext()
                     .getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                     .getInt("frequence_flash_on_sms", 1000)
-                val b = binding as SmsDialogBinding
-                bindTimingDialog(dialog, "sms", "status_turn_on_flash_sms", frequency, b.seekBarOnTime,
-                    b.seekBarOffTime, b.tvOnTimeSms, b.tvOffTimeSms, b.swTurnOnFlash, b.tvTest, b.tvApply)
+                bindTimingDialog(dialog, "sms", "status_turn_on_flash_sms", frequency, binding as SmsDialogBinding)
                 dialog.setOnDismissListener(SettingsDismissListener(this, 0))
             }
 
@@ -799,10 +795,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                 val frequency = requireContext()
                     .getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                     .getInt("frequence_flash_on_notification", 1000)
-                val b = binding as NotificationDialogBinding
                 bindTimingDialog(dialog, "notification", "status_turn_on_flash_notification_access", frequency,
-                    b.seekBarOnTime, b.seekBarOffTime, b.tvOnTimeNotification, b.tvOffTimeNotification,
-                    b.swTurnOnFlash, b.tvTest, b.tvApply)
+                    binding as NotificationDialogBinding)
                 dialog.setOnDismissListener(DismissListener(this, 0))
             }
 
@@ -830,27 +824,23 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
      * screen), else through the permission dialog, whose return onResume handles. With the switch
      * off it turns the row off. Apply dismisses last, so the dismiss listener sees the new flag.
      */
-    fun bindTimingDialog(
-        dialog: AlertDialog, type: String, flagKey: String, onTime: Int,
-        seekBarOnTime: SeekBar, seekBarOffTime: SeekBar, tvOnValue: TextView, tvOffValue: TextView,
-        swTurnOnFlash: SwitchCompat, tvTest: TextView, tvApply: TextView
-    ) {
+    fun bindTimingDialog(dialog: AlertDialog, type: String, flagKey: String, onTime: Int, b: TurnOnDialogBinding) {
         val prefs = requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
         @Suppress("UNCHECKED_CAST")
-        seekBarOnTime.setOnSeekBarChangeListener(
-            SeekBarListener(0, this, tvOnValue, FirstProgressMapper(this) as (Int) -> String)
+        b.seekBarOnTime.setOnSeekBarChangeListener(
+            SeekBarListener(0, this, b.tvOnTimeCalls, FirstProgressMapper(this) as (Int) -> String)
         )
         @Suppress("UNCHECKED_CAST")
-        seekBarOffTime.setOnSeekBarChangeListener(
-            SeekBarListener(1, this, tvOffValue, SecondProgressMapper(this) as (Int) -> String)
+        b.seekBarOffTime.setOnSeekBarChangeListener(
+            SeekBarListener(1, this, b.tvOffTimeCalls, SecondProgressMapper(this) as (Int) -> String)
         )
-        seekBarOnTime.progress = onTime
-        seekBarOffTime.progress = prefs.getInt("frequence_flash_off_$type", 1000)
-        swTurnOnFlash.isChecked = prefs.getBoolean(flagKey, false)
+        b.seekBarOnTime.progress = onTime
+        b.seekBarOffTime.progress = prefs.getInt("frequence_flash_off_$type", 1000)
+        b.swTurnOnFlash.isChecked = prefs.getBoolean(flagKey, false)
 
-        tvTest.setOnClickListener {
+        b.tvTest.setOnClickListener {
             hasPendingRedirect = !hasPendingRedirect
-            tvTest.setText(if (hasPendingRedirect) R.string.stop else R.string.test)
+            b.tvTest.setText(if (hasPendingRedirect) R.string.stop else R.string.test)
             if (hasPendingRedirect) {
                 FlashController.startFlash(
                     Int.MAX_VALUE, pendingFlashDelay.toLong(), pendingFlashCount.toLong(), requireContext()
@@ -860,12 +850,12 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
             }
         }
 
-        tvApply.setOnClickListener {
+        b.tvApply.setOnClickListener {
             prefs.edit {
                 putInt("frequence_flash_on_$type", pendingFlashDelay)
                 putInt("frequence_flash_off_$type", pendingFlashCount)
             }
-            if (!swTurnOnFlash.isChecked) {
+            if (!b.swTurnOnFlash.isChecked) {
                 prefs.edit { putBoolean(flagKey, false) }
             } else if (isNotificationListenerEnabled()) {
                 prefs.edit { putBoolean(flagKey, true) }

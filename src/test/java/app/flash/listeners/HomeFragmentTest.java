@@ -220,9 +220,9 @@ public class HomeFragmentTest {
 
         tap(b.viewTurnOnSms);
         Dialog timing = ShadowDialog.getLatestDialog();
-        assertEquals("1.500  seconds", ((TextView) timing.findViewById(R.id.tvOnTimeSms)).getText().toString());
+        assertEquals("1.500  seconds", ((TextView) timing.findViewById(R.id.tvOnTimeCalls)).getText().toString());
         ((SeekBar) timing.findViewById(R.id.seekBarOffTime)).setProgress(250);
-        assertEquals("0.250  seconds", ((TextView) timing.findViewById(R.id.tvOffTimeSms)).getText().toString());
+        assertEquals("0.250  seconds", ((TextView) timing.findViewById(R.id.tvOffTimeCalls)).getText().toString());
 
         TextView test = timing.findViewById(R.id.tvTest);
         tap(test);

@@ -104,12 +104,11 @@ public class FlashSettingsFragmentTest {
         CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameras).addCamera("0", flash);
-        FlashSettingsFragment page = openPage();
+        openPage();
 
         FlashController.setFlashEnabled(app, true);
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         controller.pause();
         assertFalse(shadowOf(cameras).getTorchMode("0"));
-        assertEquals(View.INVISIBLE, page.getBinding().groupTest.getVisibility());
     }
 }

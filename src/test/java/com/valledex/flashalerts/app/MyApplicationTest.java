@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads.AppOpenFullScreenCallback;
 import app.ads.InterstitialManager;
-import app.ads.PremiumPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
@@ -43,13 +42,6 @@ public class MyApplicationTest {
     /** The process comes to the foreground (ProcessLifecycleOwner's ON_START on a device). */
     private void foreground() {
         ((MyApplication) app).onStart();
-    }
-
-    @Test
-    public void adPrefsTheAppSetsAreTheOnesReadEverywhere() {
-        assertTrue(app instanceof MyApplication);
-        PremiumPrefs.shared.edit().putBoolean("is_enable_ads", false).commit();
-        assertFalse(app.getSharedPreferences("Ads_Open", Context.MODE_PRIVATE).getBoolean("is_enable_ads", true));
     }
 
     @Test

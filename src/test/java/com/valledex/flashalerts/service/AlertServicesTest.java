@@ -80,14 +80,34 @@ public class AlertServicesTest {
         assertFalse(prefs.getBoolean("incomming_call_all", true));
         main.idleFor(Duration.ofSeconds(5));
         assertFalse(Torch.isOn());
+
+        // A call that rings out (hang-up, no answer) stops the flash too and leaves the post-call tip.
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(Torch.isOn());
+        phone(TelephonyManager.EXTRA_STATE_IDLE);
+        assertFalse(Torch.isOn());
+        assertTrue(prefs.getBoolean("finish_by_call", false));
+    }
+
+    private static StatusBarNotification message() {
+        return posted("com.google.android.apps.messaging", Notification.CATEGORY_MESSAGE, 1);
+    }
+
+    /** Every alert switch on, no filter set, normal ringer: both the service and the listener flash. */
+    private void allowAll() {
+        FlashController.stopFlash(app);
+        prefs.edit().putBoolean("status_turn_on_flash_all", true).putBoolean("status_turn_on_flash_calls", true)
+                .putBoolean("status_turn_on_flash_sms", true).putBoolean("not_flash_screen_on", false)
+                .putBoolean("save_battery", false).putBoolean("mode_silient", true).commit();
+        app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
     }
 
     @Test
-    public void eachSettingThatForbidsTheCallFlashIsHonoured() {
+    public void eachSettingThatForbidsAFlashIsHonouredByTheServiceAndTheListener() {
         Robolectric.buildService(AppService.class).create();
-        AudioManager audio = app.getSystemService(AudioManager.class);
+        MyNotificationListenerService listener = Robolectric.buildService(MyNotificationListenerService.class).create().get();
         Runnable[] forbids = {
-            () -> prefs.edit().putBoolean("status_turn_on_flash_calls", false).commit(),
+            () -> prefs.edit().putBoolean("status_turn_on_flash_all", false).commit(),
             () -> prefs.edit().putBoolean("not_flash_screen_on", true).commit(),
             () -> {
                 prefs.edit().putBoolean("save_battery", true).commit();
@@ -95,29 +115,35 @@ public class AlertServicesTest {
             },
             () -> {
                 prefs.edit().putBoolean("mode_silient", false).commit();
-                audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_SILENT);
             },
         };
         for (Runnable forbid : forbids) {
+            allowAll();
             forbid.run();
             phone(TelephonyManager.EXTRA_STATE_RINGING);
             assertFalse(Torch.isOn());
-            setUp0();
+            listener.onNotificationPosted(message(), null);
+            main.idle();
+            assertFalse(Torch.isOn());
         }
+        // Each type's own switch.
+        allowAll();
+        prefs.edit().putBoolean("status_turn_on_flash_calls", false).putBoolean("status_turn_on_flash_sms", false).commit();
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertFalse(Torch.isOn());
+        listener.onNotificationPosted(message(), null);
+        main.idle();
+        assertFalse(Torch.isOn());
+
         // Screen off: the "not while the screen is on" setting no longer holds the flash back.
+        allowAll();
         prefs.edit().putBoolean("not_flash_screen_on", true).commit();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         main.idle();
         assertFalse(prefs.getBoolean("screen_on", true));
         phone(TelephonyManager.EXTRA_STATE_RINGING);
         assertTrue(Torch.isOn());
-    }
-
-    private void setUp0() {
-        FlashController.stopFlash(app);
-        prefs.edit().putBoolean("status_turn_on_flash_calls", true).putBoolean("not_flash_screen_on", false)
-                .putBoolean("save_battery", false).putBoolean("mode_silient", true).commit();
-        app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
     }
 
     @Test
@@ -137,29 +163,35 @@ public class AlertServicesTest {
         assertEquals(AppService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
+    private int blinksWithin(long ms) {
+        int blinks = 0;
+        boolean was = false;
+        for (long t = 0; t < ms; t += 50) {
+            main.idleFor(Duration.ofMillis(50));
+            if (Torch.isOn() && !was) {
+                blinks++;
+            }
+            was = Torch.isOn();
+        }
+        return blinks;
+    }
+
     @Test
-    public void listenerFlashesThreeTimesForAMessageAndOnceForOtherNotifications() {
+    public void listenerBlinksThreeTimesForMessagesAndOtherNotificationsWithTheirOwnTimings() {
         prefs.edit().putBoolean("status_turn_on_flash_sms", true).putInt("frequence_flash_on_sms", 200)
                 .putInt("frequence_flash_off_sms", 200).putBoolean("status_turn_on_flash_notification_access", true)
                 .putInt("frequence_flash_on_notification", 300).putInt("frequence_flash_off_notification", 700).commit();
         MyNotificationListenerService listener = Robolectric.buildService(MyNotificationListenerService.class).create().get();
 
-        listener.onNotificationPosted(posted("com.google.android.apps.messaging", Notification.CATEGORY_MESSAGE, 1), null);
-        int flashes = 0;
-        boolean was = false;
-        for (int ms = 0; ms < 3000; ms += 50) {
-            main.idleFor(Duration.ofMillis(50));
-            if (Torch.isOn() && !was) {
-                flashes++;
-            }
-            was = Torch.isOn();
-        }
-        assertEquals(3, flashes);
+        listener.onNotificationPosted(message(), null);
+        assertEquals(3, blinksWithin(3000));
 
         listener.onNotificationPosted(posted("com.example.chat", null, 0), null);
         main.idle();
         assertTrue(Torch.isOn());
         main.idleFor(Duration.ofMillis(300));
+        assertFalse(Torch.isOn());
+        assertEquals(2, blinksWithin(3000));
         assertFalse(Torch.isOn());
     }
 

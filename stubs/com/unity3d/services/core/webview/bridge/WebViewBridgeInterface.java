@@ -6,11 +6,8 @@ import android.webkit.WebView;
 import androidx.webkit.JavaScriptReplyProxy;
 import androidx.webkit.WebMessageCompat;
 
-/** Stand-in for the Unity Ads web-view bridge: receives messages posted by its web view. */
+/** Stand-in for the Unity Ads web-view bridge: its message handling needs the SDK itself, so here it does nothing. */
 public class WebViewBridgeInterface {
-    public WebMessageCompat lastMessage;
-
     public void onHandleCallback(WebView webView, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
-        lastMessage = message;
     }
 }

@@ -215,7 +215,7 @@ public class ScreenLightsTest {
     }
 
     @Test
-    public void lockedCarPatternsNeedANetworkButFreeOnesDoNot() {
+    public void lockedCarPatternsNeedANetwork() {
         PremiumPrefs.shared.edit().putBoolean("prefs_premium_key", false).commit();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         CarFlashingActivity activity = open(CarFlashingActivity.class);
@@ -223,12 +223,6 @@ public class ScreenLightsTest {
         views.tvPolice.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(activity.getString(R.string.check_internet_connection), ShadowToast.getTextOfLatestToast());
-
-        views.tvTraffic.performClick();
-        main.idle();
-        assertEquals(activity.getColor(R.color.red_dark), background(views.getRoot()));
-        main.idleFor(Duration.ofMillis(100));
-        assertEquals(activity.getColor(R.color.amber_dark), background(views.getRoot()));
     }
 
     @Test

@@ -1,10 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's SignalCallbacks (bidding signal of a mediation adapter).
 package com.google.android.gms.ads.mediation.rtb;
 
-import com.google.android.gms.ads.AdError;
-
 public interface SignalCallbacks {
     void onSuccess(String signals);
-
-    void onFailure(AdError adError);
 }

@@ -52,7 +52,6 @@ class FlashlightLightActivity : LocaleActivity() {
         if (paused) {
             paused = false
             onBackPressedDispatcher.addCallback(this, backPressCallback)
-            vibrationTimer?.start()
             FlashController.startBlinking(
                 Int.MAX_VALUE,
                 intent.getLongExtra("key_value_on_flash", 1000L),

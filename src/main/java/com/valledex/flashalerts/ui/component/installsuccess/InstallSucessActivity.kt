@@ -428,7 +428,6 @@ class InstallSucessActivity : LocaleActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
-        const val INIT_MARKER = 0
 
         @JvmStatic
         fun navigateToHomeTab(activity: InstallSucessActivity, tabIndex: Int) {

@@ -142,7 +142,7 @@ public final class IntroActivity extends LocaleActivity {
         ArrayList<String> arrayList2 = CollectionsKt.arrayListOf(string, string2, string3);
         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(arrayList, arrayList2);
         viewPager2.setAdapter(introPagerAdapter);
-        // registers the callback with the pager's page change callbacks
+        // adds the callback straight to the pager's list of page change callbacks
         introBinding2.pager.registerOnPageChangeCallback(new IntroPageChangeCallback(this, introBinding2));
         DotsIndicator dotsIndicator = introBinding2.dotIndicator;
         // Runs after setAdapter, so the pager already holds its pages when the dots are attached.

@@ -17,7 +17,7 @@ import premium.PremiumViewModel;
  * store reports as made.
  */
 public final class PremiumActivity extends LocaleActivity {
-    public static int INIT_MARKER;
+    public static final int INIT_MARKER = 0;
 
     private PremiumViewModel viewModel;
     public BillingHelper billingHelper;

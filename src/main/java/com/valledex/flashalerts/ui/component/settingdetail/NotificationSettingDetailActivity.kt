@@ -479,6 +479,5 @@ class NotificationSettingDetailActivity : LocaleActivity() {
 
     companion object {
         const val REQUEST_CODE = 0
-        const val INIT_MARKER = 0
     }
 }

@@ -145,9 +145,6 @@ class SmsSettingDetailActivity : LocaleActivity() {
         }
     }
 
-    @JvmField
-    val permissionCheckRunnable: Runnable = permissionChecker
-
     /**
      * Whatever InstallSucessActivity returns, this screen reports RESULT_OK with "install_success"
      * = "sms" and closes. Registering in a property initializer meets the rule that launchers be
@@ -499,6 +496,5 @@ class SmsSettingDetailActivity : LocaleActivity() {
 
     companion object {
         const val initialValue = 0
-        const val INIT_MARKER = 0
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +71,13 @@ public class LanguageActivityTest {
 
     @Test
     public void firstRunPickAndConfirmSavesTheLocaleAndOpensIntro() {
-        LanguageActivity activity = open();
+        ActivityController<LanguageActivity> controller = Robolectric.buildActivity(LanguageActivity.class).create();
+        LanguageActivity activity = controller.get();
+        assertEquals(View.VISIBLE, activity.getBinding().flLoadingLanguage.getVisibility());
+        controller.start().postCreate(null).resume().visible();
+        idle(500);
         RecyclerView list = activity.getBinding().rcvLanguage;
-        // With no ad coming, the loading overlay comes down and the list takes taps.
+        // Once its ads end with no fill, the loading overlay comes down and the list takes taps.
         assertEquals(View.GONE, activity.getBinding().flLoadingLanguage.getVisibility());
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.getBinding().ivBack.getVisibility());
