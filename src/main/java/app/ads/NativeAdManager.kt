@@ -205,17 +205,16 @@ class NativeAdManager {
             loadingContainer.startShimmer()
 
             // Only an ad that is already cached is shown here. With none cached, the placeholder
-            // stays visible until the load below ends.
+            // stays visible until the caller's load ends.
             if (nativeAd != null) {
                 loadingContainer.visibility = View.GONE
                 loadingContainer.stopShimmer()
                 populateAdView(nativeAd!!, adView)
                 containerAds.removeAllViews()
                 containerAds.addView(viewBinding.root)
-            } else {
-                // Nothing cached: the caller's action loads one (and shows it once it comes).
-                onAdLoaded.invoke()
             }
+            // Either way the caller's follow-up runs: it loads the next ad (and shows it once it comes).
+            onAdLoaded.invoke()
         }
 
     }

@@ -40,9 +40,8 @@ public final class ScreenNativeAdAltListener implements NativeAd.OnNativeAdLoade
         // Attached before the screen check, so it is set even when the ad is not bound.
         nativeAd.setOnPaidEventListener(new PaidEventReceiver(10));
         // Only bind the ad if the owner is still on the screen that requested it
+        // An ad arriving after the user left that screen is left unbound and destroyed.
         if (Intrinsics.areEqual(owner.screenName, screenCode)) {
-            // An ad arriving after the user left that screen is left unbound, and this listener
-            // does not destroy it.
             NativeAdHelper.populateNativeAdView(nativeAd, adView);
             frameLayout.removeAllViews();
             frameLayout.addView(cardView);
@@ -67,6 +66,8 @@ public final class ScreenNativeAdAltListener implements NativeAd.OnNativeAdLoade
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
             }
+        } else {
+            nativeAd.destroy();
         }
     }
 }

@@ -40,9 +40,8 @@ public final class ScreenNativeAdLoadListener implements NativeAd.OnNativeAdLoad
         // Attached before the screen check, so the listener is set even when the ad is not bound.
         nativeAd.setOnPaidEventListener(new PaidEventHandler(11));
         // Only bind the ad if the owner is still on the screen that requested it
+        // An ad arriving after the user left that screen is left unbound and destroyed.
         if (Intrinsics.areEqual(owner.screenName, screenCode)) {
-            // An ad arriving after the user left that screen is left unbound, and this listener
-            // does not destroy it.
             NativeAdHelper.populateNativeAdView(nativeAd, adView);
             frameLayout.removeAllViews();
             frameLayout.addView(cardView);
@@ -67,6 +66,8 @@ public final class ScreenNativeAdLoadListener implements NativeAd.OnNativeAdLoad
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
             }
+        } else {
+            nativeAd.destroy();
         }
     }
 }

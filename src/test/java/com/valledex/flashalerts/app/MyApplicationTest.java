@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ads.AppOpenFullScreenCallback;
 import app.ads.InterstitialManager;
@@ -72,6 +73,14 @@ public class MyApplicationTest {
 
         assertSame(screen, ad.shownOn);
         assertTrue(ad.callback instanceof AppOpenFullScreenCallback);
+    }
+
+    @Test
+    public void aClosedScreenIsNoLongerKeptAsTheOpenAdHost() {
+        ActivityController<GuidesActivity> first = Robolectric.buildActivity(GuidesActivity.class).setup();
+        GuidesActivity second = Robolectric.buildActivity(GuidesActivity.class).setup().get();
+        first.pause().stop().destroy();
+        assertSame(second, ((MyApplication) app).currentActivity);
     }
 
     /** An open ad that is loaded; it records where it is shown. */
