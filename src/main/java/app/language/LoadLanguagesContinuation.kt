@@ -25,8 +25,8 @@ fun loadLanguages(viewModel: LanguageViewModel) {
     val savedLanguage = sharedPreferences.getString("language_key", Locale.getDefault().language)
     val savedRegion = sharedPreferences.getString("region_key", Locale.getDefault().country)
     val filteredLanguages = ArrayList<Language>()
-    // Both key and country must match exactly, including case.
-    val selectedIndex = languages.indexOfFirst { it.key == savedLanguage && it.country == savedRegion }
+    // The key must match exactly; the country in any case, as the device's is upper case.
+    val selectedIndex = languages.indexOfFirst { it.key == savedLanguage && it.country.equals(savedRegion, ignoreCase = true) }
     // Falls back to the "en"/"us" entry when nothing matches.
     val finalSelectedIndex = if (selectedIndex >= 0) selectedIndex else languages.indexOfFirst { it.key == "en" && it.country == "us" }
     // The chosen language goes first and the rest keep their order; e.g. a saved "vi"/"VN" gives

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -88,6 +89,15 @@ public class ScreenLightsTest {
 
         GlitterLightsActivity again = open(GlitterLightsActivity.class);
         assertEquals(Color.WHITE, background(((GlitterLightsBinding) again.binding.getValue()).root));
+    }
+
+    @Test
+    public void lightBulbsFirstOpenAtTheDeviceBrightness() {
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.System.SCREEN_BRIGHTNESS, 153);
+        LightBulbsActivity activity = open(LightBulbsActivity.class);
+        assertEquals(60, ((LightBulbsBinding) activity.bindingLazy.getValue()).sbFlashLight.getProgress());
+        assertEquals(0.6f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
     }
 
     @Test

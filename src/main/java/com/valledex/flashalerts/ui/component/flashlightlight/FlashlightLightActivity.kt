@@ -52,6 +52,7 @@ class FlashlightLightActivity : LocaleActivity() {
         if (paused) {
             paused = false
             onBackPressedDispatcher.addCallback(this, backPressCallback)
+            vibrationTimer?.start()
             FlashController.startBlinking(
                 Int.MAX_VALUE,
                 intent.getLongExtra("key_value_on_flash", 1000L),
@@ -99,7 +100,7 @@ class FlashlightLightActivity : LocaleActivity() {
                 getSystemService(VIBRATOR_SERVICE) as Vibrator
             }
 
-            // The timer is kept in a field so onPause can cancel it.
+            // The timer is kept in a field so onPause can cancel it and onResume start it again.
             vibrationTimer = VibrationCountDownTimer(vibrator, this)
             vibrationTimer?.start()
         }

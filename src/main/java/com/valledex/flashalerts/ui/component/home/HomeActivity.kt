@@ -107,9 +107,10 @@ class HomeActivity : LocaleActivity() {
         binding.vpHome.registerOnPageChangeCallback(
             PagerSwipeLockCallback(binding)
         )
-        // The pager is moved without animation first. selectTab returns early when the view model
-        // already holds 2, so it cannot be relied on to position the pager.
+        // The pager is moved without animation first. The views are new, so a tab the retained
+        // view model still holds is not shown yet and selectTab must not return early.
         binding.vpHome.setCurrentItem(2, false)
+        viewModel.selectedTabIndex = -1
         selectTab(2)
         binding.ivSettings.setOnClickListener(
             HomeNavClickListener(this, 0)

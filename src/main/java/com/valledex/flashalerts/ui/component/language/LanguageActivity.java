@@ -194,8 +194,8 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
 
     @Override
     public final void onDestroy() {
-        // The manager is a single shared instance. Its ad is destroyed and the reference dropped
-        // here so it does not outlive this screen.
+        // The manager is a single shared instance. Its ad is destroyed, and the references to it
+        // and to this screen's callback dropped, here so neither outlives this screen.
         super.onDestroy();
         NativeAdManager manager = NativeAdManager.Holder.instance;
         NativeAd nativeAd = manager.nativeAd;
@@ -203,6 +203,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             nativeAd.destroy();
         }
         manager.nativeAd = null;
+        manager.callback = null;
     }
 
     @Override
@@ -217,8 +218,8 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             adManager.showNativeAdLanguage(self, nativeAdId);
             return;
         }
-        // After a selection, the ad view is detached, the manager's ad reference is cleared, and
-        // the selected-language unit is shown and reloaded.
+        // After a selection, the ad view is detached, the manager's ad is destroyed and its
+        // reference cleared, and the selected-language unit is shown and reloaded.
         View nativeContainer = getBinding().nativeAdsLanguage.getRoot();
         ViewParent parent = nativeContainer.getParent();
         ViewGroup vg = (parent instanceof ViewGroup) ? (ViewGroup) parent : null;
@@ -227,6 +228,9 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         }
         
         NativeAdManager manager = NativeAdManager.Holder.instance;
+        if (manager.nativeAd != null) {
+            manager.nativeAd.destroy();
+        }
         manager.nativeAd = null;
         
         manager.showNativeAd(self, false, EmptyUnitSupplier.INSTANCE);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -193,12 +194,11 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
 
         Glide.with(this).load(R.drawable.bg_light_bulbs_screen).into(binding.ivBackground);
 
-        // Saved brightness, falling back to the current window brightness
+        // Saved brightness, falling back to the device's screen brightness
         SharedPreferences sharedPref1 = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPref1, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-        // Casting truncates the float brightness: -1 (no override) stays -1, and any value from 0
-        // up to below 1 becomes 0.
-        Integer defaultBrightness = (int) getWindow().getAttributes().screenBrightness;
+        // The device's 0..255 setting is mapped to the seek bar's 0..100, e.g. 102 becomes 40.
+        Integer defaultBrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) * 100 / 255;
         Object brightness = defaultBrightness;
         if (brightness instanceof String) {
             String string = sharedPref1.getString("bright_light", (String) brightness);
@@ -311,8 +311,8 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
 
         SharedPreferences sharedPref = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPref, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-        // Same fallback as in onCreate: the truncated current window brightness.
-        Integer defaultBrightness = (int) getWindow().getAttributes().screenBrightness;
+        // Same fallback as in onCreate: the device's screen brightness on the 0..100 scale.
+        Integer defaultBrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) * 100 / 255;
         Object brightness = defaultBrightness;
         if (brightness instanceof String) {
             String string = sharedPref.getString("bright_light", (String) brightness);

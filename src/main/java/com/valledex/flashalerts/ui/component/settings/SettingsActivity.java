@@ -219,16 +219,16 @@ public final class SettingsActivity extends LocaleActivity {
         }
         String keyCountry = (String) region;
         int flagRes;
-        // Matching is case-sensitive, and the stored codes differ in case: "IN", "NG" and "VN" are
-        // upper case, the rest are lower case. A value such as "vn" falls through to the default.
-        switch (keyCountry) {
-            case "IN":
+        // The stored codes differ in case ("IN", "NG" and "VN" are upper case, the rest lower case)
+        // and the device's country is upper case, so the code is matched in lower case.
+        switch (keyCountry.toLowerCase(Locale.ROOT)) {
+            case "in":
                 flagRes = R.drawable.ic_flag_hi;
                 break;
-            case "NG":
+            case "ng":
                 flagRes = R.drawable.ic_flag_ha;
                 break;
-            case "VN":
+            case "vn":
                 flagRes = R.drawable.ic_flag_vi;
                 break;
             case "af":

@@ -52,7 +52,7 @@ public class FlashlightLightActivityTest {
     }
 
     @Test
-    public void pauseStopsTorchAndBackHandlerAndResumeRestoresThem() {
+    public void pauseStopsTorchVibrationAndBackHandlerAndResumeRestoresThem() {
         FlashlightLightActivity activity = controller.get();
         main.idle();
         controller.pause();
@@ -60,9 +60,14 @@ public class FlashlightLightActivityTest {
         assertFalse(Torch.isOn());
         assertFalse(activity.getOnBackPressedDispatcher().hasEnabledCallbacks());
 
+        ShadowVibrator vibrator = shadowOf(RuntimeEnvironment.getApplication()
+                .getSystemService(VibratorManager.class).getDefaultVibrator());
+        assertFalse(vibrator.isVibrating());
+
         controller.resume();
         main.idle();
         assertTrue(Torch.isOn());
+        assertTrue(vibrator.isVibrating());
         activity.getOnBackPressedDispatcher().onBackPressed();
         main.idleFor(Duration.ofSeconds(3));
         assertTrue(activity.isFinishing());

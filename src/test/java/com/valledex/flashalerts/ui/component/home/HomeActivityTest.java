@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ui.textled.TextFlashFragment;
@@ -81,6 +82,16 @@ public class HomeActivityTest {
         assertTrue(binding.tvHome.isSelected());
         assertTrue(page(activity, 2) instanceof HomeFragment);
         assertFalse(binding.vpHome.isUserInputEnabled());
+    }
+
+    @Test
+    public void aRecreatedScreenStillTitlesAndMarksTheFlashAlertPage() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.flash_alert_title), activity.getBinding().tvTitle.getText().toString());
+        assertTrue(activity.getBinding().tvHome.isSelected());
     }
 
     @Test

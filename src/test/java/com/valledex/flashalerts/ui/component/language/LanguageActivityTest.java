@@ -96,6 +96,12 @@ public class LanguageActivityTest {
     }
 
     @Test
+    public void firstRunListsTheDeviceLanguageFirst() {
+        Locale.setDefault(new Locale("es", "ES"));
+        assertEquals("Spanish", rowText(open().getBinding().rcvLanguage, 0));
+    }
+
+    @Test
     public void theSavedLanguageIsListedFirstAndAChangeLaterRestartsAtHome() {
         prefs.edit().putInt("is_first_run", 3).putString("language_key", "vi").putString("region_key", "VN").commit();
         LanguageActivity activity = open();
