@@ -240,9 +240,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog notificationDialog = (AlertDialog) second;
                 int notificationRequestCode2 = NotificationSettingDetailActivity.REQUEST_CODE;
                 // The flag is stored and the permission-check runnable is posted before the dialog
-                // closes, so the check is already queued when the user returns from settings.
+                // closes, so the check is already queued when the user returns from settings. The
+                // poll the switch tap started is dropped first, so only one runs.
                 notificationSettingDetailActivity2.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_back_from_permission_screen", true).apply();
                 notificationSettingDetailActivity2.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                notificationSettingDetailActivity2.handler.removeCallbacks(notificationSettingDetailActivity2.permissionCheckRunnable);
                 notificationSettingDetailActivity2.handler.post(notificationSettingDetailActivity2.permissionCheckRunnable);
                 notificationSettingDetailActivity2.isResumed = false;
                 notificationDialog.dismiss();
@@ -277,8 +279,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (smsSettingBinding.smsSwitch.isChecked()) {
                     smsSettingDetailActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_finish", false).apply();
                     // The service is started only when no start is already recorded in
-                    // service_starting and isAppServiceRunning returns true.
-                    if (!smsSettingDetailActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("service_starting", false) && smsSettingDetailActivity.isAppServiceRunning()) {
+                    // service_starting and it is not running yet.
+                    if (!smsSettingDetailActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("service_starting", false) && !smsSettingDetailActivity.isAppServiceRunning()) {
                         smsSettingDetailActivity.startService(new Intent(smsSettingDetailActivity, AppService.class));
                     }
                     // Turning SMS on also turns on the global flash flag.

@@ -161,7 +161,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
             if (isBackgroundPopupAllowed()) {
                 val intent = Intent(requireContext(), HomeActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                            Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 startActivity(intent)
             } else {
@@ -213,11 +213,12 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     }
 
     /**
-     * Each resume without the op re-posts the poll and reopens ScreenHelper. Once the op is
-     * allowed, any queued poll is removed.
+     * Each resume without the op restarts the poll (one at a time) and reopens ScreenHelper. Once
+     * the op is allowed, any queued poll is removed.
      */
     override fun onResume() {
         if (!isBackgroundPopupAllowed()) {
+            handler.removeCallbacks(redirectRunnable)
             handler.post(redirectRunnable)
             ScreenHelper.open(requireContext())
         } else {
@@ -250,7 +251,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                 // toggleAppService reads tvOn.isSelected when it runs, so it sees the "on" state
                 // set just above and starts the service instead of stopping it.
                 Handler().postDelayed({
-                    toggleAppService()
+                    if (isAdded) toggleAppService()
                 }, 300)
             }
         }
@@ -427,7 +428,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
 
                 // The direction is captured at tap time because flashEnabled can change during the
                 // 300 ms delay. The delayed block also checks tvOn.isSelected again and does
-                // nothing if the switch was turned off in between.
+                // nothing if the switch was flipped back in between or the page is gone.
                 val isTurningOn = flashEnabled
                 requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                     .edit {
@@ -435,10 +436,10 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                     }
 
                 Handler().postDelayed({
-                    if (!binding.tvOn.isSelected) return@postDelayed
+                    if (!isAdded || binding.tvOn.isSelected != isTurningOn) return@postDelayed
 
+                    toggleAppService()
                     if (isTurningOn) {
-                        toggleAppService()
                         // Only one permission is requested per tap, camera before phone state. The
                         // user taps again after granting to reach the next step.
                         if (!hasPermission(Manifest.permission.CAMERA)) {
@@ -494,7 +495,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                     }
 
                 Handler().postDelayed({
-                    if (!binding.tvOn.isSelected) return@postDelayed
+                    if (!isAdded || !binding.tvOn.isSelected) return@postDelayed
 
                     toggleAppService()
 

@@ -131,6 +131,18 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void tappingTheSwitchAreaWhileOnTurnsFlashOffAndStopsTheService() {
+        grantPermissions();
+        FlashHomeBinding b = switchMasterOn(openPage());
+
+        tap(b.clFlash);
+        idleFor(300);
+        assertFalse(b.tvOn.isSelected());
+        assertFalse(prefs().getBoolean("status_turn_on_flash_all", true));
+        assertEquals(AppService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
     public void masterSwitchAsksForCameraFirstThenPhoneState() {
         HomeFragment page = openPage();
         switchMasterOn(page);

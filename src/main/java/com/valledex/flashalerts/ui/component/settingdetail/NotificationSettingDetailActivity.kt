@@ -203,6 +203,8 @@ class NotificationSettingDetailActivity : LocaleActivity() {
                         }
                         setGradient()
                     } else {
+                        // Opens the access screen and polls until the user grants it there.
+                        startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                         handler.postDelayed(permissionCheckRunnable, 0)
                     }
                 } else {
@@ -251,7 +253,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
      * Polls every 200 ms on the main looper until notification access is granted. It then
      * relaunches this screen with the "key_start_setting_detail" extra. Before that it sets
      * "first_time_grant_permission" to true, so the new instance's onResume runs the first-grant
-     * branch. Polling stops only in onResume and onDestroy.
+     * branch. Polling stops in onResume and onDestroy, and when the access dialog is turned down.
      */
     @JvmField val permissionCheckRunnable =
         object : Runnable {
@@ -313,7 +315,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             binding.run {
                 if (result.resultCode == RESULT_OK) {
-                    if (isAppServiceRunning()) {
+                    if (isAppServiceRunning() || isNotificationListenerEnabled()) {
                         if (isNotificationListenerEnabled()) {
                             getSharedPreferences("app_prefs", MODE_PRIVATE)
                                 .edit {

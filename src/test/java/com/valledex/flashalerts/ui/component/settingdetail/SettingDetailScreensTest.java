@@ -3,6 +3,7 @@ package com.valledex.flashalerts.ui.component.settingdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,13 @@ public class SettingDetailScreensTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
+    }
+
+    /** The notification screen on a later visit, with listener access already granted. */
+    private NotificationSettingDetailActivity notificationScreenWithAccess() {
+        grantAccess();
+        prefs.edit().putBoolean("first_time_grant_permission", false).commit();
+        return Robolectric.buildActivity(NotificationSettingDetailActivity.class).setup().get();
     }
 
     private String startedService() {
@@ -175,11 +183,53 @@ public class SettingDetailScreensTest {
     }
 
     @Test
-    public void notificationTestFlashesAndTheSwitchSavesTheSetting() {
+    public void smsSwitchOnWithAccessStartsTheServiceWhenItIsNotRunning() {
         grantAccess();
         prefs.edit().putBoolean("first_time_grant_permission", false).commit();
+        SmsSettingDetailActivity activity = Robolectric.buildActivity(SmsSettingDetailActivity.class).setup().get();
+        activity.getBinding().swTurnOnFlash.setChecked(true);
+        new app.home.ActionClickListener(14, activity, activity.getBinding()).onClick(null);
+        assertTrue(prefs.getBoolean("status_turn_on_flash_sms", false));
+        assertEquals(AppService.class.getName(), startedService());
+    }
+
+    @Test
+    public void notificationApplyWithoutAccessOpensTheAccessScreenAndComesBackOnceGranted() {
         NotificationSettingDetailActivity activity =
                 Robolectric.buildActivity(NotificationSettingDetailActivity.class).setup().get();
+        activity.getBinding().tvApply.performClick();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        grantAccess();
+        main.idleFor(Duration.ofMillis(200));
+        assertEquals(NotificationSettingDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationSwitchPollsForAccessOnlyAfterTheUserAgreesAndOnlyOnce() {
+        NotificationSettingDetailActivity activity =
+                Robolectric.buildActivity(NotificationSettingDetailActivity.class).setup().get();
+        activity.getBinding().swTurnOnFlash.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        settle();
+        grantAccess();
+        main.idleFor(Duration.ofMillis(400));
+        assertNull("a turned-down request leaves no poll behind", shadowOf(activity).getNextStartedActivity());
+
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
+        activity.getBinding().swTurnOnFlash.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.valledex.flashalerts.R.id.tvOk).performClick();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        grantAccess();
+        main.idleFor(Duration.ofMillis(400));
+        assertEquals(NotificationSettingDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull("one poll, one relaunch", shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void notificationTestFlashesAndTheSwitchSavesTheSetting() {
+        NotificationSettingDetailActivity activity = notificationScreenWithAccess();
         activity.getBinding().tvTest.performClick();
         main.idle();
         assertTrue(Torch.isOn());
@@ -196,13 +246,10 @@ public class SettingDetailScreensTest {
 
     @Test
     public void notificationApplyKeepsTheSwitchOnWhenTheSuccessScreenReturnsOk() {
-        grantAccess();
-        prefs.edit().putBoolean("first_time_grant_permission", false).commit();
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(app, AppService.class);
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
-        NotificationSettingDetailActivity activity =
-                Robolectric.buildActivity(NotificationSettingDetailActivity.class).setup().get();
+        NotificationSettingDetailActivity activity = notificationScreenWithAccess();
         activity.getBinding().seekBarOnTime.setProgress(1500);
         activity.getBinding().tvApply.performClick();
         assertEquals(1500, prefs.getInt("frequence_flash_on_notification", 0));
@@ -211,5 +258,15 @@ public class SettingDetailScreensTest {
         shadowOf(activity).receiveResult(success, Activity.RESULT_OK, null);
         assertTrue(activity.getBinding().swTurnOnFlash.isChecked());
         assertTrue(prefs.getBoolean("status_turn_on_flash_notification_access", false));
+    }
+
+    @Test
+    public void notificationApplyTurnsAlertsOnAndStartsTheServiceWhenItIsNotRunning() {
+        NotificationSettingDetailActivity activity = notificationScreenWithAccess();
+        activity.getBinding().tvApply.performClick();
+        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, null);
+        assertTrue(activity.getBinding().swTurnOnFlash.isChecked());
+        assertTrue(prefs.getBoolean("status_turn_on_flash_notification_access", false));
+        assertEquals(AppService.class.getName(), startedService());
     }
 }
