@@ -25,7 +25,7 @@ import textflash.TextFlashBackPressCallback;
 import textflash.TextFlashTimer;
 import ui.GroupVisibility;
 
-import g.r_2;
+import g.MarqueeStartTask;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -113,7 +113,7 @@ public final class TextFlashlightActivity extends LocaleActivity {
                 tvPreviewText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + fontText));
             }
             // Runs 200 ms later on the main thread.
-            new Handler(Looper.getMainLooper()).postDelayed(new r_2(9, this, tvPreviewText), 200);
+            new Handler(Looper.getMainLooper()).postDelayed(new MarqueeStartTask(9, this, tvPreviewText), 200);
         }
         binding.tvBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 12));
         getOnBackPressedDispatcher().addCallback(this, new TextFlashBackPressCallback(this));

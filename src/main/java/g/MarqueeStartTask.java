@@ -9,12 +9,12 @@ import ui.GroupVisibility;
 /**
  * App runnable that R8 parked under this package name; the job is picked by tag.
  */
-public final class r_2 implements Runnable {
+public final class MarqueeStartTask implements Runnable {
     public final int tag;
     public final Object owner;
     public final Object target;
 
-    public r_2(int tag, Object owner, Object target) {
+    public MarqueeStartTask(int tag, Object owner, Object target) {
         this.tag = tag;
         this.owner = owner;
         this.target = target;
