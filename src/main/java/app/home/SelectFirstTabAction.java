@@ -19,7 +19,7 @@ public final class SelectFirstTabAction extends Lambda implements Function0 {
     public Object invoke() {
         // Tab indices are zero-based: 0 is the first of four pages.
         activity.selectTab(0);
-        ne.j_2.h(activity);
+        ne.KeyboardHelper.hideKeyboard(activity);
         return Unit.INSTANCE;
     }
 }

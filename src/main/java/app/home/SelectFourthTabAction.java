@@ -19,7 +19,7 @@ public final class SelectFourthTabAction extends Lambda implements Function0 {
     public Object invoke() {
         // Index 3 is the last page, since HomePagerAdapter reports exactly four.
         activity.selectTab(3);
-        ne.j_2.h(activity);
+        ne.KeyboardHelper.hideKeyboard(activity);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SelectSecondTabAction extends Lambda implements Function0 {
     public Object invoke() {
         // Tab indices are zero-based, so 1 selects the second of four pages.
         activity.selectTab(1);
-        ne.j_2.h(activity);
+        ne.KeyboardHelper.hideKeyboard(activity);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SelectThirdTabAction extends Lambda implements Function0 {
     public Object invoke() {
         // Tab indices are zero-based, so 2 selects the third of four pages.
         activity.selectTab(2);
-        ne.j_2.h(activity);
+        ne.KeyboardHelper.hideKeyboard(activity);
         return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import android.view.inputmethod.InputMethodManager;
  * Activity helpers that the shrinker parked in this package. (ne.j_2.r is kotlin's LazyKt.lazy;
  * its callers use that.)
  */
-public final class j_2 {
-    private j_2() {
+public final class KeyboardHelper {
+    private KeyboardHelper() {
     }
 
     /** Run after a home tab switch: closes the soft keyboard an earlier page may have left open. */
-    public static void h(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus != null) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
