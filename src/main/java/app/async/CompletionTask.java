@@ -1,6 +1,6 @@
 package app.async;
 
-import androidx.compose.ui.platform.q0_2;
+import androidx.compose.ui.platform.CompletionResults;
 
 import app.store.MapHolder;
 import app.sync.PendingCounter;
@@ -25,8 +25,8 @@ public final class CompletionTask {
     }
 
     public final void complete(final String key) {
-        final q0_2 holder = (q0_2) this.target;
-        holder.b = key;
+        final CompletionResults holder = (CompletionResults) this.target;
+        holder.lastKey = key;
         // Counts down the shared counter and runs its callback once nothing is pending any more.
         final PendingCounter counter = (PendingCounter) this.latch;
         // The callback runs while the counter's lock is held, so it must not wait on a thread that
@@ -47,7 +47,7 @@ public final class CompletionTask {
      * mapHolder may be null, and then only the target's map is written. latch must not be null.
      */
     public final void putResult(final String key, final String value, final Object result) {
-        ((Map) ((q0_2) this.target).a).put(key, value);
+        ((Map) ((CompletionResults) this.target).results).put(key, value);
         final MapHolder mapHolder = (MapHolder) this.mapHolder;
         if (mapHolder != null) {
             ((Map) mapHolder.map).put(key, result);

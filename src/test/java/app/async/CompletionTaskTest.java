@@ -2,7 +2,7 @@ package app.async;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.compose.ui.platform.q0_2;
+import androidx.compose.ui.platform.CompletionResults;
 
 import app.store.MapHolder;
 import app.sync.PendingCounter;
@@ -25,7 +25,7 @@ public class CompletionTaskTest {
         });
         Map<String, String> names = new HashMap<>();
         Map<String, Object> results = new HashMap<>();
-        q0_2 target = new q0_2(names);
+        CompletionResults target = new CompletionResults(names);
 
         new CompletionTask(counter, new MapHolder(results), target).putResult("a", "A", 1);
         assertEquals(0, done[0]);
@@ -33,6 +33,6 @@ public class CompletionTaskTest {
         assertEquals(1, done[0]);
         assertEquals("A", names.get("a"));
         assertEquals(1, results.get("a"));
-        assertEquals("b", target.b);
+        assertEquals("b", target.lastKey);
     }
 }
