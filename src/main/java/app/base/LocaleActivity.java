@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.activity.q;
+import androidx.activity.BooleanPrefs;
 import androidx.activity.result.d_2;
 
 import ui.GroupVisibility;
@@ -49,7 +49,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
         } else if (languageValue instanceof Integer) {
             languageValue = d_2.f((Number) languageValue, spLanguage, "language_key");
         } else if (languageValue instanceof Boolean) {
-            languageValue = q.d((Boolean) languageValue, spLanguage, "language_key");
+            languageValue = BooleanPrefs.getBoolean((Boolean) languageValue, spLanguage, "language_key");
         }
         
         // Get country
@@ -65,7 +65,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
         } else if (countryValue instanceof Integer) {
             countryValue = d_2.f((Number) countryValue, spCountry, "region_key");
         } else if (countryValue instanceof Boolean) {
-            countryValue = q.d((Boolean) countryValue, spCountry, "region_key");
+            countryValue = BooleanPrefs.getBoolean((Boolean) countryValue, spCountry, "region_key");
         }
 
         Locale locale = new Locale((String) languageValue, (String) countryValue);

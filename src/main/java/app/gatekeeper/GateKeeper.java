@@ -1,6 +1,6 @@
 package app.gatekeeper;
 
-import androidx.activity.q;
+import androidx.activity.BooleanPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class GateKeeper {
 
     @Override
     public final String toString() {
-        return q.g(new StringBuilder("GateKeeper(name=").append(this.name).append(", value="), this.value, ')');
+        return BooleanPrefs.appendAndClose(new StringBuilder("GateKeeper(name=").append(this.name).append(", value="), this.value, ')');
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.activity.q;
+import androidx.activity.BooleanPrefs;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -161,7 +161,7 @@ public final class FlashSettingsFragment extends Fragment {
         } else if (defaultVal instanceof Integer) {
             loadedOn = androidx.fragment.app.a_2.f((Integer) defaultVal, sp, "frequence_flash_on_test");
         } else if (defaultVal instanceof Boolean) {
-            loadedOn = q.d((Boolean) defaultVal, sp, "frequence_flash_on_test");
+            loadedOn = BooleanPrefs.getBoolean((Boolean) defaultVal, sp, "frequence_flash_on_test");
         } else {
             loadedOn = defaultVal;
         }
@@ -183,7 +183,7 @@ public final class FlashSettingsFragment extends Fragment {
         } else if (defaultOff instanceof Integer) {
             loadedOff = androidx.fragment.app.a_2.f((Integer) defaultOff, sp2, "frequence_flash_off_test");
         } else if (defaultOff instanceof Boolean) {
-            loadedOff = q.d((Boolean) defaultOff, sp2, "frequence_flash_off_test");
+            loadedOff = BooleanPrefs.getBoolean((Boolean) defaultOff, sp2, "frequence_flash_off_test");
         } else {
             loadedOff = defaultOff;
         }
@@ -299,7 +299,7 @@ public final class FlashSettingsFragment extends Fragment {
         } else if (onTimeDefault instanceof Integer) {
             onTimeLabelVal = androidx.fragment.app.a_2.f((Integer) onTimeDefault, spLabel1, "frequence_flash_on_test");
         } else if (onTimeDefault instanceof Boolean) {
-            onTimeLabelVal = q.d((Boolean) onTimeDefault, spLabel1, "frequence_flash_on_test");
+            onTimeLabelVal = BooleanPrefs.getBoolean((Boolean) onTimeDefault, spLabel1, "frequence_flash_on_test");
         } else {
             onTimeLabelVal = onTimeDefault;
         }
@@ -319,7 +319,7 @@ public final class FlashSettingsFragment extends Fragment {
         } else if (offTimeDefault instanceof Integer) {
             offTimeLabelVal = androidx.fragment.app.a_2.f((Integer) offTimeDefault, spLabel2, "frequence_flash_off_test");
         } else if (offTimeDefault instanceof Boolean) {
-            offTimeLabelVal = q.d((Boolean) offTimeDefault, spLabel2, "frequence_flash_off_test");
+            offTimeLabelVal = BooleanPrefs.getBoolean((Boolean) offTimeDefault, spLabel2, "frequence_flash_off_test");
         } else {
             offTimeLabelVal = offTimeDefault;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.activity.q;
+import androidx.activity.BooleanPrefs;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -130,7 +130,7 @@ public final class DemoCallActivity extends LocaleActivity {
         } else if (value instanceof Integer) {
             onValue = androidx.fragment.app.a_2.f(defaultValue, sharedPreferences, "frequence_flash_on_calls");
         } else if (value instanceof Boolean) {
-            onValue = q.d((Boolean) value, sharedPreferences, "frequence_flash_on_calls");
+            onValue = BooleanPrefs.getBoolean((Boolean) value, sharedPreferences, "frequence_flash_on_calls");
         } else {
             onValue = value;
         }
@@ -147,7 +147,7 @@ public final class DemoCallActivity extends LocaleActivity {
         } else if (value instanceof Integer) {
             value = androidx.fragment.app.a_2.f(defaultValue, offPreferences, "frequence_flash_off_calls");
         } else if (value instanceof Boolean) {
-            value = q.d((Boolean) value, offPreferences, "frequence_flash_off_calls");
+            value = BooleanPrefs.getBoolean((Boolean) value, offPreferences, "frequence_flash_off_calls");
         }
         long value2 = ((Number) value).intValue();
         // Flashing restarts on every resume with the on value first, then the off value.

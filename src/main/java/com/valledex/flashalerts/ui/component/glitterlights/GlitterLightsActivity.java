@@ -94,7 +94,7 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
         } else if (stored instanceof Integer) {
             stored = androidx.fragment.app.a_2.f(valueOf, sharedPreferences, "selected_color_sos");
         } else if (stored instanceof Boolean) {
-            stored = androidx.activity.q.d((Boolean) stored, sharedPreferences, "selected_color_sos");
+            stored = androidx.activity.BooleanPrefs.getBoolean((Boolean) stored, sharedPreferences, "selected_color_sos");
         }
         // This must be a valid index into getFlashColors. If the list shrinks below a saved
         // position, the lookup on the next step fails.

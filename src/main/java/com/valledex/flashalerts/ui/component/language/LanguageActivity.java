@@ -166,7 +166,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         } else if (firstRun instanceof Integer) {
             firstRun = androidx.fragment.app.a_2.f(defaultValue, prefs, "is_first_run");
         } else if (firstRun instanceof Boolean) {
-            firstRun = androidx.activity.q.d((Boolean) firstRun, prefs, "is_first_run");
+            firstRun = androidx.activity.BooleanPrefs.getBoolean((Boolean) firstRun, prefs, "is_first_run");
         }
         if (((Number) firstRun).intValue() < 0) {
             getBinding().ivBack.setVisibility(View.GONE);

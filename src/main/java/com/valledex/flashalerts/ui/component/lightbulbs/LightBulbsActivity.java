@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.q;
+import androidx.activity.BooleanPrefs;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
@@ -179,7 +179,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
         } else if (savedValue instanceof Integer) {
             savedValue = androidx.fragment.app.a_2.f(defaultIndex, sharedPref, "selected_color");
         } else if (savedValue instanceof Boolean) {
-            savedValue = q.d((Boolean) savedValue, sharedPref, "selected_color");
+            savedValue = BooleanPrefs.getBoolean((Boolean) savedValue, sharedPref, "selected_color");
         }
         // Must lie inside the color list, because it is used as an index into it below.
         int savedIndex = ((Number) savedValue).intValue();
@@ -208,7 +208,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
         } else if (brightness instanceof Integer) {
             brightness = androidx.fragment.app.a_2.f(defaultBrightness, sharedPref1, "bright_light");
         } else if (brightness instanceof Boolean) {
-            brightness = q.d((Boolean) brightness, sharedPref1, "bright_light");
+            brightness = BooleanPrefs.getBoolean((Boolean) brightness, sharedPref1, "bright_light");
         }
         int savedBrightness = ((Number) brightness).intValue();
 
@@ -322,7 +322,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
         } else if (brightness instanceof Integer) {
             brightness = androidx.fragment.app.a_2.f(defaultBrightness, sharedPref, "bright_light");
         } else if (brightness instanceof Boolean) {
-            brightness = q.d((Boolean) brightness, sharedPref, "bright_light");
+            brightness = BooleanPrefs.getBoolean((Boolean) brightness, sharedPref, "bright_light");
         }
         binding.sbFlashLight.setProgress(((Number) brightness).intValue());
     }

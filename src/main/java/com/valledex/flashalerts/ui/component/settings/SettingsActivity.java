@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.q;
+import androidx.activity.BooleanPrefs;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -215,7 +215,7 @@ public final class SettingsActivity extends LocaleActivity {
         } else if (region instanceof Integer) {
             region = androidx.activity.result.d_2.f((Number) region, sharedPreferences, "region_key");
         } else if (region instanceof Boolean) {
-            region = q.d((Boolean) region, sharedPreferences, "region_key");
+            region = BooleanPrefs.getBoolean((Boolean) region, sharedPreferences, "region_key");
         }
         String keyCountry = (String) region;
         int flagRes;
