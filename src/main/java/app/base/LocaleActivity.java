@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.activity.BooleanPrefs;
-import androidx.activity.result.d_2;
+import androidx.activity.result.NumberPrefs;
 
 import ui.GroupVisibility;
 
@@ -47,7 +47,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
                 languageValue = stored;
             }
         } else if (languageValue instanceof Integer) {
-            languageValue = d_2.f((Number) languageValue, spLanguage, "language_key");
+            languageValue = NumberPrefs.getInt((Number) languageValue, spLanguage, "language_key");
         } else if (languageValue instanceof Boolean) {
             languageValue = BooleanPrefs.getBoolean((Boolean) languageValue, spLanguage, "language_key");
         }
@@ -63,7 +63,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
                 countryValue = stored;
             }
         } else if (countryValue instanceof Integer) {
-            countryValue = d_2.f((Number) countryValue, spCountry, "region_key");
+            countryValue = NumberPrefs.getInt((Number) countryValue, spCountry, "region_key");
         } else if (countryValue instanceof Boolean) {
             countryValue = BooleanPrefs.getBoolean((Boolean) countryValue, spCountry, "region_key");
         }

@@ -102,7 +102,7 @@ public final class FinishCallClickListener implements View.OnClickListener {
                 stored = data;
             }
         } else if ((Object) data instanceof Integer) {
-            stored = androidx.activity.result.d_2.f((Number) (Object) data, preferences, "finish_by_call");
+            stored = androidx.activity.result.NumberPrefs.getInt((Number) (Object) data, preferences, "finish_by_call");
         } else if (data instanceof Boolean) {
             stored = preferences.getBoolean("finish_by_call", false);
         } else {

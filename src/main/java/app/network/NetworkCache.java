@@ -2,7 +2,7 @@ package app.network;
 
 import android.content.Context;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.NumberPrefs;
 import androidx.fragment.app.a_2;
 
 import app.dispatch.ActionDispatcher;
@@ -42,7 +42,7 @@ public final class NetworkCache {
             }
             catch (NoSuchAlgorithmException ex) {
                 name = name.substring(0, n);
-                return d_2.k("lottie_cache_", name, extension);
+                return NumberPrefs.concat("lottie_cache_", name, extension);
             }
             // An MD5 digest is 16 bytes, which gives 32 hex characters. So a hashed name always
             // fits the limit.
@@ -53,7 +53,7 @@ public final class NetworkCache {
             }
             name = sb.toString();
         }
-        return d_2.k("lottie_cache_", name, extension);
+        return NumberPrefs.concat("lottie_cache_", name, extension);
     }
 
     /**

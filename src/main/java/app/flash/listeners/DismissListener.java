@@ -41,7 +41,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     }
                     first = obj;
                 } else if (first instanceof Integer) {
-                    first = androidx.activity.result.d_2.f(((Number) first), preferences, "status_turn_on_flash_calls");
+                    first = androidx.activity.result.NumberPrefs.getInt(((Number) first), preferences, "status_turn_on_flash_calls");
                 } else if (first instanceof Boolean) {
                     first = preferences.getBoolean("status_turn_on_flash_calls", ((Boolean) first));
                 }
@@ -58,7 +58,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                         }
                         first2 = smsValue;
                     } else if (first2 instanceof Integer) {
-                        first2 = androidx.activity.result.d_2.f(((Number) first2), preferences2, "status_turn_on_flash_sms");
+                        first2 = androidx.activity.result.NumberPrefs.getInt(((Number) first2), preferences2, "status_turn_on_flash_sms");
                     } else if (first2 instanceof Boolean) {
                         first2 = preferences2.getBoolean("status_turn_on_flash_sms", ((Boolean) first2));
                     }
@@ -73,7 +73,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                             }
                             first3 = notificationValue;
                         } else if (first3 instanceof Integer) {
-                            first3 = androidx.activity.result.d_2.f(((Number) first3), preferences3, "status_turn_on_flash_notification_access");
+                            first3 = androidx.activity.result.NumberPrefs.getInt(((Number) first3), preferences3, "status_turn_on_flash_notification_access");
                         } else if (first3 instanceof Boolean) {
                             first3 = preferences3.getBoolean("status_turn_on_flash_notification_access", ((Boolean) first3));
                         }
@@ -95,7 +95,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                         first4 = string;
                     }
                 } else if (first4 instanceof Integer) {
-                    Object intValue = androidx.activity.result.d_2.f((Number) first4, preferences4, "status_turn_on_flash_notification_access");
+                    Object intValue = androidx.activity.result.NumberPrefs.getInt((Number) first4, preferences4, "status_turn_on_flash_notification_access");
                     first4 = intValue;
                 } else if (first4 instanceof Boolean) {
                     Object boolValue = Boolean.valueOf(preferences4.getBoolean("status_turn_on_flash_notification_access", ((Boolean) first4).booleanValue()));

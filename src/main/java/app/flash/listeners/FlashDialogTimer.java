@@ -35,7 +35,7 @@ public final class FlashDialogTimer extends CountDownTimer {
                 first = string;
             }
         } else if (first instanceof Integer) {
-            Object intValue = androidx.activity.result.d_2.f(((Number) first), preferences, "is_on_pause");
+            Object intValue = androidx.activity.result.NumberPrefs.getInt(((Number) first), preferences, "is_on_pause");
             first = intValue;
         } else if (first instanceof Boolean) {
             Object boolValue = Boolean.valueOf(preferences.getBoolean("is_on_pause", ((Boolean) first).booleanValue()));

@@ -169,7 +169,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             serviceStarting = string;
                         }
                     } else if (serviceStarting instanceof Integer) {
-                        serviceStarting = androidx.activity.result.d_2.f((Number) serviceStarting, sharedPreferences, key);
+                        serviceStarting = androidx.activity.result.NumberPrefs.getInt((Number) serviceStarting, sharedPreferences, key);
                     } else if (serviceStarting instanceof Boolean) {
                         serviceStarting = sharedPreferences.getBoolean(key, false);
                     }
@@ -241,7 +241,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             callsEnabled = adsReady;
                         }
                     } else if ((Object) adsReady instanceof Integer) {
-                        callsEnabled = androidx.activity.result.d_2.f((Number) (Object) adsReady, sharedPreferences3, key2);
+                        callsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) (Object) adsReady, sharedPreferences3, key2);
                     } else {
                         callsEnabled = sharedPreferences3.getBoolean(key2, false);
                     }
@@ -261,7 +261,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 smsEnabled = adsReady;
                             }
                         } else if ((Object) adsReady instanceof Integer) {
-                            smsEnabled = androidx.activity.result.d_2.f((Number) (Object) adsReady, sharedPreferences5, key4);
+                            smsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) (Object) adsReady, sharedPreferences5, key4);
                         } else {
                             smsEnabled = sharedPreferences5.getBoolean(key4, false);
                         }
@@ -278,7 +278,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                     notificationEnabled = adsReady;
                                 }
                             } else if ((Object) adsReady instanceof Integer) {
-                                notificationEnabled = androidx.activity.result.d_2.f((Number) (Object) adsReady,
+                                notificationEnabled = androidx.activity.result.NumberPrefs.getInt((Number) (Object) adsReady,
                                         sharedPreferences6, key5);
                             } else {
                                 notificationEnabled = sharedPreferences6.getBoolean(key5, false);

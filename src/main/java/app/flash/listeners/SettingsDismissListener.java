@@ -49,7 +49,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                         callsEnabled = value;
                     }
                 } else if (value instanceof Integer) {
-                    callsEnabled = androidx.activity.result.d_2.f((Number) value, preferences, "status_turn_on_flash_calls");
+                    callsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) value, preferences, "status_turn_on_flash_calls");
                 } else if (value instanceof Boolean) {
                     callsEnabled = preferences.getBoolean("status_turn_on_flash_calls", false);
                 } else {
@@ -66,7 +66,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                             smsEnabled = value;
                         }
                     } else if (value instanceof Integer) {
-                        smsEnabled = androidx.activity.result.d_2.f((Number) value, smsPreferences,
+                        smsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) value, smsPreferences,
                                 "status_turn_on_flash_sms");
                     } else if (value instanceof Boolean) {
                         smsEnabled = smsPreferences.getBoolean("status_turn_on_flash_sms", false);
@@ -83,7 +83,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                                 notificationEnabled = value;
                             }
                         } else if (value instanceof Integer) {
-                            notificationEnabled = androidx.activity.result.d_2.f((Number) value, notificationPreferences,
+                            notificationEnabled = androidx.activity.result.NumberPrefs.getInt((Number) value, notificationPreferences,
                                     "status_turn_on_flash_notification_access");
                         } else if (value instanceof Boolean) {
                             notificationEnabled = notificationPreferences.getBoolean("status_turn_on_flash_notification_access", false);
@@ -110,7 +110,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                         value = sms;
                     }
                 } else if (value instanceof Integer) {
-                    value = androidx.activity.result.d_2.f((Number) value, preferences1, "status_turn_on_flash_sms");
+                    value = androidx.activity.result.NumberPrefs.getInt((Number) value, preferences1, "status_turn_on_flash_sms");
                 } else if (value instanceof Boolean) {
                     value = preferences1.getBoolean("status_turn_on_flash_sms", false);
                 }

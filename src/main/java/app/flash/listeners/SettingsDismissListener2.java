@@ -44,7 +44,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
                         callsEnabled = flashOn;
                     }
                 } else if (flashOn instanceof Integer) {
-                    callsEnabled = androidx.activity.result.d_2.f((Number) flashOn, preferences, key);
+                    callsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) flashOn, preferences, key);
                 } else if (flashOn instanceof Boolean) {
                     callsEnabled = preferences.getBoolean(key, false);
                 } else {
@@ -66,7 +66,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
                             smsEnabled = flashOn;
                         }
                     } else if (flashOn instanceof Integer) {
-                        smsEnabled = androidx.activity.result.d_2.f((Number) flashOn, preferences1, key7);
+                        smsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) flashOn, preferences1, key7);
                     } else if (flashOn instanceof Boolean) {
                         smsEnabled = preferences1.getBoolean(key7, false);
                     } else {
@@ -87,7 +87,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
                                 notificationEnabled = flashOn;
                             }
                         } else if (flashOn instanceof Integer) {
-                            notificationEnabled = androidx.activity.result.d_2.f((Number) flashOn, preferences2, key10);
+                            notificationEnabled = androidx.activity.result.NumberPrefs.getInt((Number) flashOn, preferences2, key10);
                         } else if (flashOn instanceof Boolean) {
                             notificationEnabled = preferences2.getBoolean(key10, false);
                         } else {
@@ -116,7 +116,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
                         flashOn = string;
                     }
                 } else if (flashOn instanceof Integer) {
-                    flashOn = androidx.activity.result.d_2.f((Number) flashOn, preferences3, key11);
+                    flashOn = androidx.activity.result.NumberPrefs.getInt((Number) flashOn, preferences3, key11);
                 } else if (flashOn instanceof Boolean) {
                     flashOn = preferences3.getBoolean(key11, false);
                 }

@@ -202,7 +202,7 @@ public final class FlashSettingsFragment extends Fragment {
             if (s == null) s = defaultMode;
             loadedNormal = s;
         } else if (defaultMode instanceof Integer) {
-            loadedNormal = androidx.activity.result.d_2.f((Number) defaultMode, sp3, "mode_normal");
+            loadedNormal = androidx.activity.result.NumberPrefs.getInt((Number) defaultMode, sp3, "mode_normal");
         } else if (defaultMode instanceof Boolean) {
             // If a value of another type is stored under this key, getBoolean throws
             // ClassCastException.
@@ -226,7 +226,7 @@ public final class FlashSettingsFragment extends Fragment {
             if (s == null) s = defaultMode;
             loadedVibrate = s;
         } else if (defaultMode instanceof Integer) {
-            loadedVibrate = androidx.activity.result.d_2.f((Number) defaultMode, sp4, "mode_vibrate");
+            loadedVibrate = androidx.activity.result.NumberPrefs.getInt((Number) defaultMode, sp4, "mode_vibrate");
         } else if (defaultMode instanceof Boolean) {
             loadedVibrate = Boolean.valueOf(sp4.getBoolean("mode_vibrate", true));
         } else {
@@ -246,7 +246,7 @@ public final class FlashSettingsFragment extends Fragment {
             if (s == null) s = defaultMode;
             loadedSilent = s;
         } else if (defaultMode instanceof Integer) {
-            loadedSilent = androidx.activity.result.d_2.f((Number) defaultMode, sp5, "mode_silient");
+            loadedSilent = androidx.activity.result.NumberPrefs.getInt((Number) defaultMode, sp5, "mode_silient");
         } else if (defaultMode instanceof Boolean) {
             loadedSilent = Boolean.valueOf(sp5.getBoolean("mode_silient", true));
         } else {

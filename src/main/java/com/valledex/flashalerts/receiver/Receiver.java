@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.NumberPrefs;
 
 import com.valledex.flashalerts.service.AppService;
 
@@ -33,7 +33,7 @@ public final class Receiver extends BroadcastReceiver {
                     value = string;
                 }
             } else if (value instanceof Integer) {
-                value = d_2.f((Number) value, sharedPreferences, "status_turn_on_flash_all");
+                value = NumberPrefs.getInt((Number) value, sharedPreferences, "status_turn_on_flash_all");
             } else if (value instanceof Boolean) {
                 value = sharedPreferences.getBoolean("status_turn_on_flash_all", false);
             }

@@ -102,7 +102,7 @@ public final class DemoCallActivity extends LocaleActivity {
                 value = string;
             }
         } else if (value instanceof Integer) {
-            value = androidx.activity.result.d_2.f((Number) value, sharedPreferences, "incomming_call_all");
+            value = androidx.activity.result.NumberPrefs.getInt((Number) value, sharedPreferences, "incomming_call_all");
         } else if (value instanceof Boolean) {
             value = sharedPreferences.getBoolean("incomming_call_all", false);
         }

@@ -213,7 +213,7 @@ public final class SettingsActivity extends LocaleActivity {
                 region = savedRegion;
             }
         } else if (region instanceof Integer) {
-            region = androidx.activity.result.d_2.f((Number) region, sharedPreferences, "region_key");
+            region = androidx.activity.result.NumberPrefs.getInt((Number) region, sharedPreferences, "region_key");
         } else if (region instanceof Boolean) {
             region = BooleanPrefs.getBoolean((Boolean) region, sharedPreferences, "region_key");
         }
@@ -276,7 +276,7 @@ public final class SettingsActivity extends LocaleActivity {
                 notFlashScreenOn = defaultValue;
             }
         } else if (defaultValue instanceof Integer) {
-            notFlashScreenOn = androidx.activity.result.d_2.f((Number) defaultValue, sharedPreferences1, "not_flash_screen_on");
+            notFlashScreenOn = androidx.activity.result.NumberPrefs.getInt((Number) defaultValue, sharedPreferences1, "not_flash_screen_on");
         } else if (defaultValue instanceof Boolean) {
             // getBoolean throws ClassCastException if "not_flash_screen_on" was stored with a
             // different type.
@@ -299,7 +299,7 @@ public final class SettingsActivity extends LocaleActivity {
                 defaultValue = saveBatteryString;
             }
         } else if (defaultValue instanceof Integer) {
-            defaultValue = androidx.activity.result.d_2.f((Number) defaultValue, sharedPreferences2, "save_battery");
+            defaultValue = androidx.activity.result.NumberPrefs.getInt((Number) defaultValue, sharedPreferences2, "save_battery");
         } else if (defaultValue instanceof Boolean) {
             // From here on, defaultValue holds the stored "save_battery" value, not the original
             // default.
