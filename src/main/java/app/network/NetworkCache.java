@@ -3,7 +3,7 @@ package app.network;
 import android.content.Context;
 
 import androidx.activity.result.NumberPrefs;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentPrefs;
 
 import app.dispatch.ActionDispatcher;
 
@@ -29,7 +29,7 @@ public final class NetworkCache {
     public static String buildCacheFileName(final String s, final CacheFileType cacheFileType, final boolean temp) {
         String extension = cacheFileType.extension;
         if (temp) {
-            extension = a_2.j(".temp", extension);
+            extension = FragmentPrefs.concat(".temp", extension);
         }
         String name = s.replaceAll("\\W+", "");
         // The name and extension together stay within 242 characters. For ".json", n = 237.

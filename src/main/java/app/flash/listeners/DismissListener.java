@@ -32,7 +32,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 // The default is Boolean.FALSE, so only the getBoolean branch runs and a missing
                 // key reads as false. The same holds for the reads below.
                 Object first = Boolean.FALSE;
-                SharedPreferences preferences = androidx.fragment.app.a_2.d(fragment, "requireContext()", "app_prefs", 0,
+                SharedPreferences preferences = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()", "app_prefs", 0,
                         "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 if (first instanceof String) {
                     Object obj = preferences.getString("status_turn_on_flash_calls", (String) first);
@@ -49,7 +49,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 // notification-access flags are all off.
                 if (!((Boolean) first)) {
                     Object first2 = Boolean.FALSE;
-                    SharedPreferences preferences2 = androidx.fragment.app.a_2.d(fragment, "requireContext()",
+                    SharedPreferences preferences2 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()",
                             "app_prefs", 0, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                     if (first2 instanceof String) {
                         Object smsValue = preferences2.getString("status_turn_on_flash_sms", (String) first2);
@@ -64,7 +64,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     }
                     if (!((Boolean) first2)) {
                         Object first3 = Boolean.FALSE;
-                        SharedPreferences preferences3 = androidx.fragment.app.a_2.d(fragment, "requireContext()",
+                        SharedPreferences preferences3 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()",
                                 "app_prefs", 0, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                         if (first3 instanceof String) {
                             Object notificationValue = preferences3.getString("status_turn_on_flash_notification_access", (String) first3);
@@ -87,7 +87,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 // The notification-access flag is read again here. This runs whether or not the
                 // block above turned the switch off.
                 Object first4 = Boolean.FALSE;
-                SharedPreferences preferences4 = androidx.fragment.app.a_2.d(fragment, "requireContext()", "app_prefs", 0,
+                SharedPreferences preferences4 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()", "app_prefs", 0,
                         "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 if (first4 instanceof String) {
                     String string = preferences4.getString("status_turn_on_flash_notification_access", (String) first4);

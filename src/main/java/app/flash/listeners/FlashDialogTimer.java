@@ -27,7 +27,7 @@ public final class FlashDialogTimer extends CountDownTimer {
     public final void onFinish() {
         // A missing "is_on_pause" key reads as false, through the getBoolean branch.
         Object first = Boolean.FALSE;
-        SharedPreferences preferences = androidx.fragment.app.a_2.d(fragment, "requireContext()", "app_prefs", 0,
+        SharedPreferences preferences = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()", "app_prefs", 0,
                 "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         if (first instanceof String) {
             String string = preferences.getString("is_on_pause", (String) first);

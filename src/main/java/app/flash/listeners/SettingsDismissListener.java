@@ -39,7 +39,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 // The default is Boolean false, so each lookup below takes the getBoolean branch,
                 // and a missing key counts as disabled.
                 Object value = Boolean.FALSE;
-                SharedPreferences preferences = androidx.fragment.app.a_2.d(fragment, "requireContext()", "app_prefs", 0,
+                SharedPreferences preferences = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()", "app_prefs", 0,
                         "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 boolean isString = value instanceof String;
                 Object callsEnabled;
@@ -57,7 +57,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 }
                 // with no flash source enabled, the master switch goes off
                 if (!(Boolean) callsEnabled) {
-                    SharedPreferences smsPreferences = androidx.fragment.app.a_2.d(fragment, "requireContext()",
+                    SharedPreferences smsPreferences = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()",
                             "app_prefs", 0, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                     Object smsEnabled;
                     if (isString) {
@@ -74,7 +74,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                         smsEnabled = value;
                     }
                     if (!(Boolean) smsEnabled) {
-                        SharedPreferences notificationPreferences = androidx.fragment.app.a_2.d(fragment, "requireContext()",
+                        SharedPreferences notificationPreferences = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()",
                                 "app_prefs", 0, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                         Object notificationEnabled;
                         if (isString) {
@@ -102,7 +102,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 // SMS is read again outside the chain above. If SMS is on and permission 2 is
                 // granted, the master switch is turned on, so after this dismiss it is on whenever
                 // that holds.
-                SharedPreferences preferences1 = androidx.fragment.app.a_2.d(fragment, "requireContext()", "app_prefs", 0,
+                SharedPreferences preferences1 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()", "app_prefs", 0,
                         "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 if (isString) {
                     String sms = preferences1.getString("status_turn_on_flash_sms", (String) value);

@@ -31,7 +31,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
                 // later overwritten with the stored calls flag.
                 Object flashOn = Boolean.FALSE;
                 String key = "status_turn_on_flash_calls";
-                SharedPreferences preferences = androidx.fragment.app.a_2.d(fragment,
+                SharedPreferences preferences = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment,
                         "requireContext()",
                         "app_prefs",
                         0,
@@ -54,7 +54,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
                 // Turn the main switch off when no flash alert type is enabled any more
                 if (!(Boolean) callsEnabled) {
                     String key7 = "status_turn_on_flash_sms";
-                    SharedPreferences preferences1 = androidx.fragment.app.a_2.d(fragment,
+                    SharedPreferences preferences1 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment,
                             "requireContext()",
                             "app_prefs",
                             0,
@@ -75,7 +75,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
 
                     if (!(Boolean) smsEnabled) {
                         String key10 = "status_turn_on_flash_notification_access";
-                        SharedPreferences preferences2 = androidx.fragment.app.a_2.d(fragment,
+                        SharedPreferences preferences2 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment,
                                 "requireContext()",
                                 "app_prefs",
                                 0,
@@ -105,7 +105,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
                 // The calls flag is read again, independently of the check above. If it is on and
                 // isFlashDisabled(1) holds, the master switch is turned back on.
                 String key11 = "status_turn_on_flash_calls";
-                SharedPreferences preferences3 = androidx.fragment.app.a_2.d(fragment,
+                SharedPreferences preferences3 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment,
                         "requireContext()",
                         "app_prefs",
                         0,

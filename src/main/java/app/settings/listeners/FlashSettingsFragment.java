@@ -159,7 +159,7 @@ public final class FlashSettingsFragment extends Fragment {
             if (s == null) s = defaultVal;
             loadedOn = s;
         } else if (defaultVal instanceof Integer) {
-            loadedOn = androidx.fragment.app.a_2.f((Integer) defaultVal, sp, "frequence_flash_on_test");
+            loadedOn = androidx.fragment.app.FragmentPrefs.getInt((Integer) defaultVal, sp, "frequence_flash_on_test");
         } else if (defaultVal instanceof Boolean) {
             loadedOn = BooleanPrefs.getBoolean((Boolean) defaultVal, sp, "frequence_flash_on_test");
         } else {
@@ -181,7 +181,7 @@ public final class FlashSettingsFragment extends Fragment {
             if (s == null) s = defaultOff;
             loadedOff = s;
         } else if (defaultOff instanceof Integer) {
-            loadedOff = androidx.fragment.app.a_2.f((Integer) defaultOff, sp2, "frequence_flash_off_test");
+            loadedOff = androidx.fragment.app.FragmentPrefs.getInt((Integer) defaultOff, sp2, "frequence_flash_off_test");
         } else if (defaultOff instanceof Boolean) {
             loadedOff = BooleanPrefs.getBoolean((Boolean) defaultOff, sp2, "frequence_flash_off_test");
         } else {
@@ -297,7 +297,7 @@ public final class FlashSettingsFragment extends Fragment {
             if (s == null) s = onTimeDefault;
             onTimeLabelVal = s;
         } else if (onTimeDefault instanceof Integer) {
-            onTimeLabelVal = androidx.fragment.app.a_2.f((Integer) onTimeDefault, spLabel1, "frequence_flash_on_test");
+            onTimeLabelVal = androidx.fragment.app.FragmentPrefs.getInt((Integer) onTimeDefault, spLabel1, "frequence_flash_on_test");
         } else if (onTimeDefault instanceof Boolean) {
             onTimeLabelVal = BooleanPrefs.getBoolean((Boolean) onTimeDefault, spLabel1, "frequence_flash_on_test");
         } else {
@@ -317,7 +317,7 @@ public final class FlashSettingsFragment extends Fragment {
             if (s == null) s = offTimeDefault;
             offTimeLabelVal = s;
         } else if (offTimeDefault instanceof Integer) {
-            offTimeLabelVal = androidx.fragment.app.a_2.f((Integer) offTimeDefault, spLabel2, "frequence_flash_off_test");
+            offTimeLabelVal = androidx.fragment.app.FragmentPrefs.getInt((Integer) offTimeDefault, spLabel2, "frequence_flash_off_test");
         } else if (offTimeDefault instanceof Boolean) {
             offTimeLabelVal = BooleanPrefs.getBoolean((Boolean) offTimeDefault, spLabel2, "frequence_flash_off_test");
         } else {

@@ -128,7 +128,7 @@ public final class DemoCallActivity extends LocaleActivity {
                 onValue = value;
             }
         } else if (value instanceof Integer) {
-            onValue = androidx.fragment.app.a_2.f(defaultValue, sharedPreferences, "frequence_flash_on_calls");
+            onValue = androidx.fragment.app.FragmentPrefs.getInt(defaultValue, sharedPreferences, "frequence_flash_on_calls");
         } else if (value instanceof Boolean) {
             onValue = BooleanPrefs.getBoolean((Boolean) value, sharedPreferences, "frequence_flash_on_calls");
         } else {
@@ -145,7 +145,7 @@ public final class DemoCallActivity extends LocaleActivity {
                 value = offString;
             }
         } else if (value instanceof Integer) {
-            value = androidx.fragment.app.a_2.f(defaultValue, offPreferences, "frequence_flash_off_calls");
+            value = androidx.fragment.app.FragmentPrefs.getInt(defaultValue, offPreferences, "frequence_flash_off_calls");
         } else if (value instanceof Boolean) {
             value = BooleanPrefs.getBoolean((Boolean) value, offPreferences, "frequence_flash_off_calls");
         }

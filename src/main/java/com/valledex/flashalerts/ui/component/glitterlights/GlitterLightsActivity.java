@@ -92,7 +92,7 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
                 stored = string;
             }
         } else if (stored instanceof Integer) {
-            stored = androidx.fragment.app.a_2.f(valueOf, sharedPreferences, "selected_color_sos");
+            stored = androidx.fragment.app.FragmentPrefs.getInt(valueOf, sharedPreferences, "selected_color_sos");
         } else if (stored instanceof Boolean) {
             stored = androidx.activity.BooleanPrefs.getBoolean((Boolean) stored, sharedPreferences, "selected_color_sos");
         }

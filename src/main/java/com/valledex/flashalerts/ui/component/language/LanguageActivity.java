@@ -164,7 +164,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
                 firstRun = stored;
             }
         } else if (firstRun instanceof Integer) {
-            firstRun = androidx.fragment.app.a_2.f(defaultValue, prefs, "is_first_run");
+            firstRun = androidx.fragment.app.FragmentPrefs.getInt(defaultValue, prefs, "is_first_run");
         } else if (firstRun instanceof Boolean) {
             firstRun = androidx.activity.BooleanPrefs.getBoolean((Boolean) firstRun, prefs, "is_first_run");
         }

@@ -177,7 +177,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
                 savedValue = string;
             }
         } else if (savedValue instanceof Integer) {
-            savedValue = androidx.fragment.app.a_2.f(defaultIndex, sharedPref, "selected_color");
+            savedValue = androidx.fragment.app.FragmentPrefs.getInt(defaultIndex, sharedPref, "selected_color");
         } else if (savedValue instanceof Boolean) {
             savedValue = BooleanPrefs.getBoolean((Boolean) savedValue, sharedPref, "selected_color");
         }
@@ -206,7 +206,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
                 brightness = string;
             }
         } else if (brightness instanceof Integer) {
-            brightness = androidx.fragment.app.a_2.f(defaultBrightness, sharedPref1, "bright_light");
+            brightness = androidx.fragment.app.FragmentPrefs.getInt(defaultBrightness, sharedPref1, "bright_light");
         } else if (brightness instanceof Boolean) {
             brightness = BooleanPrefs.getBoolean((Boolean) brightness, sharedPref1, "bright_light");
         }
@@ -320,7 +320,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
                 brightness = string;
             }
         } else if (brightness instanceof Integer) {
-            brightness = androidx.fragment.app.a_2.f(defaultBrightness, sharedPref, "bright_light");
+            brightness = androidx.fragment.app.FragmentPrefs.getInt(defaultBrightness, sharedPref, "bright_light");
         } else if (brightness instanceof Boolean) {
             brightness = BooleanPrefs.getBoolean((Boolean) brightness, sharedPref, "bright_light");
         }

@@ -3,21 +3,21 @@ package androidx.fragment.app;
 import android.content.SharedPreferences;
 
 /** App code that R8 outlined into this package: typed preference helpers. */
-public final class a_2 {
-    private a_2() {
+public final class FragmentPrefs {
+    private FragmentPrefs() {
     }
 
-    public static Integer f(Integer defaultValue, SharedPreferences preferences, String key) {
+    public static Integer getInt(Integer defaultValue, SharedPreferences preferences, String key) {
         return preferences.getInt(key, defaultValue);
     }
 
     /** The two messages are the null-check texts of the inlined calls; only name and mode count. */
-    public static SharedPreferences d(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage) {
+    public static SharedPreferences getSharedPreferences(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage) {
         return fragment.requireContext().getSharedPreferences(name, mode);
     }
 
     /** The outlined two-part string concatenation (app/network/NetworkCache). */
-    public static String j(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 }
