@@ -28,7 +28,7 @@ import app.ads.RewardedFullScreenCallback
 import app.base.LocaleActivity
 import androidx.viewbinding.ViewBindings
 import databinding.CarFlashingBinding
-import app.dispatch.PaidEventListenerA
+import app.dispatch.RewardEarnedListener
 import ui.PremiumDialogClickListener
 import ui.RewardDialogClickListener
 import ui.WindowUtils.getStatusBarHeight
@@ -235,7 +235,7 @@ class CarFlashingActivity : LocaleActivity() {
                 if (rewardedAd != null) {
                     rewardedAd.fullScreenContentCallback =
                         RewardedFullScreenCallback(rewardedAdManager, this)
-                    rewardedAdManager.rewardedAd?.show(this, PaidEventListenerA(12))
+                    rewardedAdManager.rewardedAd?.show(this, RewardEarnedListener(12))
                 } else {
                     Log.d(RewardedAdManager.TAG, "The rewarded ad wasn't ready yet.")
                     rewardedAdManager.loadAd(this)

@@ -11,10 +11,10 @@ import app.ads.RewardedAdManager;
  * Reward listener handed to RewardedAd.show. Tag 12 (car flashing) only logs the reward: the
  * pattern is started when the ad is dismissed (RewardedFullScreenCallback).
  */
-public final class PaidEventListenerA implements OnUserEarnedRewardListener {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final int tag;
 
-    public PaidEventListenerA(int tag) {
+    public RewardEarnedListener(int tag) {
         this.tag = tag;
     }
 
