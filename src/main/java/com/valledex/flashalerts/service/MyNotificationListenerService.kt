@@ -27,19 +27,19 @@ class MyNotificationListenerService : NotificationListenerService() {
      * notification without restarting the service.
      */
     override fun onNotificationPosted(notification: StatusBarNotification?, rankingMap: RankingMap?) {
-        val isAppInstalled =
+        val smsFlashEnabled =
             applicationContext.getSharedPreferences("app_prefs", MODE_PRIVATE)
                 .getBoolean("status_turn_on_flash_sms", false)
 
-        val isAppCallInstalled =
+        val callFlashEnabled =
             applicationContext.getSharedPreferences("app_prefs", MODE_PRIVATE)
                 .getBoolean("status_turn_on_flash_calls", false)
 
-        val isAppNotificationAccessEnabled =
+        val notificationFlashEnabled =
             applicationContext.getSharedPreferences("app_prefs", MODE_PRIVATE)
                 .getBoolean("status_turn_on_flash_notification_access", false)
 
-        val mBuilder: Notification? = notification?.notification
+        val postedNotification: Notification? = notification?.notification
 
         // These three fields must be refreshed before any shouldFlash() call below, because
         // shouldFlash() reads them instead of the preferences.
@@ -80,8 +80,8 @@ class MyNotificationListenerService : NotificationListenerService() {
             stopSelf()
         }
 
-        if (mBuilder != null) {
-            if (mBuilder.category == Notification.CATEGORY_CALL) {
+        if (postedNotification != null) {
+            if (postedNotification.category == Notification.CATEGORY_CALL) {
 
                 // Set for every call notification before any other check, and cleared when a call
                 // notification is removed.
@@ -91,7 +91,7 @@ class MyNotificationListenerService : NotificationListenerService() {
                 // While "incomming_call_system" is true this listener neither starts nor stops the
                 // flash for calls. It is reset to false when a call notification is removed.
                 if (!incommingCallSystem){
-                    if (isAppCallInstalled) {
+                    if (callFlashEnabled) {
 
                         // Stopping before returning ends a flash that began earlier in the same
                         // call once the screen or battery conditions block flashing.
@@ -102,7 +102,7 @@ class MyNotificationListenerService : NotificationListenerService() {
 
                         // An Int.MAX_VALUE count makes the flash run until stopFlash(), which
                         // happens on a later post or when the call notification is removed.
-                        if (mBuilder.actions == null && !notification!!.getPackageName().contains("call")) {
+                        if (postedNotification.actions == null && !notification!!.getPackageName().contains("call")) {
                             if (notification.getPackageName().contains("zalo")) {
                                 if (Build.VERSION.SDK_INT <= 28) {
                                     // Counts successive call posts: the 2nd post starts the flash,
@@ -142,8 +142,8 @@ class MyNotificationListenerService : NotificationListenerService() {
                         // With a null action list this goes to the else branch. Only a non-dialer
                         // notification with zero or two or more actions flashes; a single action
                         // stops the flash.
-                        if (mBuilder.actions != null && !notification!!.getPackageName().contains("dialer")
-                            && mBuilder.actions.size != 1
+                        if (postedNotification.actions != null && !notification!!.getPackageName().contains("dialer")
+                            && postedNotification.actions.size != 1
                         ) {
                             FlashController.startFlash(
                                 Int.MAX_VALUE,
@@ -161,27 +161,27 @@ class MyNotificationListenerService : NotificationListenerService() {
             } else {
 
                 if (!shouldFlash())return
-                if (mBuilder.category == Notification.CATEGORY_SYSTEM || mBuilder.category == Notification.CATEGORY_TRANSPORT) {
+                if (postedNotification.category == Notification.CATEGORY_SYSTEM || postedNotification.category == Notification.CATEGORY_TRANSPORT) {
                     return
                 }
-                if (mBuilder.actions == null && mBuilder.category == null && notification!!.getPackageName()
+                if (postedNotification.actions == null && postedNotification.category == null && notification!!.getPackageName()
                         .contains("android")
                 ) {
                     return
                 }
-                if (mBuilder.category == null && notification!!.getPackageName()
-                        .contains("com.android.systemui") && mBuilder.actions?.size == 1
+                if (postedNotification.category == null && notification!!.getPackageName()
+                        .contains("com.android.systemui") && postedNotification.actions?.size == 1
                 ) {
                     return
                 }
                 // && binds tighter than ||, so any "messaging" package matches regardless of
                 // category, while "cmail" needs CATEGORY_MESSAGE.
                 if (notification!!.getPackageName().contains("messaging") || (notification.getPackageName()
-                        .contains("cmail")) && mBuilder.category == Notification.CATEGORY_MESSAGE
+                        .contains("cmail")) && postedNotification.category == Notification.CATEGORY_MESSAGE
                 ) {
 
                     if (!shouldFlash())return
-                    if (!isAppInstalled) {
+                    if (!smsFlashEnabled) {
                         return
                     }
                     // Message alerts flash a fixed 3 times, unlike calls, which flash until
@@ -195,11 +195,11 @@ class MyNotificationListenerService : NotificationListenerService() {
                         applicationContext
                     )
                 } else {
-                    if (isAppNotificationAccessEnabled) {
+                    if (notificationFlashEnabled) {
                         // Play Store and service notifications do not flash
-                        if (!(mBuilder.category == null && notification.getPackageName()
+                        if (!(postedNotification.category == null && notification.getPackageName()
                                 .contains("vending") ||
-                            mBuilder.category == Notification.CATEGORY_SERVICE)
+                            postedNotification.category == Notification.CATEGORY_SERVICE)
                         ) {
                             val onMillis = applicationContext.getSharedPreferences("app_prefs", MODE_PRIVATE)
                                 .getInt("frequence_flash_on_notification", 1000).toLong()
@@ -260,8 +260,8 @@ class MyNotificationListenerService : NotificationListenerService() {
      * leftover flags.
      */
     override fun onNotificationRemoved(sbn: StatusBarNotification?, ranking: RankingMap?, reason: Int) {
-        val mBuilder: Notification? = sbn?.notification
-        if (mBuilder?.category == Notification.CATEGORY_CALL) {
+        val removedNotification: Notification? = sbn?.notification
+        if (removedNotification?.category == Notification.CATEGORY_CALL) {
           callCount = 0
 
             applicationContext.getSharedPreferences("app_prefs", MODE_PRIVATE).edit().run {
