@@ -94,21 +94,21 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
         Object target = this.target;
         switch (tag) {
             case 3: {
-                String str = (String) target;
+                String sql = (String) target;
                 SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
-                database.execSQL(str);
+                database.execSQL(sql);
                 return null;
             }
             default: {
                 RoomStore roomStore = (RoomStore) target;
                 SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 roomStore.checkNotMainThread();
-                SupportSQLiteDatabase superSQLiteDatabase = roomStore.openHelper.getWritableDatabase();
-                roomStore.invalidation.syncTriggers(superSQLiteDatabase);
-                if (superSQLiteDatabase.isWriteAheadLoggingEnabled()) {
-                    superSQLiteDatabase.beginTransactionNonExclusive();
+                SupportSQLiteDatabase writableDatabase = roomStore.openHelper.getWritableDatabase();
+                roomStore.invalidation.syncTriggers(writableDatabase);
+                if (writableDatabase.isWriteAheadLoggingEnabled()) {
+                    writableDatabase.beginTransactionNonExclusive();
                 } else {
-                    superSQLiteDatabase.beginTransaction();
+                    writableDatabase.beginTransaction();
                 }
                 return null;
             }
@@ -148,7 +148,7 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
     public final boolean onCommitContent(InputContentInfoCompat inputContent, int flags, Bundle bundle) {
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
-        boolean z = true;
+        boolean accepted = true;
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
                 inputContent.requestPermission();
@@ -174,9 +174,9 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
         builder.setLinkUri(inputContent.getLinkUri());
         builder.setExtras(bundle);
         if (ViewCompat.performReceiveContent(view, builder.build()) != null) {
-            z = false;
+            accepted = false;
         }
-        return z;
+        return accepted;
     }
 
     /**

@@ -123,8 +123,8 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
         try {
             controller.M.a(event);
         } catch (Exception e) {
-            String str = "handleLoadAd: " + e;
-            Logger.e(controller.d, str);
+            String message = "handleLoadAd: " + e;
+            Logger.e(controller.d, message);
         }
     }
 
@@ -244,8 +244,8 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     eventQueue.getClass();
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
-                        String string = cursor.getString(1);
-                        eventQueue.recordDropped(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+                        String name = cursor.getString(1);
+                        eventQueue.recordDropped(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, name);
                     }
                     return null;
                 }
@@ -430,13 +430,13 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             }
             case 3: {
                 PermissionActivity permissionActivity = (PermissionActivity) target;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean granted = ((Boolean) obj).booleanValue();
                 int initMarker = PermissionActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // A denial that arrives within 400 ms of lastRequestTime, in either direction
                 // because of abs, opens the multiple-request dialog. A slower denial or a grant
                 // does nothing.
-                if (!booleanValue) {
+                if (!granted) {
                     long currentTimeMillis = System.currentTimeMillis();
                     long lastRequestTime = permissionActivity.lastRequestTime;
                     if (Math.abs(currentTimeMillis - lastRequestTime) < 400) {
@@ -512,8 +512,8 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
     }
 
     @Override
-    public void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean z, JavaScriptReplyProxy replyProxy) {
-        ((WebViewBridgeInterface) this.target).onHandleCallback(webView, message, uri, z, replyProxy);
+    public void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
+        ((WebViewBridgeInterface) this.target).onHandleCallback(webView, message, uri, isMainFrame, replyProxy);
     }
 
     @Override
@@ -522,8 +522,8 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
     }
 
     @Override
-    public void onUnityAdsTokenReady(String str) {
-        UnityMediationAdapter.a((SignalCallbacks) this.target, str);
+    public void onUnityAdsTokenReady(String token) {
+        UnityMediationAdapter.a((SignalCallbacks) this.target, token);
     }
 
     // Rethrows a checked exception without declaring it.
