@@ -24,15 +24,15 @@ public final class HttpErrorReader implements Closeable {
      * after each line read. An IOException gives its message instead.
      */
     public final String readErrorText() {
-        boolean b;
+        boolean successful;
         try {
-            b = this.connection.getResponseCode() / 100 == 2;
+            successful = this.connection.getResponseCode() / 100 == 2;
         } catch (IOException ex) {
             // If the status can't be read, the response counts as failed and the message is still
             // attempted.
-            b = false;
+            successful = false;
         }
-        if (b) {
+        if (successful) {
             return null;
         }
         try {

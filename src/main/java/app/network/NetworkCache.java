@@ -23,25 +23,25 @@ public final class NetworkCache {
     }
 
     /**
-     * Characters outside \w are removed from s before the length check. So "a/b?c" and "abc" give
+     * Characters outside \w are removed from url before the length check. So "a/b?c" and "abc" give
      * the same name.
      */
-    public static String buildCacheFileName(final String s, final CacheFileType cacheFileType, final boolean temp) {
+    public static String buildCacheFileName(final String url, final CacheFileType cacheFileType, final boolean temp) {
         String extension = cacheFileType.extension;
         if (temp) {
             extension = FragmentPrefs.concat(".temp", extension);
         }
-        String name = s.replaceAll("\\W+", "");
-        // The name and extension together stay within 242 characters. For ".json", n = 237.
-        final int n = 242 - extension.length();
+        String name = url.replaceAll("\\W+", "");
+        // The name and extension together stay within 242 characters. For ".json", maxNameLength = 237.
+        final int maxNameLength = 242 - extension.length();
         // Names that are too long are replaced by their MD5 hash, or cut if MD5 is unavailable.
-        if (name.length() > n) {
+        if (name.length() > maxNameLength) {
             MessageDigest messageDigest;
             try {
                 messageDigest = MessageDigest.getInstance("MD5");
             }
             catch (NoSuchAlgorithmException ex) {
-                name = name.substring(0, n);
+                name = name.substring(0, maxNameLength);
                 return NumberPrefs.concat("lottie_cache_", name, extension);
             }
             // An MD5 digest is 16 bytes, which gives 32 hex characters. So a hashed name always
@@ -76,19 +76,19 @@ public final class NetworkCache {
      * earlier file with the same name is overwritten. Both streams are closed, even if the copy
      * throws.
      */
-    public final File writeToCache(final String s, final InputStream inputStream, final CacheFileType cacheFileType) throws IOException {
-        final String buildCacheFileName = buildCacheFileName(s, cacheFileType, true);
-        final File file = new File(this.getCacheDir(), buildCacheFileName);
+    public final File writeToCache(final String url, final InputStream inputStream, final CacheFileType cacheFileType) throws IOException {
+        final String fileName = buildCacheFileName(url, cacheFileType, true);
+        final File file = new File(this.getCacheDir(), fileName);
         try {
             final OutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                final byte[] b = new byte[1024];
+                final byte[] buffer = new byte[1024];
                 while (true) {
-                    final int read = inputStream.read(b);
+                    final int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    fileOutputStream.write(b, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
                 fileOutputStream.flush();
             }
