@@ -28,7 +28,7 @@ public final class VibrationCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         if (Build.VERSION.SDK_INT >= 26) {
             final Vibrator vibrator = this.vibrator;
             vibrator.vibrate(VibrationEffect.createOneShot(1000L, VibrationEffect.DEFAULT_AMPLITUDE));

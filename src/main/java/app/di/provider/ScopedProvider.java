@@ -21,26 +21,26 @@ public final class ScopedProvider<T> implements Provider<T> {
 
     @Override
     public final T get() {
-        Object obj;
-        Object obj2 = this.value;
-        Object obj3 = UNINITIALIZED;
-        if (obj2 == obj3) {
+        Object result;
+        Object current = this.value;
+        Object uninitialized = UNINITIALIZED;
+        if (current == uninitialized) {
             synchronized (this) {
-                obj = this.value;
-                if (obj == obj3) {
-                    obj = this.provider.get();
-                    Object obj4 = this.value;
+                result = this.value;
+                if (result == uninitialized) {
+                    result = this.provider.get();
+                    Object stored = this.value;
                     // A recursive get() during creation must have stored this same object.
-                    if (!(obj4 != obj3) || obj4 == obj) {
-                        this.value = obj;
+                    if (!(stored != uninitialized) || stored == result) {
+                        this.value = result;
                         this.provider = null;
                     } else {
-                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj4 + " & " + obj + ". This is likely due to a circular dependency.");
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + stored + " & " + result + ". This is likely due to a circular dependency.");
                     }
                 }
             }
-            return (T) obj;
+            return (T) result;
         }
-        return (T) obj2;
+        return (T) current;
     }
 }
