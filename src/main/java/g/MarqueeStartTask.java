@@ -7,7 +7,7 @@ import com.valledex.flashalerts.ui.component.textflashlight.TextFlashlightActivi
 import ui.GroupVisibility;
 
 /**
- * App runnable that R8 parked under this package name; the job is picked by tag.
+ * Runnable whose job is picked by tag.
  */
 public final class MarqueeStartTask implements Runnable {
     public final int tag;

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Activity helpers that the shrinker parked in this package. (ne.j_2.r is kotlin's LazyKt.lazy;
- * its callers use that.)
+ * Activity helpers.
  */
 public final class KeyboardHelper {
     private KeyboardHelper() {

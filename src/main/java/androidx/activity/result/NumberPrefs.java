@@ -2,7 +2,7 @@ package androidx.activity.result;
 
 import android.content.SharedPreferences;
 
-/** App code that R8 outlined into this package: the typed preference read for an Integer default. */
+/** The typed preference read for an Integer default. */
 public final class NumberPrefs {
     private NumberPrefs() {
     }
@@ -11,7 +11,7 @@ public final class NumberPrefs {
         return preferences.getInt(key, defaultValue.intValue());
     }
 
-    /** The outlined three-part string concatenation (app/network/NetworkCache). */
+    /** The three-part string concatenation (app/network/NetworkCache). */
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

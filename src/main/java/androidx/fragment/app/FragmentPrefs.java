@@ -2,7 +2,7 @@ package androidx.fragment.app;
 
 import android.content.SharedPreferences;
 
-/** App code that R8 outlined into this package: typed preference helpers. */
+/** Typed preference helpers. */
 public final class FragmentPrefs {
     private FragmentPrefs() {
     }
@@ -16,7 +16,7 @@ public final class FragmentPrefs {
         return fragment.requireContext().getSharedPreferences(name, mode);
     }
 
-    /** The outlined two-part string concatenation (app/network/NetworkCache). */
+    /** The two-part string concatenation (app/network/NetworkCache). */
     public static String concat(String first, String second) {
         return first + second;
     }
