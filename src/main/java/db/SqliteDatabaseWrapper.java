@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Passes every d3.b_2 call straight to the wrapped SQLiteDatabase and adds no state of its own.
+ * Passes every SupportSQLiteDatabase call straight to the wrapped SQLiteDatabase and adds no state of its own.
  */
 public final class SqliteDatabaseWrapper implements androidx.sqlite.db.SupportSQLiteDatabase {
 
@@ -64,13 +64,13 @@ public final class SqliteDatabaseWrapper implements androidx.sqlite.db.SupportSQ
 
     @Override
     public final void beginTransactionNonExclusive() {
-        // Begins in IMMEDIATE mode, while A() begins in EXCLUSIVE mode.
+        // Begins in IMMEDIATE mode, while beginTransaction() begins in EXCLUSIVE mode.
         database.beginTransactionNonExclusive();
     }
 
     @Override
     public final void endTransaction() {
-        // Commits only if G() ran since the matching begin. Otherwise the transaction rolls back.
+        // Commits only if setTransactionSuccessful() ran since the matching begin. Otherwise the transaction rolls back.
         database.endTransaction();
     }
 
@@ -91,7 +91,7 @@ public final class SqliteDatabaseWrapper implements androidx.sqlite.db.SupportSQ
     }
 
     public final Cursor rawQuery(String sql) {
-        // Wraps raw SQL in a query object so it goes through the same factory path as K.
+        // Wraps raw SQL in a query object so it goes through the same factory path as query(SupportSQLiteQuery).
         return query(
                 new androidx.sqlite.db.SimpleSQLiteQuery(sql));
     }

@@ -10,7 +10,7 @@ public final class SqliteStatementWrapper extends FrameworkSQLiteProgram impleme
 
     public SqliteStatementWrapper(SQLiteStatement delegate) {
         super(delegate);
-        // Kept as SQLiteStatement so D() and O() can call its execute methods.
+        // Kept as SQLiteStatement so executeUpdateDelete() and executeInsert() can call its execute methods.
         this.statement = delegate;
     }
 
