@@ -38,7 +38,6 @@ public final class RestrictiveRuleManager {
             return;
         }
         try {
-            FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
             String applicationId = FacebookSdk.getApplicationId();
             FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
             // With no settings, the existing rules and names stay as they were.
@@ -50,12 +49,10 @@ public final class RestrictiveRuleManager {
             // clears and rebuilds both collections.
             if ((restrictiveSetting == null || restrictiveSetting.length() == 0 ? 1 : 0) == 0) {
                 JSONObject settingsJson = new JSONObject(restrictiveSetting);
-                ArrayList<RestrictiveRule> ruleList = rules;
                 // Both collections are cleared before parsing. If parsing throws partway, they
                 // keep only the entries added so far, and the Exception is swallowed.
-                ruleList.clear();
-                CopyOnWriteArraySet<String> eventNames = processEventNames;
-                eventNames.clear();
+                rules.clear();
+                processEventNames.clear();
                 Iterator<String> keys = settingsJson.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
@@ -70,10 +67,10 @@ public final class RestrictiveRuleManager {
                         // checked separately, so an event may be in either collection or both.
                         if (paramsJson != null) {
                             restrictiveRule.params = Utility.convertJSONObjectToStringMap(paramsJson);
-                            ruleList.add(restrictiveRule);
+                            rules.add(restrictiveRule);
                         }
                         if (eventJson.has("process_event_name")) {
-                            eventNames.add(key);
+                            processEventNames.add(key);
                         }
                     }
                 }

@@ -1,7 +1,5 @@
 package flash;
 
-import android.app.Activity;
-
 import com.valledex.flashalerts.ui.component.flashlightlight.FlashlightLightActivity;
 
 import kotlin.Unit;
@@ -21,11 +19,9 @@ public final class FinishActivityAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FlashlightLightActivity flashlightLightActivity = this.activity;
-        Activity activity = flashlightLightActivity;
         // Runs on the activity before finish(); keep this order.
-        ActivityHooks.onFinishing(activity);
-        activity.finish();
+        ActivityHooks.onFinishing(this.activity);
+        this.activity.finish();
         return Unit.INSTANCE;
     }
 

@@ -16,13 +16,12 @@ public final class FlashlightBackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        FlashlightLightActivity flashlightLightActivity = this.activity;
         // Back never finishes the activity here. Finishing is left to FinishActivityAction, handed
         // to runWithInterstitial.
         ActivityAdExtensions.runWithInterstitial(
-                flashlightLightActivity,
+                activity,
                 new FinishActivityAction(
-                        flashlightLightActivity));
+                        activity));
     }
 
     public final FlashlightLightActivity activity;

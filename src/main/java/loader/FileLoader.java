@@ -16,8 +16,7 @@ public final class FileLoader implements NativeAdManager {
     @Override
     public final boolean handles(Object object, Options options) throws IOException {
         File data = (File) object;
-        boolean handled = true;
-        return handled;
+        return true;
     }
 
     @Override

@@ -62,7 +62,6 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
             case 6: {
                 SmsSettingDetailActivity smsSettingDetailActivity = (SmsSettingDetailActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int initMarker = SmsSettingDetailActivity.initialValue;
                 Intrinsics.checkNotNullParameter(smsSettingDetailActivity, "this$0");
                 if (result.getResultCode() == -1) {
                     smsSettingDetailActivity.setResult(-1);
@@ -74,7 +73,6 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
             default: {
                 Function1 function1 = (Function1) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int loginFlag = com.facebook.login.r_2.h;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(result);
                 return;

@@ -61,7 +61,6 @@ import app.databinding.MultipleRequestDialogBinding;
 import app.flash.listeners.SettingsClickListener;
 import billing.BillingHelper;
 import breadcrumbs.BreadcrumbListener;
-import codec.PayloadEncoding;
 import components.ComponentLookup;
 import components.InstanceFactory;
 import components.QualifiedKey;
@@ -188,10 +187,9 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     // An IOException while reading the status is not mapped to a code; it escapes
                     // unchecked.
                     int responseCode = httpURLConnection.getResponseCode();
-                    Integer integer = responseCode;
                     String statusTag = LogUtil.tagFor(logTag);
                     if (Log.isLoggable(statusTag, 4)) {
-                        Log.i(statusTag, String.format("Status Code: %d", integer));
+                        Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
                     LogUtil.debug(logTag, "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
                     LogUtil.debug(logTag, "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
@@ -223,7 +221,6 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                 case 13: {
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) obj;
-                    PayloadEncoding encoding = SqlEventQueue.DEFAULT_ENCODING;
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         Set set = (Set) map.get(id);
@@ -240,7 +237,6 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                 default: {
                     SqlEventQueue eventQueue = (SqlEventQueue) target;
                     Cursor cursor = (Cursor) obj;
-                    PayloadEncoding encoding = SqlEventQueue.DEFAULT_ENCODING;
                     eventQueue.getClass();
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
@@ -324,8 +320,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
         if (handle != null) {
             logger.debug("Registered Firebase Analytics listener.");
             BreadcrumbReceiver receiver = new BreadcrumbReceiver();
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            BlockingEventLogger blockingLogger = new BlockingEventLogger(originLogger, timeUnit);
+            BlockingEventLogger blockingLogger = new BlockingEventLogger(originLogger, TimeUnit.MILLISECONDS);
             // Runs under the same proxy lock that registerHandler in ActionDispatcher takes. A
             // handler added concurrently is therefore either already in pendingHandlers, and
             // replayed here, or added after the switch to the new receiver.
@@ -365,7 +360,6 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
         switch (tag) {
             case 2: {
                 IntroActivity activity = (IntroActivity) target;
-                int initMarker = IntroActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PermissionActivity.class));
                 activity.finish();
@@ -419,7 +413,6 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             case 1: {
                 InstallSucessActivity installSucessActivity = (InstallSucessActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int initMarker = InstallSucessActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(installSucessActivity, "this$0");
                 if (result.getResultCode() == -1) {
                     installSucessActivity.setResult(-1);
@@ -431,7 +424,6 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             case 3: {
                 PermissionActivity permissionActivity = (PermissionActivity) target;
                 boolean granted = ((Boolean) obj).booleanValue();
-                int initMarker = PermissionActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // A denial that arrives within 400 ms of lastRequestTime, in either direction
                 // because of abs, opens the multiple-request dialog. A slower denial or a grant
@@ -442,10 +434,9 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     if (Math.abs(currentTimeMillis - lastRequestTime) < 400) {
                         MultipleRequestDialogBinding multipleRequestDialogBinding = MultipleRequestDialogBinding.inflate(permissionActivity.getLayoutInflater());
                         AlertDialog.Builder builder = new AlertDialog.Builder(permissionActivity, R.style.dialog);
-                        AlertDialog.Builder params = builder;
-                        params.setView(multipleRequestDialogBinding.getRoot());
+                        builder.setView(multipleRequestDialogBinding.getRoot());
                         AlertDialog dialog = builder.create();
-                        params.setCancelable(true);
+                        builder.setCancelable(true);
                         Window window = dialog.getWindow();
                         if (window != null) {
                             // Gravity 17 is Gravity.CENTER.
@@ -465,7 +456,6 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             case 5: {
                 NotificationSettingDetailActivity notificationSettingDetailActivity = (NotificationSettingDetailActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int initMarker = NotificationSettingDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(notificationSettingDetailActivity, "this$0");
                 if (result.getResultCode() == -1) {
                     notificationSettingDetailActivity.setResult(-1);
@@ -477,7 +467,6 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int initMarker = SettingsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 return;
             }
@@ -492,7 +481,6 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
     public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.b_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
         FetchedConfig config = (FetchedConfig) obj;
-        int[] backoffDurations = com.google.firebase.remoteconfig.internal.b_2.k;
         return Tasks.forResult(fetchResponse);
     }
 

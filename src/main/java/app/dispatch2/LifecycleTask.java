@@ -47,7 +47,6 @@ public final class LifecycleTask implements Runnable {
                 break;
             case 4:
                 a_2 indicator = (a_2) target;
-                int i = a_2.j;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicator, "this$0");
                 indicator.d();
                 break;

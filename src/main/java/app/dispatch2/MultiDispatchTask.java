@@ -6,7 +6,6 @@ import com.inmobi.media.vd_2;
 import com.inmobi.media.w7_2;
 import com.inmobi.unifiedId.InMobiUnifiedIdService;
 import com.inmobi.unifiedId.InMobiUserDataModel;
-import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.ld;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
@@ -58,7 +57,6 @@ public final class MultiDispatchTask implements Runnable {
                 break;
             case 5:
                 CountDownLatch latch = (CountDownLatch) target;
-                IronSourceThreadManager manager = IronSourceThreadManager.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latch, "$latch");
                 // Counting down releases any thread awaiting this latch once its count reaches
                 // zero.

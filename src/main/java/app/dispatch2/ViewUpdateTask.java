@@ -81,7 +81,6 @@ public final class ViewUpdateTask implements Runnable {
                 break;
             case 7:
                 a_2 indicator = (a_2) target;
-                int i = a_2.j;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicator, "this$0");
                 ArrayList<ImageView> dots = indicator.b;
                 // Add or remove dots until their number matches the page count.

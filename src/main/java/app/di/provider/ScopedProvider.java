@@ -23,15 +23,14 @@ public final class ScopedProvider<T> implements Provider<T> {
     public final T get() {
         Object result;
         Object current = this.value;
-        Object uninitialized = UNINITIALIZED;
-        if (current == uninitialized) {
+        if (current == UNINITIALIZED) {
             synchronized (this) {
                 result = this.value;
-                if (result == uninitialized) {
+                if (result == UNINITIALIZED) {
                     result = this.provider.get();
                     Object stored = this.value;
                     // A recursive get() during creation must have stored this same object.
-                    if (!(stored != uninitialized) || stored == result) {
+                    if (!(stored != UNINITIALIZED) || stored == result) {
                         this.value = result;
                         this.provider = null;
                     } else {

@@ -101,8 +101,7 @@ public final class MyApplication extends Application implements LifecycleObserve
             return;
         }
         SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
-        Boolean defaultValue = Boolean.FALSE;
-        boolean isBackFromPermissionScreen = sharedPreferences.getBoolean("is_back_from_permission_screen", defaultValue.booleanValue());
+        boolean isBackFromPermissionScreen = sharedPreferences.getBoolean("is_back_from_permission_screen", false);
         if (isBackFromPermissionScreen) {
             // Returning from the permission screen: reset the flag instead of showing an open ad
             SharedPreferences prefs = getSharedPreferences("app_prefs", 0);
