@@ -5,8 +5,6 @@ import androidx.compose.ui.platform.CompletionResults;
 import app.store.MapHolder;
 import app.sync.PendingCounter;
 
-import java.util.Map;
-
 /**
  * Pairs one unit of pending work with a shared PendingCounter. complete and putResult each count
  * it down once.
@@ -35,7 +33,7 @@ public final class CompletionTask {
             // The test is at or below zero rather than equal to zero, so every call made after the
             // count reaches zero runs the callback again.
             if (--counter.pending <= 0) {
-                final Runnable onComplete = (Runnable) counter.onComplete;
+                final Runnable onComplete = counter.onComplete;
                 if (onComplete != null) {
                     onComplete.run();
                 }
@@ -47,15 +45,15 @@ public final class CompletionTask {
      * mapHolder may be null, and then only the target's map is written. latch must not be null.
      */
     public final void putResult(final String key, final String value, final Object result) {
-        ((Map) ((CompletionResults) this.target).results).put(key, value);
+        ((CompletionResults) this.target).results.put(key, value);
         final MapHolder mapHolder = (MapHolder) this.mapHolder;
         if (mapHolder != null) {
-            ((Map) mapHolder.map).put(key, result);
+            mapHolder.map.put(key, result);
         }
         final PendingCounter counter = (PendingCounter) this.latch;
         synchronized (counter) {
             if (--counter.pending <= 0) {
-                final Runnable onComplete = (Runnable) counter.onComplete;
+                final Runnable onComplete = counter.onComplete;
                 if (onComplete != null) {
                     onComplete.run();
                 }

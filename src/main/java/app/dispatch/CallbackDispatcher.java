@@ -313,7 +313,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             }
             handle = bridge.registerListener("crash", listener);
             if (handle != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", (Throwable) null);
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
             }
         }
 
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             // handler added concurrently is therefore either already in pendingHandlers, and
             // replayed here, or added after the switch to the new receiver.
             synchronized (proxy) {
-                for (BreadcrumbListener handler : (ArrayList<BreadcrumbListener>) proxy.pendingHandlers) {
+                for (BreadcrumbListener handler : proxy.pendingHandlers) {
                     receiver.registerHandler(handler);
                 }
                 listener.breadcrumbReceiver = receiver;
@@ -335,7 +335,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
             }
             return;
         }
-        logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", (Throwable) null);
+        logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class ScopedProvider<T> implements Provider<T> {
 
     public static Provider of(Provider delegate) {
         // An existing ScopedProvider is returned as is rather than wrapped again.
-        return (Object) delegate instanceof ScopedProvider ? delegate : new ScopedProvider(delegate);
+        return delegate instanceof ScopedProvider ? delegate : new ScopedProvider(delegate);
     }
 
     public ScopedProvider(Provider delegate) {
