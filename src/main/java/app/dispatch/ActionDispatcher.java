@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
@@ -63,8 +64,8 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
                 SmsSettingDetailActivity smsSettingDetailActivity = (SmsSettingDetailActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(smsSettingDetailActivity, "this$0");
-                if (result.getResultCode() == -1) {
-                    smsSettingDetailActivity.setResult(-1);
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    smsSettingDetailActivity.setResult(Activity.RESULT_OK);
                     smsSettingDetailActivity.finish();
                     return;
                 }
@@ -147,7 +148,7 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean accepted = true;
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContent.requestPermission();
             } catch (Exception e) {
@@ -164,10 +165,10 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
         }
         ClipData clipData = new ClipData(inputContent.getDescription(), new ClipData.Item(inputContent.getContentUri()));
         ContentInfoCompat.Builder builder;
-        if (sdkInt >= 31) {
-            builder = new ContentInfoCompat.Builder(clipData, 2);
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentInfoCompat.Builder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         builder.setLinkUri(inputContent.getLinkUri());
         builder.setExtras(bundle);

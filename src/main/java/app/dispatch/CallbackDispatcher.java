@@ -1,9 +1,11 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Window;
 import android.webkit.WebView;
 
@@ -146,7 +148,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     URL url = request.url;
                     String logTag = "CctTransportBackend";
                     String requestTag = LogUtil.tagFor("CctTransportBackend");
-                    if (Log.isLoggable(requestTag, 4)) {
+                    if (Log.isLoggable(requestTag, Log.INFO)) {
                         Log.i(requestTag, String.format("Making request to: %s", url));
                     }
                     // Opening the connection is outside the inner try, so a failure here is not
@@ -188,7 +190,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     // unchecked.
                     int responseCode = httpURLConnection.getResponseCode();
                     String statusTag = LogUtil.tagFor(logTag);
-                    if (Log.isLoggable(statusTag, 4)) {
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
                     LogUtil.debug(logTag, "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -308,7 +310,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
         BridgeHandle handle = bridge.registerListener("clx", listener);
 
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             handle = bridge.registerListener("crash", listener);
@@ -414,8 +416,8 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                 InstallSucessActivity installSucessActivity = (InstallSucessActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(installSucessActivity, "this$0");
-                if (result.getResultCode() == -1) {
-                    installSucessActivity.setResult(-1);
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    installSucessActivity.setResult(Activity.RESULT_OK);
                     installSucessActivity.finish();
                     return;
                 }
@@ -439,8 +441,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                         builder.setCancelable(true);
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            // Gravity 17 is Gravity.CENTER.
-                            window.setGravity(17);
+                            window.setGravity(Gravity.CENTER);
                         }
                         dialog.show();
                         DialogDismissListener closeListener = new DialogDismissListener(dialog, 0);
@@ -457,8 +458,8 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                 NotificationSettingDetailActivity notificationSettingDetailActivity = (NotificationSettingDetailActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(notificationSettingDetailActivity, "this$0");
-                if (result.getResultCode() == -1) {
-                    notificationSettingDetailActivity.setResult(-1);
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    notificationSettingDetailActivity.setResult(Activity.RESULT_OK);
                     notificationSettingDetailActivity.finish();
                     return;
                 }

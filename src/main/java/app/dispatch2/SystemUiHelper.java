@@ -17,6 +17,6 @@ public final class SystemUiHelper {
 
     /** Lets hidden system bars reappear temporarily on swipe. */
     public static void setBarBehavior(WindowInsetsController controller) {
-        controller.setSystemBarsBehavior(2);
+        controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 }

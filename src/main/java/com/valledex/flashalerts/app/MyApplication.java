@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,11 +101,11 @@ public final class MyApplication extends Application implements LifecycleObserve
         if (activity == null || (activity instanceof LauncherActivity)) {
             return;
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE);
         boolean isBackFromPermissionScreen = sharedPreferences.getBoolean("is_back_from_permission_screen", false);
         if (isBackFromPermissionScreen) {
             // Returning from the permission screen: reset the flag instead of showing an open ad
-            SharedPreferences prefs = getSharedPreferences("app_prefs", 0);
+            SharedPreferences prefs = getSharedPreferences("app_prefs", MODE_PRIVATE);
             Boolean data = Boolean.FALSE;
             SharedPreferences.Editor edit = prefs.edit();
             if ((Object) data instanceof String) {
@@ -142,8 +143,7 @@ public final class MyApplication extends Application implements LifecycleObserve
                         if (appOpenManager.alertDialog.getWindow() != null) {
                             Window window = appOpenManager.alertDialog.getWindow();
                             if (window != null) {
-                                // -1 is ARGB 0xFFFFFFFF, an opaque white background.
-                                window.setBackgroundDrawable(new ColorDrawable(-1));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                             }
                         }
                         // Showing a dialog on a finishing or destroyed activity throws a

@@ -24,7 +24,7 @@ public final class Receiver extends BroadcastReceiver {
             if (context == null) {
                 return;
             }
-            SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
             // Typed preference read; the branch taken follows the type of the default value
             Object value = Boolean.FALSE;
             if (value instanceof String) {
@@ -43,7 +43,7 @@ public final class Receiver extends BroadcastReceiver {
             if (flashEnabled) {
                 // From API 26 a service started while the app is in the background must be started
                 // as a foreground service.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(context, new Intent(context, AppService.class));
                     return;
                 } else {

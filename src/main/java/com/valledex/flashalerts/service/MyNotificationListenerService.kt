@@ -104,7 +104,7 @@ class MyNotificationListenerService : NotificationListenerService() {
                         // happens on a later post or when the call notification is removed.
                         if (postedNotification.actions == null && !notification!!.getPackageName().contains("call")) {
                             if (notification.getPackageName().contains("zalo")) {
-                                if (Build.VERSION.SDK_INT <= 28) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                                     // Counts successive call posts: the 2nd post starts the flash,
                                     // the 4th stops it and resets the count, and the 1st and 3rd
                                     // do nothing. Removing a call notification also resets the
