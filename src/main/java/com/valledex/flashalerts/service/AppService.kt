@@ -86,7 +86,7 @@ class AppService : Service() {
     }
 
     private fun savePreference(key: String, value: Boolean) {
-        val prefs = applicationContext.getSharedPreferences("app_prefs", DEFAULT_FLAGS)
+        val prefs = applicationContext.getSharedPreferences("app_prefs", MODE_PRIVATE)
         prefs.edit {
             putBoolean(key, value)
         }
@@ -98,7 +98,7 @@ class AppService : Service() {
             val bm = context.getSystemService(BATTERY_SERVICE) as BatteryManager
             val batteryLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 
-            val prefs = applicationContext.getSharedPreferences("app_prefs", DEFAULT_FLAGS)
+            val prefs = applicationContext.getSharedPreferences("app_prefs", MODE_PRIVATE)
             val turnSaveBattery = prefs.getBoolean("save_battery", false)
             val statusTurnOnFlashAll = prefs.getBoolean("status_turn_on_flash_all", false)
             val statusTurnOnFlashCalls = prefs.getBoolean("status_turn_on_flash_calls", false)
@@ -221,17 +221,12 @@ class AppService : Service() {
 
     companion object{
         /**
-         * 0 is the value of Context.MODE_PRIVATE.
-         */
-        const val DEFAULT_FLAGS = 0
-
-        /**
          * The flash settings' ringer-mode switches ("mode_normal", "mode_vibrate", "mode_silient",
          * on by default) say in which ringer modes alerts flash.
          */
         @JvmStatic
         fun isRingerModeAllowed(context: Context): Boolean {
-            val prefs = context.getSharedPreferences("app_prefs", DEFAULT_FLAGS)
+            val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             return when (audioManager.ringerMode) {
                 AudioManager.RINGER_MODE_SILENT -> prefs.getBoolean("mode_silient", true)
