@@ -13,8 +13,8 @@ public class DispatchersTest {
 
     @Test
     public void transferTagsInvertEachOtherOnBothSidesOfTheBreakpoint() {
-        FunctionWrapper eotf = new FunctionWrapper(SRGB, 1);
-        FunctionWrapper oetf = new FunctionWrapper(SRGB, 0);
+        TransferFunction eotf = new TransferFunction(SRGB, 1);
+        TransferFunction oetf = new TransferFunction(SRGB, 0);
         ActionDispatcher oetfWithOffsets = new ActionDispatcher(SRGB, 1);
         for (double x : new double[]{0.01, 0.5, 1.0}) {
             double linear = eotf.invoke(x);

@@ -2,11 +2,11 @@ package app.dispatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionWrapper implements DoubleFunction {
+public final class TransferFunction implements DoubleFunction {
     public final TransferParams function;
     public final int tag;
 
-    public FunctionWrapper(TransferParams function, int tag) {
+    public TransferFunction(TransferParams function, int tag) {
         this.tag = tag;
         this.function = function;
     }
