@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * The home screen's binding as the app.home listeners see it. The generated-style
+ * The home screen's binding as the app.home listeners see it. The
  * com.valledex.flashalerts.databinding.ActivityNewHomeBinding extends it: viewPager is its vpHome,
  * and both finishByCallView and adContainer are its groupTip, the post-call tip.
  */
