@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * The home screen's binding as the app.home listeners see it. The
  * com.valledex.flashalerts.databinding.ActivityNewHomeBinding extends it: viewPager is its vpHome,
- * and both finishByCallView and adContainer are its groupTip, the post-call tip.
+ * and finishByCallView is its groupTip, the post-call tip.
  */
 public abstract class HomeBinding implements ViewBinding {
   @NonNull
@@ -18,12 +18,8 @@ public abstract class HomeBinding implements ViewBinding {
   @NonNull
   public final View finishByCallView;
 
-  @NonNull
-  public final View adContainer;
-
   protected HomeBinding(@NonNull ViewPager2 viewPager, @NonNull View tip) {
     this.viewPager = viewPager;
     this.finishByCallView = tip;
-    this.adContainer = tip;
   }
 }

@@ -76,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeBinding homeBinding = (HomeBinding) first;
                 HomeActivity homeActivity = (HomeActivity) second;
                 int homeRequestCode = HomeActivity.REQUEST_CODE;
-                // 8 is View.GONE, so the ad container also stops taking layout space.
-                homeBinding.adContainer.setVisibility(8);
+                // 8 is View.GONE, so the tip also stops taking layout space.
+                homeBinding.finishByCallView.setVisibility(8);
                 homeActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("finish_by_call", false).apply();
                 homeActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_finish", false).apply();
                 // The SMS settings action is passed to runWithInterstitial rather than started
