@@ -52,7 +52,7 @@ class FlashHomeBinding(
     @JvmField val cardNotifications: View = viewTurnOnNotification
     @JvmField val callOption: View = viewTurnOnCall
     @JvmField val smsOption: View = viewTurnOnSms
-    @JvmField val flashOption: View = viewTurnOnNotification
+    @JvmField val notificationOption: View = viewTurnOnNotification
 
     /** Selected while the master switch shows "on" (see HomeFragment.setSwitchState). */
     @JvmField val tvTip: TextView = tvOn

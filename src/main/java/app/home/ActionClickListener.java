@@ -96,10 +96,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeFragment.setSwitchState(homeFragment.flashEnabled);
                 homeFragment.requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("status_turn_on_flash_all", homeFragment.flashEnabled).apply();
                 homeFragment.applyColorScheme(R.color.medium_gray, R.color.medium_gray);
-                // With flash off, the flash, call and SMS option rows stop taking focus and clicks
+                // With flash off, the notification, call and SMS rows stop taking focus and clicks
                 // as well as turning gray.
-                homeFragment.getBinding().flashOption.setFocusable(false);
-                homeFragment.getBinding().flashOption.setClickable(false);
+                homeFragment.getBinding().notificationOption.setFocusable(false);
+                homeFragment.getBinding().notificationOption.setClickable(false);
                 homeFragment.getBinding().callOption.setFocusable(false);
                 homeFragment.getBinding().callOption.setClickable(false);
                 homeFragment.getBinding().smsOption.setFocusable(false);
