@@ -17,32 +17,6 @@ public final class PanelGroupBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivGridLeft;
-
-  @NonNull
-  public final ImageView ivGridRight;
-
-  @NonNull
-  public final LayoutGuide1Binding layoutGrid;
-
-  @NonNull
-  public final ConstraintRootBinding layoutList;
-
-  @NonNull
-  public final LinearLayoutBinding layoutOne;
-
-  @NonNull
-  public final RootLayoutBinding layoutTwo;
-
-  @NonNull
-  public final TextView tvNoImage;
-
-  // The guide screen's names for the same views: root, ivBack and ivGuide, the four panels and
-  // tvTitle.
-  @NonNull
-  public final ConstraintLayout root;
-
-  @NonNull
   public final ImageView ivBack;
 
   @NonNull
@@ -63,30 +37,27 @@ public final class PanelGroupBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The same view as rootView, under the name the guide screen reads. */
+  @NonNull
+  public final ConstraintLayout root;
+
   /**
    * The four layout arguments have distinct binding types and cannot be swapped by mistake. The
    * two ImageViews share a type and can be.
    */
-  public PanelGroupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivGridLeft,
-      @NonNull ImageView ivGridRight, @NonNull LayoutGuide1Binding layoutGrid,
-      @NonNull ConstraintRootBinding layoutList, @NonNull LinearLayoutBinding layoutOne,
-      @NonNull RootLayoutBinding layoutTwo, @NonNull TextView tvNoImage) {
+  public PanelGroupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivGuide, @NonNull LayoutGuide1Binding panelOne,
+      @NonNull ConstraintRootBinding panelTwo, @NonNull LinearLayoutBinding panelThree,
+      @NonNull RootLayoutBinding panelFour, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.ivGridLeft = ivGridLeft;
-    this.ivGridRight = ivGridRight;
-    this.layoutGrid = layoutGrid;
-    this.layoutList = layoutList;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.tvNoImage = tvNoImage;
+    this.ivBack = ivBack;
+    this.ivGuide = ivGuide;
+    this.panelOne = panelOne;
+    this.panelTwo = panelTwo;
+    this.panelThree = panelThree;
+    this.panelFour = panelFour;
+    this.tvTitle = tvTitle;
     this.root = rootView;
-    this.ivBack = ivGridLeft;
-    this.ivGuide = ivGridRight;
-    this.panelOne = layoutGrid;
-    this.panelTwo = layoutList;
-    this.panelThree = layoutOne;
-    this.panelFour = layoutTwo;
-    this.tvTitle = tvNoImage;
   }
 
   @Override
