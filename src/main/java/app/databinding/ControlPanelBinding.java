@@ -19,28 +19,6 @@ public final class ControlPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Group group;
-
-  @NonNull
-  public final ImageView ivPreview;
-
-  @NonNull
-  public final ImageView ivVolumeLeft;
-
-  @NonNull
-  public final ImageView ivVolumeRight;
-
-  @NonNull
-  public final SeekBar seekBar1;
-
-  @NonNull
-  public final SeekBar seekBar2;
-
-  @NonNull
-  public final TextView tvPercentage;
-
-  /** The custom lights screen reads the views under its layout's ids; each is one of the above. */
-  @NonNull
   public final Group groupLight;
 
   @NonNull
@@ -62,28 +40,21 @@ public final class ControlPanelBinding implements ViewBinding {
   public final TextView tvTitle;
 
   /**
-   * Both seek bars share a type, so passing seekBar1 and seekBar2 swapped compiles but binds them
+   * Both seek bars share a type, so passing sbOff and sbOn swapped compiles but binds them
    * the wrong way round.
    */
-  public ControlPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Group group,
-      @NonNull ImageView ivPreview, @NonNull ImageView ivVolumeLeft,
-      @NonNull ImageView ivVolumeRight, @NonNull SeekBar seekBar1, @NonNull SeekBar seekBar2,
-      @NonNull TextView tvPercentage) {
+  public ControlPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupLight,
+      @NonNull ImageView ivActivatedOff, @NonNull ImageView ivBack,
+      @NonNull ImageView ivListener, @NonNull SeekBar sbOff, @NonNull SeekBar sbOn,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.group = group;
-    this.ivPreview = ivPreview;
-    this.ivVolumeLeft = ivVolumeLeft;
-    this.ivVolumeRight = ivVolumeRight;
-    this.seekBar1 = seekBar1;
-    this.seekBar2 = seekBar2;
-    this.tvPercentage = tvPercentage;
-    this.groupLight = group;
-    this.ivActivatedOff = ivPreview;
-    this.ivBack = ivVolumeLeft;
-    this.ivListener = ivVolumeRight;
-    this.sbOff = seekBar1;
-    this.sbOn = seekBar2;
-    this.tvTitle = tvPercentage;
+    this.groupLight = groupLight;
+    this.ivActivatedOff = ivActivatedOff;
+    this.ivBack = ivBack;
+    this.ivListener = ivListener;
+    this.sbOff = sbOff;
+    this.sbOn = sbOn;
+    this.tvTitle = tvTitle;
   }
 
   @Override
