@@ -14,101 +14,96 @@ import androidx.viewbinding.ViewBinding;
 import nativead.NativeAdBinding2;
 
 /**
- * Holds the views of the flash settings screen. No inflate method exists here, so instances come
- * only from the public constructor.
+ * Holds the views of the call flash settings screen. No inflate method exists here, so instances
+ * come only from the public constructor.
  */
 public class FlashSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout flContainerAds;
+  public final FrameLayout flNativeAdCenter;
 
   @NonNull
-  public final SeekBar brightnessSeekBar;
+  public final SeekBar seekBarOffTime;
 
   @NonNull
-  public final ImageView ivIconOne;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivIconTwo;
+  public final ImageView ivBgSettings;
 
   @NonNull
-  public final ImageView ivIconThree;
+  public final ImageView ivCursor;
 
   @NonNull
-  public final ImageView ivIconFour;
+  public final ImageView ivSpeed;
 
   @NonNull
-  public final ImageView ivIconFive;
+  public final ImageView ivTest;
 
   @NonNull
-  public final NativeAdBinding2 primaryColorPicker;
+  public final NativeAdBinding2 nativeAdBot;
 
   @NonNull
-  public final NativeAdBinding2 secondaryColorPicker;
+  public final NativeAdBinding2 nativeAdCenter;
 
   @NonNull
-  public final SeekBar speedSeekBar;
+  public final SeekBar seekBarOnTime;
 
   @NonNull
-  public final SwitchCompat switchEnable;
+  public final SwitchCompat swTurnOnFlash;
 
   @NonNull
-  public final TextView tvBrightness;
+  public final TextView tvOnTimeCalls;
 
   @NonNull
-  public final TextView tvColorInfo;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvEffect;
+  public final TextView tvOffTimeCalls;
 
   @NonNull
-  public final TextView tvSpeed;
+  public final TextView tvTest;
 
   @NonNull
-  public final TextView tvSwitchTitle;
+  public final TextView tvApply;
 
-  /** The test button's text (tvSpeed) under the name the test listener uses. */
-  @NonNull
-  public final TextView tvValueTwo;
-
-  /** switchEnable under the name the apply listener uses. */
+  /** swTurnOnFlash under the name the apply listener uses. */
   @NonNull
   public final SwitchCompat enableSwitch;
 
   /**
-   * Parameter order differs from the field order above: the seek bars follow the color pickers,
+   * Parameter order differs from the field order above: the seek bars follow the native ads,
    * and the text views are reordered. The ImageViews, SeekBars and TextViews each share a type, so
    * a swapped argument still compiles and binds the wrong view.
    */
   public FlashSettingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout flContainerAds, @NonNull ImageView ivIconOne,
-      @NonNull ImageView ivIconTwo, @NonNull ImageView ivIconThree, @NonNull ImageView ivIconFour,
-      @NonNull ImageView ivIconFive, @NonNull NativeAdBinding2 primaryColorPicker,
-      @NonNull NativeAdBinding2 secondaryColorPicker, @NonNull SeekBar brightnessSeekBar,
-      @NonNull SeekBar speedSeekBar, @NonNull SwitchCompat switchEnable,
-      @NonNull TextView tvSwitchTitle, @NonNull TextView tvEffect, @NonNull TextView tvBrightness,
-      @NonNull TextView tvSpeed, @NonNull TextView tvColorInfo) {
+      @NonNull FrameLayout flNativeAdCenter, @NonNull ImageView ivBack,
+      @NonNull ImageView ivBgSettings, @NonNull ImageView ivCursor, @NonNull ImageView ivSpeed,
+      @NonNull ImageView ivTest, @NonNull NativeAdBinding2 nativeAdBot,
+      @NonNull NativeAdBinding2 nativeAdCenter, @NonNull SeekBar seekBarOffTime,
+      @NonNull SeekBar seekBarOnTime, @NonNull SwitchCompat swTurnOnFlash,
+      @NonNull TextView tvApply, @NonNull TextView tvOffTimeCalls, @NonNull TextView tvOnTimeCalls,
+      @NonNull TextView tvTest, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.flContainerAds = flContainerAds;
-    this.ivIconOne = ivIconOne;
-    this.ivIconTwo = ivIconTwo;
-    this.ivIconThree = ivIconThree;
-    this.ivIconFour = ivIconFour;
-    this.ivIconFive = ivIconFive;
-    this.primaryColorPicker = primaryColorPicker;
-    this.secondaryColorPicker = secondaryColorPicker;
-    this.brightnessSeekBar = brightnessSeekBar;
-    this.speedSeekBar = speedSeekBar;
-    this.switchEnable = switchEnable;
-    this.tvSwitchTitle = tvSwitchTitle;
-    this.tvEffect = tvEffect;
-    this.tvBrightness = tvBrightness;
-    this.tvSpeed = tvSpeed;
-    this.tvColorInfo = tvColorInfo;
-    this.tvValueTwo = tvSpeed;
-    this.enableSwitch = switchEnable;
+    this.flNativeAdCenter = flNativeAdCenter;
+    this.ivBack = ivBack;
+    this.ivBgSettings = ivBgSettings;
+    this.ivCursor = ivCursor;
+    this.ivSpeed = ivSpeed;
+    this.ivTest = ivTest;
+    this.nativeAdBot = nativeAdBot;
+    this.nativeAdCenter = nativeAdCenter;
+    this.seekBarOffTime = seekBarOffTime;
+    this.seekBarOnTime = seekBarOnTime;
+    this.swTurnOnFlash = swTurnOnFlash;
+    this.tvApply = tvApply;
+    this.tvOffTimeCalls = tvOffTimeCalls;
+    this.tvOnTimeCalls = tvOnTimeCalls;
+    this.tvTest = tvTest;
+    this.tvTitle = tvTitle;
+    this.enableSwitch = swTurnOnFlash;
   }
 
   /**

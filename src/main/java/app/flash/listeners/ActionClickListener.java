@@ -160,16 +160,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 FlashSettingsBinding flashSettingsBinding = (FlashSettingsBinding) this.first;
                 CallSettingDetailActivity callSettingDetailActivity = (CallSettingDetailActivity) this.second;
                 int i7 = CallSettingDetailActivity.initialValue;
-                TextView textView = flashSettingsBinding.tvValueTwo;
+                TextView textView = flashSettingsBinding.tvTest;
                 // The selected state is flipped first, and the new state decides start or stop.
                 // One click starts the test, the next one stops it.
                 textView.setSelected(!textView.isSelected());
                 if (textView.isSelected()) {
-                    com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num).into(callSettingDetailActivity.getBinding().ivIconFive);
+                    com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num).into(callSettingDetailActivity.getBinding().ivTest);
                     // -1 is Color.WHITE as an ARGB int.
-                    callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(-1);
+                    callSettingDetailActivity.getBinding().tvTest.setTextColor(-1);
                     callSettingDetailActivity.isActive = true;
-                    flashSettingsBinding.tvValueTwo.setText(callSettingDetailActivity.getString(R.string.stop));
+                    flashSettingsBinding.tvTest.setText(callSettingDetailActivity.getString(R.string.stop));
                     FlashController flashController = FlashController.INSTANCE;
                     // onTime and offTime are read at click time and passed by value. Later changes
                     // do not reach a flash that is already running.
@@ -180,10 +180,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setSelected(true);
                     return;
                 }
-                com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num2).into(callSettingDetailActivity.getBinding().ivIconFive);
-                callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(Color.parseColor("#74CB2D"));
+                com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num2).into(callSettingDetailActivity.getBinding().ivTest);
+                callSettingDetailActivity.getBinding().tvTest.setTextColor(Color.parseColor("#74CB2D"));
                 callSettingDetailActivity.isActive = false;
-                flashSettingsBinding.tvValueTwo.setText(callSettingDetailActivity.getString(R.string.test));
+                flashSettingsBinding.tvTest.setText(callSettingDetailActivity.getString(R.string.test));
                 FlashController.INSTANCE.getClass();
                 FlashController.stopFlash(callSettingDetailActivity);
                 textView.setSelected(false);
