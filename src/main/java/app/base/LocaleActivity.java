@@ -104,7 +104,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
     public abstract void initListeners();
 
     @Override
-    public final boolean onOptionsItemSelected(android.view.MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // The toolbar home button closes the activity; the event still reaches super.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();
