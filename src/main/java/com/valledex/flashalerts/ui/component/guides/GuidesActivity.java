@@ -24,9 +24,9 @@ import app.databinding.GuidesBinding;
 
 import nativead.NativeAdBinding2;
 
-import listeners.ClickA;
-import listeners.ClickB;
-import listeners.ClickC;
+import listeners.GuidesClickListener;
+import listeners.GuideOneOrFourClickListener;
+import listeners.GuideTwoOrFiveClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -105,14 +105,14 @@ public final class GuidesActivity extends LocaleActivity {
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
         ((RequestBuilder) Glide.with(this).load(R.drawable.bg_app).centerCrop()).into(((GuidesBinding) this.binding.getValue()).ivGuide);
         GuidesBinding guidesBinding = (GuidesBinding) this.binding.getValue();
-        // ClickA, ClickB and ClickC are each used twice, with index 0 and 1; the index is the only
+        // GuidesClickListener, GuideOneOrFourClickListener and GuideTwoOrFiveClickListener are each used twice, with index 0 and 1; the index is the only
         // argument that differs between the two views sharing a class.
-        guidesBinding.ivBack.setOnClickListener(new ClickA(this, 0));
-        guidesBinding.tvGuide1.setOnClickListener(new ClickB(this, 0));
-        guidesBinding.tvGuide2.setOnClickListener(new ClickC(this, 0));
-        guidesBinding.tvGuide3.setOnClickListener(new ClickA(this, 1));
-        guidesBinding.tvGuide4.setOnClickListener(new ClickB(this, 1));
-        guidesBinding.tvGuide5.setOnClickListener(new ClickC(this, 1));
+        guidesBinding.ivBack.setOnClickListener(new GuidesClickListener(this, 0));
+        guidesBinding.tvGuide1.setOnClickListener(new GuideOneOrFourClickListener(this, 0));
+        guidesBinding.tvGuide2.setOnClickListener(new GuideTwoOrFiveClickListener(this, 0));
+        guidesBinding.tvGuide3.setOnClickListener(new GuidesClickListener(this, 1));
+        guidesBinding.tvGuide4.setOnClickListener(new GuideOneOrFourClickListener(this, 1));
+        guidesBinding.tvGuide5.setOnClickListener(new GuideTwoOrFiveClickListener(this, 1));
     }
 
     @Override

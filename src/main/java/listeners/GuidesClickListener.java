@@ -8,21 +8,21 @@ import com.valledex.flashalerts.ui.component.guides.GuidesActivity;
 
 /**
  * Click listener of the guides list; the tag picks the view it serves (see GuidesActivity): tag 0
- * is the back arrow, tag 1 opens guide 3. ClickB and ClickC are the same listener for the other
- * guides.
+ * is the back arrow, tag 1 opens guide 3. GuideOneOrFourClickListener and
+ * GuideTwoOrFiveClickListener are the same listener for the other guides.
  */
-public class ClickA implements View.OnClickListener {
+public class GuidesClickListener implements View.OnClickListener {
     public final GuidesActivity activity;
     public final int tag;
     /** The guide_pos opened for tag 0 and for any other tag; 0 stands for closing the list. */
     private final int guideForTag0;
     private final int guideForOtherTags;
 
-    public ClickA(GuidesActivity activity, int tag) {
+    public GuidesClickListener(GuidesActivity activity, int tag) {
         this(activity, tag, 0, 3);
     }
 
-    ClickA(GuidesActivity activity, int tag, int guideForTag0, int guideForOtherTags) {
+    GuidesClickListener(GuidesActivity activity, int tag, int guideForTag0, int guideForOtherTags) {
         this.activity = activity;
         this.tag = tag;
         this.guideForTag0 = guideForTag0;
