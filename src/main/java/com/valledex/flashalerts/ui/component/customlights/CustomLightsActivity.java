@@ -24,7 +24,7 @@ import app.base.LocaleActivity;
 
 import app.databinding.ControlPanelBinding;
 
-import handlers.BackPressHandler;
+import handlers.CustomLightsBackPressCallback;
 import handlers.ClickHandler;
 import handlers.LightsCountDownTimer;
 import handlers.SeekBarListener;
@@ -141,7 +141,7 @@ public final class CustomLightsActivity extends LocaleActivity {
         seekBarTwo.setOnSeekBarChangeListener(new SeekBarListener(this));
         SeekBar seekBarOne = panel.sbOff;
         seekBarOne.setOnSeekBarChangeListener(new SeekBarListener(this));
-        BackPressHandler backHandler = new BackPressHandler(this);
+        CustomLightsBackPressCallback backHandler = new CustomLightsBackPressCallback(this);
         getOnBackPressedDispatcher().addCallback(this, backHandler);
     }
 

@@ -27,7 +27,7 @@ import app.prirevik.ColorPickerAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valledex.flashalerts.R;
 
-import backpress.BackPressCallback;
+import backpress.GlitterLightsBackPressCallback;
 
 import nativead.NativeAdBinding2;
 import androidx.viewbinding.ViewBindings;
@@ -119,7 +119,7 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
         recyclerView.setAdapter(colorPickerAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         value.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 3));
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new GlitterLightsBackPressCallback(this));
         PremiumPrefs.updateFeatureUseCount(this, null);
     }
 

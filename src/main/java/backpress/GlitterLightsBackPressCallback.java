@@ -7,8 +7,8 @@ import ui.ScreenBackPressCallback;
 /**
  * Back on the glitter lights screen: the screen finishes behind an interstitial.
  */
-public final class BackPressCallback extends ScreenBackPressCallback {
-    public BackPressCallback(GlitterLightsActivity activity) {
+public final class GlitterLightsBackPressCallback extends ScreenBackPressCallback {
+    public GlitterLightsBackPressCallback(GlitterLightsActivity activity) {
         super(activity);
     }
 }

@@ -7,8 +7,8 @@ import ui.ScreenBackPressCallback;
 /**
  * Back on the custom lights screen: the screen finishes behind an interstitial.
  */
-public final class BackPressHandler extends ScreenBackPressCallback {
-    public BackPressHandler(CustomLightsActivity activity) {
+public final class CustomLightsBackPressCallback extends ScreenBackPressCallback {
+    public CustomLightsBackPressCallback(CustomLightsActivity activity) {
         super(activity);
     }
 }
