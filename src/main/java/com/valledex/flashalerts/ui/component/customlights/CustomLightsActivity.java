@@ -27,7 +27,7 @@ import app.databinding.ControlPanelBinding;
 import handlers.CustomLightsBackPressCallback;
 import handlers.ClickHandler;
 import handlers.LightsCountDownTimer;
-import handlers.SeekBarListener;
+import handlers.CustomLightsSeekBarListener;
 
 import nativead.NativeAdBinding2;
 
@@ -137,10 +137,10 @@ public final class CustomLightsActivity extends LocaleActivity {
         com.applovin.impl.mediation.debugger.ui.testmode.d_2 secondListener = new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 2);
         panel.ivListener.setOnClickListener(secondListener);
         SeekBar seekBarTwo = panel.sbOn;
-        // Each seek bar gets its own SeekBarListener instance.
-        seekBarTwo.setOnSeekBarChangeListener(new SeekBarListener(this));
+        // Each seek bar gets its own CustomLightsSeekBarListener instance.
+        seekBarTwo.setOnSeekBarChangeListener(new CustomLightsSeekBarListener(this));
         SeekBar seekBarOne = panel.sbOff;
-        seekBarOne.setOnSeekBarChangeListener(new SeekBarListener(this));
+        seekBarOne.setOnSeekBarChangeListener(new CustomLightsSeekBarListener(this));
         CustomLightsBackPressCallback backHandler = new CustomLightsBackPressCallback(this);
         getOnBackPressedDispatcher().addCallback(this, backHandler);
     }

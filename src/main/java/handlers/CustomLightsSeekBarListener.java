@@ -8,10 +8,10 @@ import com.valledex.flashalerts.ui.component.customlights.CustomLightsActivity;
  * On/off seek bars of the custom lights screen (progress in ms). While the light runs, a change
  * restarts it with the new times.
  */
-public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public final class CustomLightsSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final CustomLightsActivity activity;
 
-    public SeekBarListener(CustomLightsActivity activity) {
+    public CustomLightsSeekBarListener(CustomLightsActivity activity) {
         this.activity = activity;
     }
 
