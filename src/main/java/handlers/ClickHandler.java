@@ -7,9 +7,8 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Shared click listener whose job is picked by tag; owner is the object that tag needs. The same
- * class is reached as listener.ClickHandler, common.ClickHandler, listeners.ClickHandler and
- * app.click.ClickHandler. Each tag's case is independent of the others.
+ * Shared click listener whose job is picked by tag; owner is the object that tag needs. Each tag's
+ * case is independent of the others.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final Object owner;
@@ -50,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 // Demo call: a tap on the call screen (answer) ends the demo call; onPause
                 // stops the flash.
-                ((android.app.Activity) owner).finish();
+                ((Activity) owner).finish();
                 break;
             }
             case 3:
