@@ -2,7 +2,7 @@ package common;
 
 import android.view.View;
 
-/** Helpers run on a tapped view before its action (also reached as ne.a0_2.j). */
+/** Helpers run on a tapped view before its action. */
 public final class ViewExtensions {
     private ViewExtensions() {
     }
