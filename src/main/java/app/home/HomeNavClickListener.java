@@ -48,7 +48,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
         int i4 = HomeActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(a, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        ViewExtensions.onViewClicked(view);
+        ViewExtensions.animatePress(view);
         // The settings intent goes to launchWithInterstitial instead of being started directly.
         ActivityAdExtensions.launchWithInterstitial(a, new Intent(a, SettingsActivity.class));
     }

@@ -282,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AlertDialog settingsDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 int i11 = SettingsActivity.REQUEST_CODE;
 
-                ViewExtensions.onViewClicked(view);
+                ViewExtensions.animatePress(view);
 
                 // The dialog is dismissed 300 ms later through DismissDialogTask action 1, while
                 // the store page opens at once.

@@ -354,7 +354,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity activity = (SettingsActivity) host;
                 AlertDialog dialog = (AlertDialog) arg;
                 int REQUEST_CODE = SettingsActivity.REQUEST_CODE;
-                common.ViewExtensions.onViewClicked(v);
+                common.ViewExtensions.animatePress(v);
                 (new Handler()).postDelayed(
                         new DismissRunnable(dialog, 1),
                         300L);
