@@ -34,7 +34,7 @@ import handlers.ClickHandler
 import util.CloseDialogClickListener
 import ui.DialogUpdateClickListener
 import util.DoLaterClickListener
-import util.PermissionHelper
+import util.NotificationListenerComponent
 import util.hideView
 
 @Suppress("DEPRECATION")
@@ -85,11 +85,11 @@ class HomeActivity : LocaleActivity() {
         }
         // Skipped when the activity is started from the language screen, and on Xiaomi devices.
         if (!intent.getBooleanExtra("start_by_language", false)) {
-            if (PermissionHelper.isEnabled(this) && Build.MANUFACTURER.lowercase() != "xiaomi") {
-                PermissionHelper.disable(this)
+            if (NotificationListenerComponent.isEnabled(this) && Build.MANUFACTURER.lowercase() != "xiaomi") {
+                NotificationListenerComponent.disable(this)
             }
-            if (!PermissionHelper.isEnabled(this) && Build.MANUFACTURER.lowercase() != "xiaomi") {
-                PermissionHelper.enable(this)
+            if (!NotificationListenerComponent.isEnabled(this) && Build.MANUFACTURER.lowercase() != "xiaomi") {
+                NotificationListenerComponent.enable(this)
             }
         }
         onBackPressedDispatcher.addCallback(this, backPressCallback)

@@ -10,8 +10,8 @@ import com.valledex.flashalerts.service.MyNotificationListenerService;
  * Enabled state of the app's notification-listener component. HomeActivity turns it off and on
  * again at each start, which makes the system bind the listener anew.
  */
-public final class PermissionHelper {
-    private PermissionHelper() {
+public final class NotificationListenerComponent {
+    private NotificationListenerComponent() {
     }
 
     private static ComponentName component(Context context) {
