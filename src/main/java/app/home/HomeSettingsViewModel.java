@@ -51,8 +51,8 @@ public final class HomeSettingsViewModel extends BaseViewModel {
     public final MutableLiveData<List<ColorText>> backgroundColorsMutable = new MutableLiveData<>();
     public final MutableLiveData<List<ColorText>> backgroundColors = backgroundColorsMutable;
 
-    public final MutableLiveData<Integer> selectedColorMutable = new MutableLiveData<>();
-    public final MutableLiveData selectedColor = selectedColorMutable;
+    public final MutableLiveData<Integer> selectedTabMutable = new MutableLiveData<>();
+    public final MutableLiveData selectedTab = selectedTabMutable;
 
     /**
      * Flash starts enabled before any other value is stored.

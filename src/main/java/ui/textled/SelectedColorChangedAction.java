@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Follows the home tab index (the view model's selectedColor): when the LED scroller tab (1) is
+ * Follows the home tab index (the view model's selectedTab): when the LED scroller tab (1) is
  * shown, its native ad is requested, as the screen-light tab does for tab 3.
  */
 public final class SelectedColorChangedAction extends Lambda implements Function1 {

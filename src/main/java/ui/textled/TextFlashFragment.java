@@ -320,7 +320,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         LifecycleOwner flashEnabledOwner = this.getViewLifecycleOwner();
         FlashEnabledChangedAction onFlashEnabledChanged = new FlashEnabledChangedAction(this);
         flashEnabled.observe(flashEnabledOwner, new LiveDataObserverAdapter(onFlashEnabledChanged));
-        LiveData selectedColor = this.getViewModel().selectedColor;
+        LiveData selectedColor = this.getViewModel().selectedTab;
         LifecycleOwner selectedColorOwner = this.getViewLifecycleOwner();
         SelectedColorChangedAction onSelectedColorChanged = new SelectedColorChangedAction(this);
         selectedColor.observe(selectedColorOwner, new LiveDataObserverAdapter(onSelectedColorChanged));

@@ -622,7 +622,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
             ObserverAdapter(UpdateBlurGroupVisibility(this@HomeFragment))
         )
 
-        viewModel.selectedColor.observe(
+        viewModel.selectedTab.observe(
             viewLifecycleOwner,
             ObserverAdapter(ShowFlashAlertAd(this@HomeFragment))
         )

@@ -368,12 +368,12 @@ public final class FlashSettingsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Observe selected color changes
-        LiveData selectedColorLiveData = ((HomeSettingsViewModel) viewModel.getValue()).selectedColor;
+        LiveData selectedTabLiveData = ((HomeSettingsViewModel) viewModel.getValue()).selectedTab;
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed, and a
         // recreated view does not pick up a second one.
         LifecycleOwner viewLifecycle = getViewLifecycleOwner();
-        SelectedColorHandler selectedColorHandler = new SelectedColorHandler(this);
-        selectedColorLiveData.observe(viewLifecycle, new ObserverWrapper(selectedColorHandler));
+        SelectedColorHandler selectedTabHandler = new SelectedColorHandler(this);
+        selectedTabLiveData.observe(viewLifecycle, new ObserverWrapper(selectedTabHandler));
     }
 
     public final FragmentFlashSettingsBinding getBinding() {

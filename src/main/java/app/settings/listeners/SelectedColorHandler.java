@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Follows the home tab index (the view model's selectedColor): when the flash-light tab (0) is
+ * Follows the home tab index (the view model's selectedTab): when the flash-light tab (0) is
  * shown, its native ad is requested, as the other home pages do for their own tabs.
  */
 public final class SelectedColorHandler extends Lambda implements Function1 {

@@ -10,7 +10,7 @@ import app.databinding.FragmentScreenFlashBinding;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Receives each selectedColor value through FunctionObserver. A null value, or any value other
+ * Receives each selectedTab value through FunctionObserver. A null value, or any value other
  * than 3, does nothing.
  */
 public final class ScreenFlashAdShower extends Lambda implements kotlin.jvm.functions.Function1

@@ -220,7 +220,7 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
         final RecyclerView rvScreenFlash2 = fragmentScreenFlashBinding.rvScreenFlash;
         rvScreenFlash2.setLayoutManager(layoutManager);
-        final LiveData selectedColor = ((HomeSettingsViewModel)this.viewModel.getValue()).selectedColor;
+        final LiveData selectedColor = ((HomeSettingsViewModel)this.viewModel.getValue()).selectedTab;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // The observer is tied to the view's lifecycle, so updates stop once the view is
         // destroyed. It also gets the latest value again each time the view is recreated.

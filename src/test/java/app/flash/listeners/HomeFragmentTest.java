@@ -277,10 +277,10 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, b.swFlash.getVisibility());
 
         b.ivPhone.setAlpha(0f);
-        home.getViewModel().selectedColorMutable.setValue(1);
+        home.getViewModel().selectedTabMutable.setValue(1);
         idle();
         assertEquals(0f, b.ivPhone.getAlpha(), 0f);
-        home.getViewModel().selectedColorMutable.setValue(2);
+        home.getViewModel().selectedTabMutable.setValue(2);
         idle();
         assertEquals("the failed load shows the placeholder again", 1f, b.ivPhone.getAlpha(), 0f);
     }

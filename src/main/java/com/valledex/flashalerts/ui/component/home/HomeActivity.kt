@@ -222,8 +222,8 @@ class HomeActivity : LocaleActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This re-posts the stored tab so colour observers update after returning to the screen.
-        viewModel.selectedTabIndex.also { viewModel.selectedColorMutable.setValue(it) }
+        // This re-posts the stored tab so tab observers update after returning to the screen.
+        viewModel.selectedTabIndex.also { viewModel.selectedTabMutable.setValue(it) }
         val hasTurnedOnSMS = getSharedPreferences("app_prefs", MODE_PRIVATE).getBoolean(
             "status_turn_on_flash_sms", false
         )
@@ -302,7 +302,7 @@ class HomeActivity : LocaleActivity() {
         // pager.
         if (viewModel.selectedTabIndex == index) return
         viewModel.selectedTabIndex = index
-        viewModel.selectedColorMutable.setValue(index)
+        viewModel.selectedTabMutable.setValue(index)
         listOf(
             binding.tvFlashNav,
             binding.tvHome,
