@@ -372,7 +372,7 @@ public final class FlashSettingsFragment extends Fragment {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed, and a
         // recreated view does not pick up a second one.
         LifecycleOwner viewLifecycle = getViewLifecycleOwner();
-        SelectedColorHandler selectedTabHandler = new SelectedColorHandler(this);
+        SelectedTabHandler selectedTabHandler = new SelectedTabHandler(this);
         selectedTabLiveData.observe(viewLifecycle, new ObserverWrapper(selectedTabHandler));
     }
 
@@ -386,7 +386,7 @@ public final class FlashSettingsFragment extends Fragment {
     public static final class ObserverWrapper implements Observer, FunctionAdapter {
         public final Function1 function;
 
-        public ObserverWrapper(SelectedColorHandler handler) {
+        public ObserverWrapper(SelectedTabHandler handler) {
             this.function = handler;
         }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Follows the home tab index (the view model's selectedTab): when the flash-light tab (0) is
  * shown, its native ad is requested, as the other home pages do for their own tabs.
  */
-public final class SelectedColorHandler extends Lambda implements Function1 {
+public final class SelectedTabHandler extends Lambda implements Function1 {
     public final FlashSettingsFragment fragment;
 
-    public SelectedColorHandler(FlashSettingsFragment fragment) {
+    public SelectedTabHandler(FlashSettingsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
