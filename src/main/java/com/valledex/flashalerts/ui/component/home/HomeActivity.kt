@@ -28,7 +28,7 @@ import app.home.HomeDialogClickListener
 import app.home.HomeNavClickListener
 import app.home.HomePagerAdapter
 import app.home.HomeSettingsViewModel
-import app.home.OnFontPickedHandler
+import app.home.PageRequestObserver
 import app.home.PagerSwipeLockCallback
 import handlers.ClickHandler
 import util.CloseDialogClickListener
@@ -139,7 +139,7 @@ class HomeActivity : LocaleActivity() {
         binding.ivPremium.setOnClickListener(
             HomeDialogClickListener(this, 0)
         )
-        viewModel.pageRequestLive.observe(this, OnFontPickedHandler(this))
+        viewModel.pageRequestLive.observe(this, PageRequestObserver(this))
 
         val continueAction: () -> Unit = {}
         // The flag is written before the version check, so the update dialog is considered at most

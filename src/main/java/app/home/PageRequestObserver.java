@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 
 /** Switches to the third page when the result code is RESULT_OK (-1). */
-public final class OnFontPickedHandler extends Lambda implements Function1, Observer {
+public final class PageRequestObserver extends Lambda implements Function1, Observer {
     public final HomeActivity activity;
 
-    public OnFontPickedHandler(HomeActivity activity) {
+    public PageRequestObserver(HomeActivity activity) {
         super(1);
         this.activity = activity;
     }
