@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import config.RemoteConfig
 import app.home.ActionClickListener
 import app.home.FinishCallClickListener
-import app.home.HomeDialogClickListener
+import app.home.HomeTabClickListener
 import app.home.HomeNavClickListener
 import app.home.HomePagerAdapter
 import app.home.HomeSettingsViewModel
@@ -119,7 +119,7 @@ class HomeActivity : LocaleActivity() {
             FinishCallClickListener(this, binding)
         )
         binding.tvFlashNav.setOnClickListener(
-            HomeDialogClickListener(this, 2)
+            HomeTabClickListener(this, 2)
         )
         binding.tvHome.setOnClickListener(
             HomeNavClickListener(this, 1)
@@ -128,7 +128,7 @@ class HomeActivity : LocaleActivity() {
             com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 4)
         )
         binding.tvTextFlashNav.setOnClickListener(
-            HomeDialogClickListener(this, 1)
+            HomeTabClickListener(this, 1)
         )
         binding.layoutOverLayout.viewTurnOnSms.setOnClickListener(
             ActionClickListener(0, binding, this)
@@ -137,7 +137,7 @@ class HomeActivity : LocaleActivity() {
             FinishCallClickListener(binding, this)
         )
         binding.ivPremium.setOnClickListener(
-            HomeDialogClickListener(this, 0)
+            HomeTabClickListener(this, 0)
         )
         viewModel.pageRequestLive.observe(this, PageRequestObserver(this))
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * {@link View.OnClickListener} used by {@link HomeActivity}; {@code mode} selects which action is run.
  */
-public final class HomeDialogClickListener implements View.OnClickListener {
+public final class HomeTabClickListener implements View.OnClickListener {
     public final int mode;
     public final HomeActivity activity;
 
-    public HomeDialogClickListener(HomeActivity activity, int mode) {
+    public HomeTabClickListener(HomeActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
