@@ -42,18 +42,14 @@ public final class FinishCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value = mode;
-        HomeBinding b = binding;
-        HomeActivity a = activity;
-        if (value != 0) {
-            int i = HomeActivity.REQUEST_CODE;
-            Intrinsics.checkNotNullParameter(b, "$this_with");
-            Intrinsics.checkNotNullParameter(a, "this$0");
-            b.finishByCallView.setVisibility(View.GONE);
+        if (mode != 0) {
+            Intrinsics.checkNotNullParameter(binding, "$this_with");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            binding.finishByCallView.setVisibility(View.GONE);
             // data is always Boolean.FALSE, so only the putBoolean branches run and both keys end
             // up false.
             Boolean data = Boolean.FALSE;
-            SharedPreferences preferences = a.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+            SharedPreferences preferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
             Intrinsics.checkNotNullParameter(data, "data");
             SharedPreferences.Editor editor = preferences.edit();
@@ -70,7 +66,7 @@ public final class FinishCallClickListener implements View.OnClickListener {
             // apply() updates the in-memory preferences at once and writes to disk later, so later
             // reads of these preferences already see false.
             editor.apply();
-            SharedPreferences finishPreferences = a.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+            SharedPreferences finishPreferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(finishPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
             SharedPreferences.Editor finishEditor = finishPreferences.edit();
             if (isString) {
@@ -83,16 +79,15 @@ public final class FinishCallClickListener implements View.OnClickListener {
             finishEditor.apply();
             // The action is handed over only after both keys are cleared, and refresh() follows
             // it.
-            ActivityAdExtensions.runWithInterstitial(a, new OpenNotificationSettingsAction(a));
-            a.viewModel().refresh();
+            ActivityAdExtensions.runWithInterstitial(activity, new OpenNotificationSettingsAction(activity));
+            activity.viewModel().refresh();
             return;
         }
-        int i2 = HomeActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(a, "this$0");
-        Intrinsics.checkNotNullParameter(b, "$this_with");
-        a.viewModel().refresh();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        activity.viewModel().refresh();
         Boolean data = Boolean.FALSE;
-        SharedPreferences preferences = a.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        SharedPreferences preferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         // Read "finish_by_call" with the stored value's type, defaulting to false
         Object stored;
@@ -111,8 +106,8 @@ public final class FinishCallClickListener implements View.OnClickListener {
         // Only a stored true hides the view and writes false. A missing key or a stored false
         // leaves both unchanged, so repeat clicks write nothing more.
         if ((Boolean) stored) {
-            b.finishByCallView.setVisibility(View.GONE);
-            SharedPreferences editPreferences = a.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+            binding.finishByCallView.setVisibility(View.GONE);
+            SharedPreferences editPreferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(editPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
             Intrinsics.checkNotNullParameter(data, "data");
             SharedPreferences.Editor editor = editPreferences.edit();

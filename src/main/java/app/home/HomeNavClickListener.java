@@ -26,30 +26,25 @@ public final class HomeNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value = mode;
-        HomeActivity a = activity;
         // Mode 0 falls through to the settings launch below, 1 selects the third tab, and every
         // other value, negatives included, closes the app.
-        if (value != 0) {
-            if (value != 1) {
-                int i2 = HomeActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(a, "this$0");
+        if (mode != 0) {
+            if (mode != 1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // finishAffinity() closes this activity and the ones beneath it in the task that
                 // share its affinity, not only HomeActivity.
-                a.finishAffinity();
+                activity.finishAffinity();
                 return;
             } else {
-                int i3 = HomeActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(a, "this$0");
-                ActivityAdExtensions.runWithInterstitial(activity, new SelectThirdTabAction(a));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ActivityAdExtensions.runWithInterstitial(activity, new SelectThirdTabAction(activity));
                 return;
             }
         }
-        int i4 = HomeActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         ViewExtensions.animatePress(view);
         // The settings intent goes to launchWithInterstitial instead of being started directly.
-        ActivityAdExtensions.launchWithInterstitial(a, new Intent(a, SettingsActivity.class));
+        ActivityAdExtensions.launchWithInterstitial(activity, new Intent(activity, SettingsActivity.class));
     }
 }

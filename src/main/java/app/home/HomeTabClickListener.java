@@ -22,26 +22,22 @@ public final class HomeTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value = mode;
         HomeActivity a = activity;
         // Mode 0 falls through to the premium action, 1 selects the second tab, and any other
         // value selects the first tab.
-        if (value != 0) {
-            if (value != 1) {
-                int i2 = HomeActivity.REQUEST_CODE;
+        if (mode != 0) {
+            if (mode != 1) {
                 Intrinsics.checkNotNullParameter(a, "this$0");
                 // Every path hands its action to runWithInterstitial instead of running it
                 // directly.
                 ActivityAdExtensions.runWithInterstitial(a, new SelectFirstTabAction(a));
                 return;
             } else {
-                int i3 = HomeActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(a, "this$0");
                 ActivityAdExtensions.runWithInterstitial(a, new SelectSecondTabAction(a));
                 return;
             }
         }
-        int i4 = HomeActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(a, "this$0");
         ActivityAdExtensions.runWithInterstitial(a, new OpenPremiumAction(a));
     }
