@@ -68,14 +68,10 @@ public final class ActionClickListener implements View.OnClickListener {
     // Dispatches on the action index given at construction.
     @Override
     public final void onClick(View view) {
-        int currentAction = this.action;
-        Object second = this.secondary;
-        Object first = this.primary;
-        switch (currentAction) {
+        switch (action) {
             case 0:
-                HomeBinding homeBinding = (HomeBinding) first;
-                HomeActivity homeActivity = (HomeActivity) second;
-                int homeRequestCode = HomeActivity.REQUEST_CODE;
+                HomeBinding homeBinding = (HomeBinding) primary;
+                HomeActivity homeActivity = (HomeActivity) secondary;
                 // 8 is View.GONE, so the ad container also stops taking layout space.
                 homeBinding.adContainer.setVisibility(8);
                 homeActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("finish_by_call", false).apply();
@@ -86,9 +82,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeActivity.getViewModel().refresh();
                 return;
             case 1:
-                HomeFragment homeFragment = (HomeFragment) first;
-                FlashHomeBinding flashHomeBinding = (FlashHomeBinding) second;
-                int defaultFlag = HomeFragment.DEFAULT_FLAG;
+                HomeFragment homeFragment = (HomeFragment) primary;
+                FlashHomeBinding flashHomeBinding = (FlashHomeBinding) secondary;
                 // flashEnabled must be cleared first, since the next two statements read it back
                 // to set the switch state and the stored preference.
                 homeFragment.flashEnabled = false;
@@ -106,15 +101,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeFragment.getBinding().smsOption.setClickable(false);
                 return;
             case 2:
-                HomeDialogBinding homeDialogBinding = (HomeDialogBinding) first;
-                HomeFragment homeFragment2 = (HomeFragment) second;
-                int defaultFlag2 = HomeFragment.DEFAULT_FLAG;
+                HomeDialogBinding homeDialogBinding = (HomeDialogBinding) primary;
+                HomeFragment homeFragment2 = (HomeFragment) secondary;
                 // This action always ends in a NullPointerException.
                 throw null;
             case 4:
-                HomeFragment homeFragment3 = (HomeFragment) first;
-                AlertDialog homeDialog = (AlertDialog) second;
-                int defaultFlag3 = HomeFragment.DEFAULT_FLAG;
+                HomeFragment homeFragment3 = (HomeFragment) primary;
+                AlertDialog homeDialog = (AlertDialog) secondary;
                 // The flag is stored before leaving the app, so it is already set when the
                 // activity resumes from the listener settings screen.
                 homeFragment3.requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_back_from_permission_screen", true).apply();
@@ -122,17 +115,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeDialog.dismiss();
                 return;
             case 5:
-                ScreenFlashAdapter screenFlashAdapter = (ScreenFlashAdapter) first;
-                RecyclerView.ViewHolder screenFlashHolder = (ScreenFlashAdapter.ScreenFlashViewHolder) second;
-                int screenFlashViewType = ScreenFlashAdapter.ScreenFlashViewHolder.initialState;
+                ScreenFlashAdapter screenFlashAdapter = (ScreenFlashAdapter) primary;
+                RecyclerView.ViewHolder screenFlashHolder = (ScreenFlashAdapter.ScreenFlashViewHolder) secondary;
                 // The holder must still be bound; an unbound holder reports NO_POSITION (-1), and
                 // get(-1) throws.
                 screenFlashAdapter.callback.onScreenFlashSelected(screenFlashAdapter.screenFlashes.get(screenFlashHolder.getAbsoluteAdapterPosition()));
                 return;
             case 6:
-                OptionItemBinding optionItemBinding = (OptionItemBinding) first;
-                TextFlashFragment textFlashFragment = (TextFlashFragment) second;
-                int defaultMode = TextFlashFragment.DEFAULT_MODE;
+                OptionItemBinding optionItemBinding = (OptionItemBinding) primary;
+                TextFlashFragment textFlashFragment = (TextFlashFragment) secondary;
                 // The two options act as a pair: choosing option one always deselects option two.
                 optionItemBinding.optionOne.setSelected(true);
                 optionItemBinding.optionTwo.setSelected(false);
@@ -142,15 +133,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 blinkLiveData.postValue(enabled);
                 return;
             case 7:
-                FontListFragment fontListFragment = (FontListFragment) first;
-                Font font = (Font) second;
-                int fontViewType = FontListFragment.FontListViewHolder.VIEW_TYPE;
+                FontListFragment fontListFragment = (FontListFragment) primary;
+                Font font = (Font) secondary;
                 fontListFragment.select(font);
                 return;
             case 8:
-                IntroActivity introActivity = (IntroActivity) first;
-                IntroBinding introBinding = (IntroBinding) second;
-                int initialIndex = IntroActivity.INITIAL_INDEX;
+                IntroActivity introActivity = (IntroActivity) primary;
+                IntroBinding introBinding = (IntroBinding) secondary;
                 int currentPage = introActivity.currentPage;
                 ViewPager2 viewPager = introBinding.viewPager;
                 // Pages 0 and 1 step forward with a smooth scroll. Page 2 records is_first_run as
@@ -169,15 +158,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                LanguageAdapter languageFragment = (LanguageAdapter) first;
-                Language language = (Language) second;
-                int languageViewType = LanguageAdapter.LanguageViewHolder.VIEW_TYPE;
+                LanguageAdapter languageFragment = (LanguageAdapter) primary;
+                Language language = (Language) secondary;
                 languageFragment.select(language);
                 return;
             case 10:
-                ColorPickerAdapter selectableAdapter = (ColorPickerAdapter) first;
-                RecyclerView.ViewHolder selectableHolder = (ColorPickerAdapter.ColorViewHolder) second;
-                int selectableViewType = ColorPickerAdapter.ColorViewHolder.DEFAULT_TYPE;
+                ColorPickerAdapter selectableAdapter = (ColorPickerAdapter) primary;
+                RecyclerView.ViewHolder selectableHolder = (ColorPickerAdapter.ColorViewHolder) secondary;
                 // The old position is kept so both the old and the new rows are redrawn. The
                 // Boolean.TRUE payload asks for a partial bind. If the same row is tapped again,
                 // that row is notified twice.
@@ -190,9 +177,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 selectableAdapter.callback.onColorSelected(((Number) selectableAdapter.colors.get(selectableAdapter.selectedPosition)).intValue(), selectableHolder.getAbsoluteAdapterPosition());
                 return;
             case 11:
-                CallSettingDetailActivity callSettingDetailActivity = (CallSettingDetailActivity) first;
-                FlashSettingsBinding flashSettingsBinding = (FlashSettingsBinding) second;
-                int callRequestCode = CallSettingDetailActivity.REQUEST_CODE;
+                CallSettingDetailActivity callSettingDetailActivity = (CallSettingDetailActivity) primary;
+                FlashSettingsBinding flashSettingsBinding = (FlashSettingsBinding) secondary;
                 // Both frequencies are saved on every click; the install-success flow runs only
                 // when the enable switch is on.
                 Number onFrequency = callSettingDetailActivity.onTime;
@@ -205,9 +191,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                NotificationSettingBinding notificationSettingBinding = (NotificationSettingBinding) first;
-                NotificationSettingDetailActivity notificationSettingDetailActivity = (NotificationSettingDetailActivity) second;
-                int notificationRequestCode = NotificationSettingDetailActivity.REQUEST_CODE;
+                NotificationSettingBinding notificationSettingBinding = (NotificationSettingBinding) primary;
+                NotificationSettingDetailActivity notificationSettingDetailActivity = (NotificationSettingDetailActivity) secondary;
                 TextView textView = notificationSettingBinding.tvAction;
                 // The selection is flipped first and the new state decides the branch, so each
                 // click alternates between Stop (flashing) and Test (idle).
@@ -220,7 +205,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setText(notificationSettingDetailActivity.getString(R.string.stop));
                     long onDuration = notificationSettingDetailActivity.onFrequency;
                     long offDuration = notificationSettingDetailActivity.offFrequency;
-                    FlashController flashController = FlashController.INSTANCE;
                     // Integer.MAX_VALUE is passed as the first argument; this run ends through the
                     // stopFlash branch on the next click.
                     FlashController.startFlash(Integer.MAX_VALUE, onDuration, offDuration, notificationSettingDetailActivity);
@@ -231,14 +215,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 notificationSettingDetailActivity.getBinding().tvAction.setTextColor(Color.parseColor("#74CB2D"));
                 notificationSettingDetailActivity.isCheckingPermission = false;
                 textView.setText(notificationSettingDetailActivity.getString(R.string.test));
-                FlashController flashController2 = FlashController.INSTANCE;
                 FlashController.stopFlash(notificationSettingDetailActivity);
                 textView.setSelected(false);
                 return;
             case 13:
-                NotificationSettingDetailActivity notificationSettingDetailActivity2 = (NotificationSettingDetailActivity) first;
-                AlertDialog notificationDialog = (AlertDialog) second;
-                int notificationRequestCode2 = NotificationSettingDetailActivity.REQUEST_CODE;
+                NotificationSettingDetailActivity notificationSettingDetailActivity2 = (NotificationSettingDetailActivity) primary;
+                AlertDialog notificationDialog = (AlertDialog) secondary;
                 // The flag is stored and the permission-check runnable is posted before the dialog
                 // closes, so the check is already queued when the user returns from settings. The
                 // poll the switch tap started is dropped first, so only one runs.
@@ -250,9 +232,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 notificationDialog.dismiss();
                 return;
             case 14:
-                SmsSettingDetailActivity smsSettingDetailActivity = (SmsSettingDetailActivity) first;
-                SmsSettingBinding smsSettingBinding = (SmsSettingBinding) second;
-                int smsInitialValue = SmsSettingDetailActivity.initialValue;
+                SmsSettingDetailActivity smsSettingDetailActivity = (SmsSettingDetailActivity) primary;
+                SmsSettingBinding smsSettingBinding = (SmsSettingBinding) secondary;
                 // Three outcomes. Without notification access, the access dialog is shown and
                 // nothing is saved. With the switch on, SMS flashing is enabled. With the switch
                 // off, it is disabled.
@@ -306,9 +287,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Every index without its own case, 3 included, lands here and needs a
                 // SettingsActivity and an AlertDialog.
-                SettingsActivity settingsActivity = (SettingsActivity) first;
-                AlertDialog settingsDialog = (AlertDialog) second;
-                int settingsRequestCode = SettingsActivity.REQUEST_CODE;
+                SettingsActivity settingsActivity = (SettingsActivity) primary;
+                AlertDialog settingsDialog = (AlertDialog) secondary;
                 settingsActivity.awaitingResult = false;
                 settingsDialog.dismiss();
                 return;
