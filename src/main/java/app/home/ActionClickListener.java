@@ -158,9 +158,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                LanguageAdapter languageFragment = (LanguageAdapter) primary;
+                LanguageAdapter languageAdapter = (LanguageAdapter) primary;
                 Language language = (Language) secondary;
-                languageFragment.select(language);
+                languageAdapter.select(language);
                 return;
             case 10:
                 ColorPickerAdapter selectableAdapter = (ColorPickerAdapter) primary;
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 selectableAdapter.notifyItemChanged(previousPosition, Boolean.TRUE);
                 selectableAdapter.notifyItemChanged(selectableAdapter.selectedPosition, Boolean.TRUE);
                 // The value at the new position is read as a Number and passed with the position;
-                // items is assumed to hold numbers.
+                // colors is assumed to hold numbers.
                 selectableAdapter.callback.onColorSelected(((Number) selectableAdapter.colors.get(selectableAdapter.selectedPosition)).intValue(), selectableHolder.getAbsoluteAdapterPosition());
                 return;
             case 11:
