@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -72,8 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 HomeBinding homeBinding = (HomeBinding) primary;
                 HomeActivity homeActivity = (HomeActivity) secondary;
-                // 8 is View.GONE, so the ad container also stops taking layout space.
-                homeBinding.adContainer.setVisibility(8);
+                // GONE rather than INVISIBLE, so the ad container also stops taking layout space.
+                homeBinding.adContainer.setVisibility(View.GONE);
                 homeActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("finish_by_call", false).apply();
                 homeActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_finish", false).apply();
                 // The SMS settings action is passed to runWithInterstitial rather than started
@@ -199,8 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView.setSelected(!textView.isSelected());
                 if (textView.isSelected()) {
                     Glide.with(notificationSettingDetailActivity).load(R.drawable.bg_btn_get_started).into(notificationSettingDetailActivity.getBinding().ivBackground);
-                    // -1 is the ARGB int for opaque white.
-                    notificationSettingDetailActivity.getBinding().tvAction.setTextColor(-1);
+                    notificationSettingDetailActivity.getBinding().tvAction.setTextColor(Color.WHITE);
                     notificationSettingDetailActivity.isCheckingPermission = true;
                     textView.setText(notificationSettingDetailActivity.getString(R.string.stop));
                     long onDuration = notificationSettingDetailActivity.onFrequency;
@@ -249,8 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     builder.setCancelable(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // 17 is Gravity.CENTER.
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
                     }
                     dialog.show();
                     Glide.with(smsSettingDetailActivity).load(R.drawable.logo_app).into(dialogBinding.ivAppLogo);

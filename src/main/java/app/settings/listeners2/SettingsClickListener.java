@@ -2,6 +2,7 @@ package app.settings.listeners2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -80,9 +81,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                                 builder.setCancelable(true);
                                                 Window window = dialog.getWindow();
                                                 if (window != null) {
-                                                    // 17 is Gravity.CENTER (CENTER_VERTICAL 16 |
-                                                    // CENTER_HORIZONTAL 1).
-                                                    window.setGravity(17);
+                                                    window.setGravity(Gravity.CENTER);
                                                 }
                                                 dialog.show();
                                                 dialog.setOnDismissListener(new DismissListener(activity, 2));
