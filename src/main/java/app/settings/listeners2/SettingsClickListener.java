@@ -33,11 +33,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        SettingsActivity activity = this.activity;
         switch (action) {
             case 0:
-                int requestCode = SettingsActivity.REQUEST_CODE;
                 // finish() sits in the callback, so it happens only when runWithInterstitial
                 // invokes it.
                 ActivityAdExtensions.runWithInterstitial(activity, () -> {
@@ -46,7 +43,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 });
                 return;
             case 1:
-                int requestCode2 = SettingsActivity.REQUEST_CODE;
                 // While awaitingResult is set, further taps do nothing; it is set before inflating
                 // so a double tap cannot build two dialogs.
                 if (activity.awaitingResult) {
@@ -102,7 +98,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int requestCode3 = SettingsActivity.REQUEST_CODE;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Share text is the app name, a newline, then the store URL built from the running

@@ -18,11 +18,8 @@ public final class SettingsGuidesListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        SettingsActivity activity = this.activity;
         switch (action) {
             case 0:
-                int requestCode = SettingsActivity.REQUEST_CODE;
                 // While awaitingResult is set, repeat taps launch nothing; setting it first blocks
                 // a second launch.
                 if (activity.awaitingResult) {
@@ -32,7 +29,6 @@ public final class SettingsGuidesListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int requestCode2 = SettingsActivity.REQUEST_CODE;
                 activity.openUrl("https://privacy-policy.example/");
                 return;
         }

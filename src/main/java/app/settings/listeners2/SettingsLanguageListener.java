@@ -1,6 +1,5 @@
 package app.settings.listeners2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,11 +21,8 @@ public final class SettingsLanguageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        SettingsActivity activity = this.activity;
         switch (action) {
             case 0:
-                int requestCode = SettingsActivity.REQUEST_CODE;
                 // awaitingResult is set before launching so repeated taps cannot open the language
                 // screen twice.
                 if (activity.awaitingResult) {
@@ -36,11 +32,9 @@ public final class SettingsLanguageListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int requestCode2 = SettingsActivity.REQUEST_CODE;
                 // Unlike case 0, this branch checks and sets no flag.
                 ActivityAdExtensions.runWithInterstitial(activity, () -> {
-                    Context context = activity;
-                    context.startActivity(new Intent(context, PremiumActivity.class));
+                    activity.startActivity(new Intent(activity, PremiumActivity.class));
                     return Unit.INSTANCE;
                 });
                 return;
