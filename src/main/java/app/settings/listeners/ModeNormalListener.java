@@ -18,13 +18,11 @@ public final class ModeNormalListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int mode = FlashSettingsFragment.MODE_DEFAULT;
-        FlashSettingsFragment flashSettingsFragment = fragment;
         Boolean checked = Boolean.valueOf(isChecked);
-        Intrinsics.checkNotNullParameter(flashSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Throws IllegalStateException if the fragment is not attached, so a toggle after detach
         // writes nothing.
-        Context context = flashSettingsFragment.requireContext();
+        Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");

@@ -30,7 +30,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         // kind 0 targets the fragment's vibrate mode; any other kind targets the settings activity
         switch (kind) {
             case 0 -> {
-                int mode = FlashSettingsFragment.MODE_DEFAULT;
                 FlashSettingsFragment flashSettingsFragment = (FlashSettingsFragment) target;
                 Boolean checked = Boolean.valueOf(isChecked);
                 Intrinsics.checkNotNullParameter(flashSettingsFragment, "this$0");
@@ -53,7 +52,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 editor.apply();
             }
             default -> {
-                int requestCode = SettingsActivity.REQUEST_CODE;
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SharedPreferences screenOnPreferences = settingsActivity.getSharedPreferences("app_prefs", 0);

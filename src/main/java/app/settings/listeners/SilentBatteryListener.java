@@ -29,7 +29,6 @@ public final class SilentBatteryListener implements CompoundButton.OnCheckedChan
         // kind 0 targets the fragment's silent mode; any other kind targets the settings activity
         switch (kind) {
             case 0 -> {
-                int mode = FlashSettingsFragment.MODE_DEFAULT;
                 FlashSettingsFragment flashSettingsFragment = (FlashSettingsFragment) target;
                 Boolean checked = Boolean.valueOf(isChecked);
                 Intrinsics.checkNotNullParameter(flashSettingsFragment, "this$0");
@@ -51,7 +50,6 @@ public final class SilentBatteryListener implements CompoundButton.OnCheckedChan
                 editor.apply();
             }
             default -> {
-                int requestCode = SettingsActivity.REQUEST_CODE;
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 Boolean checked = Boolean.valueOf(isChecked);
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
