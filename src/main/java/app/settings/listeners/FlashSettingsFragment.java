@@ -151,7 +151,7 @@ public final class FlashSettingsFragment extends Fragment {
         Object defaultVal = 1000;
         Context ctx = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        SharedPreferences sp = ctx.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedOn;
         if (defaultVal instanceof String) {
@@ -173,7 +173,7 @@ public final class FlashSettingsFragment extends Fragment {
         Object defaultOff = 1000;
         Context ctx2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
-        SharedPreferences sp2 = ctx2.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp2 = ctx2.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp2, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedOff;
         if (defaultOff instanceof String) {
@@ -194,7 +194,7 @@ public final class FlashSettingsFragment extends Fragment {
         Object defaultMode = Boolean.TRUE;
         Context ctx3 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx3, "requireContext()");
-        SharedPreferences sp3 = ctx3.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp3 = ctx3.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp3, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedNormal;
         if (defaultMode instanceof String) {
@@ -218,7 +218,7 @@ public final class FlashSettingsFragment extends Fragment {
         // Restore saved mode switches — Vibrate
         Context ctx4 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx4, "requireContext()");
-        SharedPreferences sp4 = ctx4.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp4 = ctx4.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp4, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedVibrate;
         if (defaultMode instanceof String) {
@@ -238,7 +238,7 @@ public final class FlashSettingsFragment extends Fragment {
         // Restore saved mode switches — Silent
         Context ctx5 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx5, "requireContext()");
-        SharedPreferences sp5 = ctx5.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp5 = ctx5.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp5, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedSilent;
         if (defaultMode instanceof String) {
@@ -274,7 +274,7 @@ public final class FlashSettingsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(ivActivatedOn, "binding.ivActivatedOn");
         // INVISIBLE rather than GONE keeps the view's space in the layout, so showing it later
         // does not shift its neighbours.
-        ivActivatedOn.setVisibility(4); // INVISIBLE
+        ivActivatedOn.setVisibility(View.INVISIBLE);
 
         com.bumptech.glide.Glide.with(root)
             .load(com.valledex.flashalerts.R.drawable.bg_menu_gradient_home)
@@ -288,7 +288,7 @@ public final class FlashSettingsFragment extends Fragment {
         TextView tvOnTimeLabel = getBinding().tvOnTime;
         Context ctxLabel1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctxLabel1, "requireContext()");
-        SharedPreferences spLabel1 = ctxLabel1.getSharedPreferences("app_prefs", 0);
+        SharedPreferences spLabel1 = ctxLabel1.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(spLabel1, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object onTimeLabelVal;
         Object onTimeDefault = 1000;
@@ -308,7 +308,7 @@ public final class FlashSettingsFragment extends Fragment {
         TextView tvOffTimeLabel = getBinding().tvOffTime;
         Context ctxLabel2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctxLabel2, "requireContext()");
-        SharedPreferences spLabel2 = ctxLabel2.getSharedPreferences("app_prefs", 0);
+        SharedPreferences spLabel2 = ctxLabel2.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(spLabel2, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object offTimeLabelVal;
         Object offTimeDefault = 1000;
@@ -348,17 +348,17 @@ public final class FlashSettingsFragment extends Fragment {
         FlashController.release(ctx);
 
         // Hide test group
-        getBinding().groupTest.setVisibility(4); // INVISIBLE
+        getBinding().groupTest.setVisibility(View.INVISIBLE);
 
         // If the selected tab is not the first one, show the adjust group and hide the test group
         if (((HomeSettingsViewModel) viewModel.getValue()).selectedTabIndex != 0) {
             Group groupAdjust = getBinding().groupAdjust;
             Intrinsics.checkNotNullExpressionValue(groupAdjust, "binding.groupAdjust");
-            groupAdjust.setVisibility(0); // VISIBLE
+            groupAdjust.setVisibility(View.VISIBLE);
 
             Group groupTest = getBinding().groupTest;
             Intrinsics.checkNotNullExpressionValue(groupTest, "binding.groupTest");
-            groupTest.setVisibility(4); // INVISIBLE
+            groupTest.setVisibility(View.INVISIBLE);
         }
     }
 

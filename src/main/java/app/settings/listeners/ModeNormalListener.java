@@ -24,7 +24,7 @@ public final class ModeNormalListener implements CompoundButton.OnCheckedChangeL
         // writes nothing.
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Intrinsics.checkNotNullParameter(checked, "data");
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -36,7 +36,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 // Throws IllegalStateException if the fragment is detached, so nothing is written.
                 Context context = flashSettingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 Intrinsics.checkNotNullParameter(checked, "data");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -54,7 +54,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             default -> {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                SharedPreferences screenOnPreferences = settingsActivity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences screenOnPreferences = settingsActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(screenOnPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 // "screen_on" is set to true on every toggle, whether the switch was turned on or
                 // off.
@@ -71,7 +71,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 screenOnEditor.apply();
                 // Second editor on the same file; the two commits are separate, so "screen_on" is
                 // applied before "not_flash_screen_on".
-                SharedPreferences notFlashPreferences = settingsActivity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences notFlashPreferences = settingsActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(notFlashPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 Boolean checked = Boolean.valueOf(isChecked);
                 Intrinsics.checkNotNullParameter(checked, "data");

@@ -35,7 +35,7 @@ public final class SilentBatteryListener implements CompoundButton.OnCheckedChan
                 // Throws IllegalStateException on a detached fragment, so no write happens.
                 Context context = flashSettingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 Intrinsics.checkNotNullParameter(checked, "data");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -55,7 +55,7 @@ public final class SilentBatteryListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Same private "app_prefs" file as the fragment branch, reached through the
                 // activity's own context, which needs no attach check.
-                SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 Intrinsics.checkNotNullParameter(checked, "data");
                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -198,7 +198,7 @@ public final class SettingsActivity extends LocaleActivity {
                 .load(R.drawable.bg_app).centerCrop().into(settingsBinding.ivBgHome);
 
         // The type of the default value decides which preference getter is used
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE);
         // The device's locale country is the fallback region. A region saved under "region_key"
         // takes precedence over it.
         String country = Locale.getDefault().getCountry();
@@ -264,7 +264,7 @@ public final class SettingsActivity extends LocaleActivity {
         ImageView imageView = settingsBinding.ivFlag;
         imageView.setImageResource(flagRes);
 
-        SharedPreferences sharedPreferences1 = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences1 = getSharedPreferences("app_prefs", MODE_PRIVATE);
         // The default is Boolean.FALSE, so isString is false and only the getBoolean branches run.
         // This value is reused as the default for "save_battery" below.
         Object defaultValue = Boolean.FALSE;
@@ -290,7 +290,7 @@ public final class SettingsActivity extends LocaleActivity {
         // earlier would make every screen open run them.
         settingsBinding.swAdvancedDoNotFlash.setChecked(doNotFlash);
 
-        SharedPreferences sharedPreferences2 = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("app_prefs", MODE_PRIVATE);
         // isString was computed from the original default. It is still valid here because
         // defaultValue has not been reassigned yet.
         if (isString) {
@@ -362,9 +362,9 @@ public final class SettingsActivity extends LocaleActivity {
             Uri uri = Uri.parse(str);
             startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), 0).show();
+            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), Toast.LENGTH_SHORT).show();
         } catch (SecurityException unused2) {
-            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), 0).show();
+            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), Toast.LENGTH_SHORT).show();
         }
     }
 }
