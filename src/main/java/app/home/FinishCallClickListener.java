@@ -80,12 +80,12 @@ public final class FinishCallClickListener implements View.OnClickListener {
             // The action is handed over only after both keys are cleared, and refresh() follows
             // it.
             ActivityAdExtensions.runWithInterstitial(activity, new OpenNotificationSettingsAction(activity));
-            activity.viewModel().refresh();
+            activity.getViewModel().refresh();
             return;
         }
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");
-        activity.viewModel().refresh();
+        activity.getViewModel().refresh();
         Boolean data = Boolean.FALSE;
         SharedPreferences preferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");

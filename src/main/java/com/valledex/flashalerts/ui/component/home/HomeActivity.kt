@@ -346,9 +346,6 @@ class HomeActivity : LocaleActivity() {
         }
     }
 
-    /** Java listeners read the view model through this method. */
-    fun viewModel(): HomeSettingsViewModel = viewModel
-
     companion object {
         /** Read by the app.home listeners; this screen is started with no request code. */
         const val REQUEST_CODE = 0
