@@ -346,11 +346,6 @@ class HomeActivity : LocaleActivity() {
         }
     }
 
-    companion object {
-        /** Read by the app.home listeners; this screen is started with no request code. */
-        const val REQUEST_CODE = 0
-    }
-
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // A fresh exit dialog and native ad view are built on every back press.
