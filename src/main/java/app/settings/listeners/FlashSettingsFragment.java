@@ -117,7 +117,7 @@ public final class FlashSettingsFragment extends Fragment {
         // Setup listeners
         ModeNormalListener modeNormalListener = new ModeNormalListener(this);
         binding.switchCompatNormal.setOnCheckedChangeListener(modeNormalListener);
-        switchCompatVibrate.setOnCheckedChangeListener(new SettingsToggleListener(this, MODE_DEFAULT));
+        switchCompatVibrate.setOnCheckedChangeListener(new VibrateScreenOnListener(this, MODE_DEFAULT));
 
         // Silent switch
         switchCompatSilent.setOnCheckedChangeListener(new SilentBatteryListener(this, MODE_DEFAULT));

@@ -25,7 +25,7 @@ import com.valledex.flashalerts.app.databinding.SettingsBinding;
 import app.dispatch.CallbackDispatcher;
 import app.ads.PremiumPrefs;
 import app.settings.listeners.SilentBatteryListener;
-import app.settings.listeners.SettingsToggleListener;
+import app.settings.listeners.VibrateScreenOnListener;
 import app.settings.listeners2.SettingsClickListener;
 import app.settings.listeners2.SettingsGuidesListener;
 import app.settings.listeners2.SettingsLanguageListener;
@@ -325,7 +325,7 @@ public final class SettingsActivity extends LocaleActivity {
         listenerBinding.tvLanguage.setOnClickListener(languageListener);
         SettingsClickListener rateListener = new SettingsClickListener(this, 1);
         listenerBinding.tvRateApp.setOnClickListener(rateListener);
-        swAdvancedDoNotFlash.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
+        swAdvancedDoNotFlash.setOnCheckedChangeListener(new VibrateScreenOnListener(this, 1));
         swAdvancedSaveBattery.setOnCheckedChangeListener(new SilentBatteryListener(this, 1));
         SettingsClickListener shareListener = new SettingsClickListener(this, 2);
         listenerBinding.tvShare.setOnClickListener(shareListener);

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared switch listener whose target type depends on kind: 0 expects a FlashSettingsFragment, any
  * other value a SettingsActivity. All writes go to the private "app_prefs" file.
  */
-public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class VibrateScreenOnListener implements CompoundButton.OnCheckedChangeListener {
     public final Object target;
     public final int kind;
     /**
      * target must match kind, otherwise the cast in onCheckedChanged throws ClassCastException on
      * the first toggle.
      */
-    public SettingsToggleListener(Object target, int kind) {
+    public VibrateScreenOnListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
