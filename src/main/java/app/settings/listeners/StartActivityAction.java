@@ -9,20 +9,20 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class StartActivityAction extends Lambda implements Function0 {
-    public final FlashSettingsFragment activity;
+    public final FlashSettingsFragment fragment;
     public final Intent intent;
 
-    public StartActivityAction(FlashSettingsFragment flashSettingsFragment, Intent intent2) {
+    public StartActivityAction(FlashSettingsFragment fragment, Intent intent) {
         super(0);
-        this.activity = flashSettingsFragment;
-        this.intent = intent2;
+        this.fragment = fragment;
+        this.intent = intent;
     }
 
     @Override
     public final Object invoke() {
         // Fragment.startActivity throws IllegalStateException if the fragment is no longer
         // attached when this runs.
-        this.activity.startActivity(this.intent);
+        this.fragment.startActivity(this.intent);
         return Unit.INSTANCE;
     }
 }
