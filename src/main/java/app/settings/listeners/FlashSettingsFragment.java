@@ -404,7 +404,7 @@ public final class FlashSettingsFragment extends Fragment {
         /**
          * Equality and hash depend only on the wrapped function, so two wrappers around the same
          * handler count as one observer. The other object matches only if it is both an Observer
-         * and a FunctionHolder.
+         * and a FunctionAdapter.
          */
         @Override
         public final boolean equals(Object other) {
