@@ -340,10 +340,8 @@ public final class FlashSettingsFragment extends Fragment {
     public final void onPause() {
         super.onPause();
 
-        FlashController controller = FlashController.INSTANCE;
         Context ctx = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        controller.getClass();
         // Runs on every pause, before any view visibility changes.
         FlashController.release(ctx);
 
