@@ -66,7 +66,7 @@ public final class FlashSettingsFragment extends Fragment {
      * Filled by BindingInflater on first access; every caller of getBinding() reads through this
      * delegate.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingInflater());
 
     /**
      * Formats milliseconds as seconds: one decimal for 0, 1000 and 2000, three decimals otherwise.
@@ -375,7 +375,7 @@ public final class FlashSettingsFragment extends Fragment {
     }
 
     public final FragmentFlashSettingsBinding getBinding() {
-        return (FragmentFlashSettingsBinding) binding$delegate.getValue();
+        return (FragmentFlashSettingsBinding) bindingLazy.getValue();
     }
 
     /**
