@@ -59,85 +59,85 @@ public final class SettingsActivity extends LocaleActivity {
         public final Object invoke() {
             // The layout is inflated with no parent and is not attached. Its root must be a
             // ConstraintLayout, or the cast when building the binding throws ClassCastException.
-            View inflate = SettingsActivity.this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
-            // i always holds the id currently being looked up. When a lookup returns null, i names
+            View view = SettingsActivity.this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+            // viewId always holds the id currently being looked up. When a lookup returns null, viewId names
             // the first missing view in the exception message.
-            int i = R.id.groupPremium;
-            Group groupPremium = (Group) ViewBindings.findChildViewById(inflate, R.id.groupPremium);
+            int viewId = R.id.groupPremium;
+            Group groupPremium = (Group) ViewBindings.findChildViewById(view, R.id.groupPremium);
             if (groupPremium != null) {
-                i = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                viewId = R.id.ivBack;
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
-                    i = R.id.ivBgHome;
-                    ImageView ivBgHome = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBgHome);
+                    viewId = R.id.ivBgHome;
+                    ImageView ivBgHome = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBgHome);
                     if (ivBgHome != null) {
-                        i = R.id.ivFlag;
-                        BorderImageView ivFlag = (BorderImageView) ViewBindings.findChildViewById(inflate, R.id.ivFlag);
+                        viewId = R.id.ivFlag;
+                        BorderImageView ivFlag = (BorderImageView) ViewBindings.findChildViewById(view, R.id.ivFlag);
                         if (ivFlag != null) {
-                            i = R.id.ivSaveBattery;
-                            ImageView ivSaveBattery = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSaveBattery);
+                            viewId = R.id.ivSaveBattery;
+                            ImageView ivSaveBattery = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSaveBattery);
                             if (ivSaveBattery != null) {
-                                i = R.id.ivSun;
-                                ImageView ivSun = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSun);
+                                viewId = R.id.ivSun;
+                                ImageView ivSun = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSun);
                                 if (ivSun != null) {
-                                    i = R.id.swAdvancedDoNotFlash;
-                                    SwitchCompat swAdvancedDoNotFlash = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.swAdvancedDoNotFlash);
+                                    viewId = R.id.swAdvancedDoNotFlash;
+                                    SwitchCompat swAdvancedDoNotFlash = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swAdvancedDoNotFlash);
                                     if (swAdvancedDoNotFlash != null) {
-                                        i = R.id.swAdvancedSaveBattery;
-                                        SwitchCompat swAdvancedSaveBattery = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.swAdvancedSaveBattery);
+                                        viewId = R.id.swAdvancedSaveBattery;
+                                        SwitchCompat swAdvancedSaveBattery = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swAdvancedSaveBattery);
                                         if (swAdvancedSaveBattery != null) {
-                                            i = R.id.tvAdvanced;
-                                            TextView tvAdvanced = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAdvanced);
+                                            viewId = R.id.tvAdvanced;
+                                            TextView tvAdvanced = (TextView) ViewBindings.findChildViewById(view, R.id.tvAdvanced);
                                             if (tvAdvanced != null) {
-                                                i = R.id.tvDoNotFlash;
-                                                TextView tvDoNotFlash = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDoNotFlash);
+                                                viewId = R.id.tvDoNotFlash;
+                                                TextView tvDoNotFlash = (TextView) ViewBindings.findChildViewById(view, R.id.tvDoNotFlash);
                                                 if (tvDoNotFlash != null) {
-                                                    i = R.id.tvGeneral;
-                                                    TextView tvGeneral = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGeneral);
+                                                    viewId = R.id.tvGeneral;
+                                                    TextView tvGeneral = (TextView) ViewBindings.findChildViewById(view, R.id.tvGeneral);
                                                     if (tvGeneral != null) {
-                                                        i = R.id.tvGetPremium;
-                                                        TextView tvGetPremium = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGetPremium);
+                                                        viewId = R.id.tvGetPremium;
+                                                        TextView tvGetPremium = (TextView) ViewBindings.findChildViewById(view, R.id.tvGetPremium);
                                                         if (tvGetPremium != null) {
-                                                            i = R.id.tvGuides;
-                                                            TextView tvGuides = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuides);
+                                                            viewId = R.id.tvGuides;
+                                                            TextView tvGuides = (TextView) ViewBindings.findChildViewById(view, R.id.tvGuides);
                                                             if (tvGuides != null) {
-                                                                i = R.id.tvLanguage;
-                                                                TextView tvLanguage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLanguage);
+                                                                viewId = R.id.tvLanguage;
+                                                                TextView tvLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.tvLanguage);
                                                                 if (tvLanguage != null) {
-                                                                    i = R.id.tvNoAds;
-                                                                    TextView tvNoAds = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoAds);
+                                                                    viewId = R.id.tvNoAds;
+                                                                    TextView tvNoAds = (TextView) ViewBindings.findChildViewById(view, R.id.tvNoAds);
                                                                     if (tvNoAds != null) {
-                                                                        i = R.id.tvPolicy;
-                                                                        TextView tvPolicy = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicy);
+                                                                        viewId = R.id.tvPolicy;
+                                                                        TextView tvPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.tvPolicy);
                                                                         if (tvPolicy != null) {
-                                                                            i = R.id.tvRateApp;
-                                                                            TextView tvRateApp = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRateApp);
+                                                                            viewId = R.id.tvRateApp;
+                                                                            TextView tvRateApp = (TextView) ViewBindings.findChildViewById(view, R.id.tvRateApp);
                                                                             if (tvRateApp != null) {
-                                                                                i = R.id.tvSaveBattery;
-                                                                                TextView tvSaveBattery = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSaveBattery);
+                                                                                viewId = R.id.tvSaveBattery;
+                                                                                TextView tvSaveBattery = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaveBattery);
                                                                                 if (tvSaveBattery != null) {
-                                                                                    i = R.id.tvSaveBatteryDetail;
-                                                                                    TextView tvSaveBatteryDetail = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSaveBatteryDetail);
+                                                                                    viewId = R.id.tvSaveBatteryDetail;
+                                                                                    TextView tvSaveBatteryDetail = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaveBatteryDetail);
                                                                                     if (tvSaveBatteryDetail != null) {
-                                                                                        i = R.id.tvShare;
-                                                                                        TextView tvShare = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvShare);
+                                                                                        viewId = R.id.tvShare;
+                                                                                        TextView tvShare = (TextView) ViewBindings.findChildViewById(view, R.id.tvShare);
                                                                                         if (tvShare != null) {
-                                                                                            i = R.id.tvTitle;
-                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                                                                                            viewId = R.id.tvTitle;
+                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                                             if (tvTitle != null) {
-                                                                                                i = R.id.tvUpdateFeature;
-                                                                                                TextView tvUpdateFeature = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpdateFeature);
+                                                                                                viewId = R.id.tvUpdateFeature;
+                                                                                                TextView tvUpdateFeature = (TextView) ViewBindings.findChildViewById(view, R.id.tvUpdateFeature);
                                                                                                 if (tvUpdateFeature != null) {
-                                                                                                    i = R.id.tvUseAllFeature;
-                                                                                                    TextView tvUseAllFeature = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUseAllFeature);
+                                                                                                    viewId = R.id.tvUseAllFeature;
+                                                                                                    TextView tvUseAllFeature = (TextView) ViewBindings.findChildViewById(view, R.id.tvUseAllFeature);
                                                                                                     if (tvUseAllFeature != null) {
-                                                                                                        i = R.id.vBatterySave;
-                                                                                                        View vBatterySave = ViewBindings.findChildViewById(inflate, R.id.vBatterySave);
+                                                                                                        viewId = R.id.vBatterySave;
+                                                                                                        View vBatterySave = ViewBindings.findChildViewById(view, R.id.vBatterySave);
                                                                                                         if (vBatterySave != null) {
-                                                                                                            i = R.id.vPremium;
-                                                                                                            View vPremium = ViewBindings.findChildViewById(inflate, R.id.vPremium);
+                                                                                                            viewId = R.id.vPremium;
+                                                                                                            View vPremium = ViewBindings.findChildViewById(view, R.id.vPremium);
                                                                                                             if (vPremium != null) {
-                                                                                                                return new SettingsBinding((ConstraintLayout) inflate, groupPremium, ivBack, ivBgHome, ivFlag, swAdvancedDoNotFlash, swAdvancedSaveBattery, tvGuides, tvLanguage, tvPolicy, tvRateApp, tvShare, vBatterySave, vPremium);
+                                                                                                                return new SettingsBinding((ConstraintLayout) view, groupPremium, ivBack, ivBgHome, ivFlag, swAdvancedDoNotFlash, swAdvancedSaveBattery, tvGuides, tvLanguage, tvPolicy, tvRateApp, tvShare, vBatterySave, vPremium);
                                                                                                             }
                                                                                                         }
                                                                                                     }
@@ -165,7 +165,7 @@ public final class SettingsActivity extends LocaleActivity {
             }
             // Reached only when a lookup returned null. The message shows the resource name of
             // that view, for example "...:id/tvShare".
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
     });
 
@@ -189,8 +189,8 @@ public final class SettingsActivity extends LocaleActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Lazy lazyBinding = this.binding;
         SettingsBinding settingsBinding = (SettingsBinding) lazyBinding.getValue();
         getWindow().setStatusBarColor(getColor(R.color.charcoal));
