@@ -171,8 +171,7 @@ public final class SettingsActivity extends LocaleActivity {
 
     public SettingsActivity() {
         // The launcher is registered during construction, which is before the activity starts.
-        ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 6));
-        this.resultLauncher = launcher;
+        this.resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 6));
     }
 
     @Override
@@ -191,8 +190,7 @@ public final class SettingsActivity extends LocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Lazy lazyBinding = this.binding;
-        SettingsBinding settingsBinding = (SettingsBinding) lazyBinding.getValue();
+        SettingsBinding settingsBinding = (SettingsBinding) binding.getValue();
         getWindow().setStatusBarColor(getColor(R.color.charcoal));
         com.bumptech.glide.Glide.with(this)
                 .load(R.drawable.bg_app).centerCrop().into(settingsBinding.ivBgHome);
@@ -261,8 +259,7 @@ public final class SettingsActivity extends LocaleActivity {
                 flagRes = 0;
                 break;
         }
-        ImageView imageView = settingsBinding.ivFlag;
-        imageView.setImageResource(flagRes);
+        settingsBinding.ivFlag.setImageResource(flagRes);
 
         SharedPreferences sharedPreferences1 = getSharedPreferences("app_prefs", MODE_PRIVATE);
         // The default is Boolean.FALSE, so isString is false and only the getBoolean branches run.
@@ -310,7 +307,7 @@ public final class SettingsActivity extends LocaleActivity {
         boolean saveBattery = (Boolean) defaultValue;
         settingsBinding.swAdvancedSaveBattery.setChecked(saveBattery);
 
-        SettingsBinding listenerBinding = (SettingsBinding) lazyBinding.getValue();
+        SettingsBinding listenerBinding = (SettingsBinding) binding.getValue();
         // The integer passed to each listener selects which action that shared listener class
         // performs. The same class with different numbers handles different rows: 0 for back, 1
         // for rate, 2 for share.
@@ -339,7 +336,7 @@ public final class SettingsActivity extends LocaleActivity {
         // The premium flag is checked only in onCreate. onResume does not re-check it, so the
         // upgrade section hides only after the activity is recreated.
         if (shared.getBoolean("prefs_premium_key", false)) {
-            Group groupPremium = ((SettingsBinding) lazyBinding.getValue()).groupPremium;
+            Group groupPremium = ((SettingsBinding) binding.getValue()).groupPremium;
             GroupVisibility.hide(groupPremium);
         }
     }
