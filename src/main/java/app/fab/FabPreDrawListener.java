@@ -8,7 +8,6 @@ public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListe
 
     @Override
     public final boolean onPreDraw() {
-        FloatingActionButtonImpl impl = this.impl;
         float rotation = impl.q.getRotation();
         // Rotation is cached in impl.j so impl.m() runs only when it changes; returning true never
         // blocks the draw.

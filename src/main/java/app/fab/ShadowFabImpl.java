@@ -24,10 +24,9 @@ public final class ShadowFabImpl extends FloatingActionButtonImpl {
             super.f(rect);
             return;
         }
-        boolean expandBounds = b;
         FloatingActionButton floatingActionButton = this.q;
         // Pad the bounds only while the button is smaller than the minimum size
-        if (expandBounds && floatingActionButton.getSizeDimension() < 0) {
+        if (b && floatingActionButton.getSizeDimension() < 0) {
             // A size of -10 gives an inset of 5 per side; -7 gives 3, as integer division drops
             // the half.
             int sizeDimension = (0 - floatingActionButton.getSizeDimension()) / 2;
@@ -64,34 +63,27 @@ public final class ShadowFabImpl extends FloatingActionButtonImpl {
 
     @Override
     public final void j(float elevation, float translationZ, float firstStateTranslationZ) {
-        int sdkInt = Build.VERSION.SDK_INT;
         FloatingActionButton floatingActionButton = this.q;
         StateListAnimator stateListAnimator = new StateListAnimator();
-        AnimatorSet createElevationAnimator = createElevationAnimator(elevation, firstStateTranslationZ);
         // States match in the order added; reordering changes which animator runs.
-        stateListAnimator.addState(FloatingActionButtonImpl.y, createElevationAnimator);
-        AnimatorSet createElevationAnimator2 = createElevationAnimator(elevation, translationZ);
-        stateListAnimator.addState(FloatingActionButtonImpl.z, createElevationAnimator2);
-        AnimatorSet createElevationAnimator3 = createElevationAnimator(elevation, translationZ);
-        stateListAnimator.addState(FloatingActionButtonImpl.A, createElevationAnimator3);
-        AnimatorSet createElevationAnimator4 = createElevationAnimator(elevation, translationZ);
-        stateListAnimator.addState(FloatingActionButtonImpl.B, createElevationAnimator4);
+        stateListAnimator.addState(FloatingActionButtonImpl.y, createElevationAnimator(elevation, firstStateTranslationZ));
+        stateListAnimator.addState(FloatingActionButtonImpl.z, createElevationAnimator(elevation, translationZ));
+        stateListAnimator.addState(FloatingActionButtonImpl.A, createElevationAnimator(elevation, translationZ));
+        stateListAnimator.addState(FloatingActionButtonImpl.B, createElevationAnimator(elevation, translationZ));
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList arrayList = new ArrayList();
         // Elevation is set instantly, then translationZ settles to 0 over 100 ms, in sequence.
         arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, "elevation", elevation).setDuration(0L));
         // On SDK 24 and lower, translationZ first animates to its current value for 100 ms before
         // dropping.
-        if (sdkInt <= 24) {
-            View view = floatingActionButton;
-            arrayList.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, view.getTranslationZ()).setDuration(100L));
+        if (Build.VERSION.SDK_INT <= 24) {
+            arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, floatingActionButton.getTranslationZ()).setDuration(100L));
         }
         arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, 0.0f).setDuration(100L));
         animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
         animatorSet.setInterpolator(FloatingActionButtonImpl.x);
         stateListAnimator.addState(FloatingActionButtonImpl.C, animatorSet);
-        AnimatorSet createElevationAnimator5 = createElevationAnimator(0.0f, 0.0f);
-        stateListAnimator.addState(FloatingActionButtonImpl.D, createElevationAnimator5);
+        stateListAnimator.addState(FloatingActionButtonImpl.D, createElevationAnimator(0.0f, 0.0f));
         floatingActionButton.setStateListAnimator(stateListAnimator);
         if (isShadowSizeUnset()) {
             n();
