@@ -139,8 +139,8 @@ public final class HomeSettingsViewModel extends BaseViewModel {
         if (old != null) {
             // Items are rebuilt as new ColorText objects, so setting selected below leaves the
             // objects in the previous list unchanged.
-            List<ColorText> copy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) old, 10));
-            for (ColorText item : (Iterable<ColorText>) old) {
+            List<ColorText> copy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(old, 10));
+            for (ColorText item : old) {
                 copy.add(new ColorText(item.hex, item.selected));
             }
             newList = CollectionsKt.toMutableList(copy);
@@ -149,7 +149,7 @@ public final class HomeSettingsViewModel extends BaseViewModel {
         }
         int size = newList.size();
         for (int i = 0; i < size; i++) {
-            ((ColorText) newList.get(i)).selected = (position == i);
+            newList.get(i).selected = (position == i);
         }
         textColorsMutable.setValue(newList);
     }
@@ -161,8 +161,8 @@ public final class HomeSettingsViewModel extends BaseViewModel {
         List<ColorText> old = backgroundColorsMutable.getValue();
         List<ColorText> newList;
         if (old != null) {
-            List<ColorText> copy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) old, 10));
-            for (ColorText item : (Iterable<ColorText>) old) {
+            List<ColorText> copy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(old, 10));
+            for (ColorText item : old) {
                 copy.add(new ColorText(item.hex, item.selected));
             }
             newList = CollectionsKt.toMutableList(copy);
@@ -171,7 +171,7 @@ public final class HomeSettingsViewModel extends BaseViewModel {
         }
         int size = newList.size();
         for (int i = 0; i < size; i++) {
-            ((ColorText) newList.get(i)).selected = (position == i);
+            newList.get(i).selected = (position == i);
         }
         backgroundColorsMutable.setValue(newList);
     }
