@@ -350,16 +350,16 @@ class HomeActivity : LocaleActivity() {
         override fun handleOnBackPressed() {
             // A fresh exit dialog and native ad view are built on every back press.
             val dialogBack = layoutInflater.inflate(R.layout.dialog_exit, null)
-            val binding2: DialogExitBinding = DialogExitBinding.bind(dialogBack)
+            val exitBinding: DialogExitBinding = DialogExitBinding.bind(dialogBack)
             NativeAdHelper.SingletonHolder.INSTANCE
                 .showNativeAd(
                     this@HomeActivity,
-                    binding2.root,
+                    exitBinding.root,
                     "dialog_exit_app",
                     null,
                 )
             val builderBack = AlertDialog.Builder(this@HomeActivity, R.style.dialog_exit)
-            builderBack.setView(binding2.root)
+            builderBack.setView(exitBinding.root)
             // The dialog is cancelable, so back or an outside tap dismisses it and the app stays
             // open.
             builderBack.setCancelable(true)
@@ -367,7 +367,7 @@ class HomeActivity : LocaleActivity() {
             // Gravity is set after create(), since the window only exists once the dialog is
             // created.
             alertDialog.window?.setGravity(Gravity.BOTTOM)
-            binding2.tvExit.setOnClickListener(
+            exitBinding.tvExit.setOnClickListener(
                 HomeNavClickListener(this@HomeActivity, 2)
             )
             alertDialog.show()
