@@ -358,9 +358,9 @@ public final class SettingsActivity extends LocaleActivity {
         try {
             Uri uri = Uri.parse(str);
             startActivity(new Intent("android.intent.action.VIEW", uri));
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), Toast.LENGTH_SHORT).show();
-        } catch (SecurityException unused2) {
+        } catch (SecurityException e) {
             Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), Toast.LENGTH_SHORT).show();
         }
     }
