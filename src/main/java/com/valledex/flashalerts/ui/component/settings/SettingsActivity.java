@@ -350,13 +350,13 @@ public final class SettingsActivity extends LocaleActivity {
     }
 
     /**
-     * Opens str with an ACTION_VIEW intent. Uri.parse does not validate the text, so a malformed
-     * string is handed to whichever app claims it. A null str throws NullPointerException, which
+     * Opens url with an ACTION_VIEW intent. Uri.parse does not validate the text, so a malformed
+     * string is handed to whichever app claims it. A null url throws NullPointerException, which
      * is not caught here.
      */
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         try {
-            Uri uri = Uri.parse(str);
+            Uri uri = Uri.parse(url);
             startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), Toast.LENGTH_SHORT).show();
