@@ -66,7 +66,7 @@ public final class FlashSettingsFragment extends Fragment {
      * Filled by BindingInflater on first access; every caller of getBinding() reads through this
      * delegate.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingInflater());
 
     /**
      * Formats milliseconds as seconds: one decimal for 0, 1000 and 2000, three decimals otherwise.
@@ -117,7 +117,7 @@ public final class FlashSettingsFragment extends Fragment {
         // Setup listeners
         ModeNormalListener modeNormalListener = new ModeNormalListener(this);
         binding.switchCompatNormal.setOnCheckedChangeListener(modeNormalListener);
-        switchCompatVibrate.setOnCheckedChangeListener(new SettingsToggleListener(this, MODE_DEFAULT));
+        switchCompatVibrate.setOnCheckedChangeListener(new VibrateScreenOnListener(this, MODE_DEFAULT));
 
         // Silent switch
         switchCompatSilent.setOnCheckedChangeListener(new SilentBatteryListener(this, MODE_DEFAULT));
@@ -151,7 +151,7 @@ public final class FlashSettingsFragment extends Fragment {
         Object defaultVal = 1000;
         Context ctx = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        SharedPreferences sp = ctx.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedOn;
         if (defaultVal instanceof String) {
@@ -173,7 +173,7 @@ public final class FlashSettingsFragment extends Fragment {
         Object defaultOff = 1000;
         Context ctx2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
-        SharedPreferences sp2 = ctx2.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp2 = ctx2.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp2, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedOff;
         if (defaultOff instanceof String) {
@@ -194,7 +194,7 @@ public final class FlashSettingsFragment extends Fragment {
         Object defaultMode = Boolean.TRUE;
         Context ctx3 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx3, "requireContext()");
-        SharedPreferences sp3 = ctx3.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp3 = ctx3.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp3, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedNormal;
         if (defaultMode instanceof String) {
@@ -218,7 +218,7 @@ public final class FlashSettingsFragment extends Fragment {
         // Restore saved mode switches — Vibrate
         Context ctx4 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx4, "requireContext()");
-        SharedPreferences sp4 = ctx4.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp4 = ctx4.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp4, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedVibrate;
         if (defaultMode instanceof String) {
@@ -238,7 +238,7 @@ public final class FlashSettingsFragment extends Fragment {
         // Restore saved mode switches — Silent
         Context ctx5 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx5, "requireContext()");
-        SharedPreferences sp5 = ctx5.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp5 = ctx5.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp5, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object loadedSilent;
         if (defaultMode instanceof String) {
@@ -274,7 +274,7 @@ public final class FlashSettingsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(ivActivatedOn, "binding.ivActivatedOn");
         // INVISIBLE rather than GONE keeps the view's space in the layout, so showing it later
         // does not shift its neighbours.
-        ivActivatedOn.setVisibility(4); // INVISIBLE
+        ivActivatedOn.setVisibility(View.INVISIBLE);
 
         com.bumptech.glide.Glide.with(root)
             .load(com.valledex.flashalerts.R.drawable.bg_menu_gradient_home)
@@ -288,7 +288,7 @@ public final class FlashSettingsFragment extends Fragment {
         TextView tvOnTimeLabel = getBinding().tvOnTime;
         Context ctxLabel1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctxLabel1, "requireContext()");
-        SharedPreferences spLabel1 = ctxLabel1.getSharedPreferences("app_prefs", 0);
+        SharedPreferences spLabel1 = ctxLabel1.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(spLabel1, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object onTimeLabelVal;
         Object onTimeDefault = 1000;
@@ -308,7 +308,7 @@ public final class FlashSettingsFragment extends Fragment {
         TextView tvOffTimeLabel = getBinding().tvOffTime;
         Context ctxLabel2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctxLabel2, "requireContext()");
-        SharedPreferences spLabel2 = ctxLabel2.getSharedPreferences("app_prefs", 0);
+        SharedPreferences spLabel2 = ctxLabel2.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(spLabel2, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Object offTimeLabelVal;
         Object offTimeDefault = 1000;
@@ -340,25 +340,23 @@ public final class FlashSettingsFragment extends Fragment {
     public final void onPause() {
         super.onPause();
 
-        FlashController controller = FlashController.INSTANCE;
         Context ctx = requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        controller.getClass();
         // Runs on every pause, before any view visibility changes.
         FlashController.release(ctx);
 
         // Hide test group
-        getBinding().groupTest.setVisibility(4); // INVISIBLE
+        getBinding().groupTest.setVisibility(View.INVISIBLE);
 
         // If the selected tab is not the first one, show the adjust group and hide the test group
         if (((HomeSettingsViewModel) viewModel.getValue()).selectedTabIndex != 0) {
             Group groupAdjust = getBinding().groupAdjust;
             Intrinsics.checkNotNullExpressionValue(groupAdjust, "binding.groupAdjust");
-            groupAdjust.setVisibility(0); // VISIBLE
+            groupAdjust.setVisibility(View.VISIBLE);
 
             Group groupTest = getBinding().groupTest;
             Intrinsics.checkNotNullExpressionValue(groupTest, "binding.groupTest");
-            groupTest.setVisibility(4); // INVISIBLE
+            groupTest.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -368,16 +366,16 @@ public final class FlashSettingsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Observe selected color changes
-        LiveData selectedColorLiveData = ((HomeSettingsViewModel) viewModel.getValue()).selectedColor;
+        LiveData selectedTabLiveData = ((HomeSettingsViewModel) viewModel.getValue()).selectedTab;
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed, and a
         // recreated view does not pick up a second one.
         LifecycleOwner viewLifecycle = getViewLifecycleOwner();
-        SelectedColorHandler selectedColorHandler = new SelectedColorHandler(this);
-        selectedColorLiveData.observe(viewLifecycle, new ObserverWrapper(selectedColorHandler));
+        SelectedTabHandler selectedTabHandler = new SelectedTabHandler(this);
+        selectedTabLiveData.observe(viewLifecycle, new ObserverWrapper(selectedTabHandler));
     }
 
     public final FragmentFlashSettingsBinding getBinding() {
-        return (FragmentFlashSettingsBinding) binding$delegate.getValue();
+        return (FragmentFlashSettingsBinding) bindingLazy.getValue();
     }
 
     /**
@@ -386,7 +384,7 @@ public final class FlashSettingsFragment extends Fragment {
     public static final class ObserverWrapper implements Observer, FunctionAdapter {
         public final Function1 function;
 
-        public ObserverWrapper(SelectedColorHandler handler) {
+        public ObserverWrapper(SelectedTabHandler handler) {
             this.function = handler;
         }
 
@@ -404,7 +402,7 @@ public final class FlashSettingsFragment extends Fragment {
         /**
          * Equality and hash depend only on the wrapped function, so two wrappers around the same
          * handler count as one observer. The other object matches only if it is both an Observer
-         * and a FunctionHolder.
+         * and a FunctionAdapter.
          */
         @Override
         public final boolean equals(Object other) {

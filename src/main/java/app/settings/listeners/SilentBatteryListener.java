@@ -29,14 +29,13 @@ public final class SilentBatteryListener implements CompoundButton.OnCheckedChan
         // kind 0 targets the fragment's silent mode; any other kind targets the settings activity
         switch (kind) {
             case 0 -> {
-                int mode = FlashSettingsFragment.MODE_DEFAULT;
                 FlashSettingsFragment flashSettingsFragment = (FlashSettingsFragment) target;
                 Boolean checked = Boolean.valueOf(isChecked);
                 Intrinsics.checkNotNullParameter(flashSettingsFragment, "this$0");
                 // Throws IllegalStateException on a detached fragment, so no write happens.
                 Context context = flashSettingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 Intrinsics.checkNotNullParameter(checked, "data");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -51,13 +50,12 @@ public final class SilentBatteryListener implements CompoundButton.OnCheckedChan
                 editor.apply();
             }
             default -> {
-                int requestCode = SettingsActivity.REQUEST_CODE;
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 Boolean checked = Boolean.valueOf(isChecked);
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Same private "app_prefs" file as the fragment branch, reached through the
                 // activity's own context, which needs no attach check.
-                SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 Intrinsics.checkNotNullParameter(checked, "data");
                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -2,6 +2,7 @@ package app.settings.listeners2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -32,11 +33,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        SettingsActivity activity = this.activity;
         switch (action) {
             case 0:
-                int requestCode = SettingsActivity.REQUEST_CODE;
                 // finish() sits in the callback, so it happens only when runWithInterstitial
                 // invokes it.
                 ActivityAdExtensions.runWithInterstitial(activity, () -> {
@@ -45,7 +43,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 });
                 return;
             case 1:
-                int requestCode2 = SettingsActivity.REQUEST_CODE;
                 // While awaitingResult is set, further taps do nothing; it is set before inflating
                 // so a double tap cannot build two dialogs.
                 if (activity.awaitingResult) {
@@ -80,9 +77,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                                 builder.setCancelable(true);
                                                 Window window = dialog.getWindow();
                                                 if (window != null) {
-                                                    // 17 is Gravity.CENTER (CENTER_VERTICAL 16 |
-                                                    // CENTER_HORIZONTAL 1).
-                                                    window.setGravity(17);
+                                                    window.setGravity(Gravity.CENTER);
                                                 }
                                                 dialog.show();
                                                 dialog.setOnDismissListener(new DismissListener(activity, 2));
@@ -103,7 +98,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int requestCode3 = SettingsActivity.REQUEST_CODE;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Share text is the app name, a newline, then the store URL built from the running

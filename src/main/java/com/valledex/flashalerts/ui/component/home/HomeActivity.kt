@@ -24,17 +24,17 @@ import com.bumptech.glide.Glide
 import config.RemoteConfig
 import app.home.ActionClickListener
 import app.home.FinishCallClickListener
-import app.home.HomeDialogClickListener
+import app.home.HomeTabClickListener
 import app.home.HomeNavClickListener
 import app.home.HomePagerAdapter
 import app.home.HomeSettingsViewModel
-import app.home.OnFontPickedHandler
+import app.home.PageRequestObserver
 import app.home.PagerSwipeLockCallback
 import handlers.ClickHandler
 import util.CloseDialogClickListener
 import ui.DialogUpdateClickListener
 import util.DoLaterClickListener
-import util.PermissionHelper
+import util.NotificationListenerComponent
 import util.hideView
 
 @Suppress("DEPRECATION")
@@ -85,11 +85,11 @@ class HomeActivity : LocaleActivity() {
         }
         // Skipped when the activity is started from the language screen, and on Xiaomi devices.
         if (!intent.getBooleanExtra("start_by_language", false)) {
-            if (PermissionHelper.isEnabled(this) && Build.MANUFACTURER.lowercase() != "xiaomi") {
-                PermissionHelper.disable(this)
+            if (NotificationListenerComponent.isEnabled(this) && Build.MANUFACTURER.lowercase() != "xiaomi") {
+                NotificationListenerComponent.disable(this)
             }
-            if (!PermissionHelper.isEnabled(this) && Build.MANUFACTURER.lowercase() != "xiaomi") {
-                PermissionHelper.enable(this)
+            if (!NotificationListenerComponent.isEnabled(this) && Build.MANUFACTURER.lowercase() != "xiaomi") {
+                NotificationListenerComponent.enable(this)
             }
         }
         onBackPressedDispatcher.addCallback(this, backPressCallback)
@@ -119,7 +119,7 @@ class HomeActivity : LocaleActivity() {
             FinishCallClickListener(this, binding)
         )
         binding.tvFlashNav.setOnClickListener(
-            HomeDialogClickListener(this, 2)
+            HomeTabClickListener(this, 2)
         )
         binding.tvHome.setOnClickListener(
             HomeNavClickListener(this, 1)
@@ -128,7 +128,7 @@ class HomeActivity : LocaleActivity() {
             com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 4)
         )
         binding.tvTextFlashNav.setOnClickListener(
-            HomeDialogClickListener(this, 1)
+            HomeTabClickListener(this, 1)
         )
         binding.layoutOverLayout.viewTurnOnSms.setOnClickListener(
             ActionClickListener(0, binding, this)
@@ -137,9 +137,9 @@ class HomeActivity : LocaleActivity() {
             FinishCallClickListener(binding, this)
         )
         binding.ivPremium.setOnClickListener(
-            HomeDialogClickListener(this, 0)
+            HomeTabClickListener(this, 0)
         )
-        viewModel.pageRequestLive.observe(this, OnFontPickedHandler(this))
+        viewModel.pageRequestLive.observe(this, PageRequestObserver(this))
 
         val continueAction: () -> Unit = {}
         // The flag is written before the version check, so the update dialog is considered at most
@@ -222,8 +222,8 @@ class HomeActivity : LocaleActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This re-posts the stored tab so colour observers update after returning to the screen.
-        viewModel.selectedTabIndex.also { viewModel.selectedColorMutable.setValue(it) }
+        // This re-posts the stored tab so tab observers update after returning to the screen.
+        viewModel.selectedTabIndex.also { viewModel.selectedTabMutable.setValue(it) }
         val hasTurnedOnSMS = getSharedPreferences("app_prefs", MODE_PRIVATE).getBoolean(
             "status_turn_on_flash_sms", false
         )
@@ -302,7 +302,7 @@ class HomeActivity : LocaleActivity() {
         // pager.
         if (viewModel.selectedTabIndex == index) return
         viewModel.selectedTabIndex = index
-        viewModel.selectedColorMutable.setValue(index)
+        viewModel.selectedTabMutable.setValue(index)
         listOf(
             binding.tvFlashNav,
             binding.tvHome,
@@ -346,28 +346,20 @@ class HomeActivity : LocaleActivity() {
         }
     }
 
-    /** Java listeners read the view model through this method. */
-    fun viewModel(): HomeSettingsViewModel = viewModel
-
-    companion object {
-        /** Read by the app.home listeners; this screen is started with no request code. */
-        const val REQUEST_CODE = 0
-    }
-
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // A fresh exit dialog and native ad view are built on every back press.
             val dialogBack = layoutInflater.inflate(R.layout.dialog_exit, null)
-            val binding2: DialogExitBinding = DialogExitBinding.bind(dialogBack)
+            val exitBinding: DialogExitBinding = DialogExitBinding.bind(dialogBack)
             NativeAdHelper.SingletonHolder.INSTANCE
                 .showNativeAd(
                     this@HomeActivity,
-                    binding2.root,
+                    exitBinding.root,
                     "dialog_exit_app",
                     null,
                 )
             val builderBack = AlertDialog.Builder(this@HomeActivity, R.style.dialog_exit)
-            builderBack.setView(binding2.root)
+            builderBack.setView(exitBinding.root)
             // The dialog is cancelable, so back or an outside tap dismisses it and the app stays
             // open.
             builderBack.setCancelable(true)
@@ -375,7 +367,7 @@ class HomeActivity : LocaleActivity() {
             // Gravity is set after create(), since the window only exists once the dialog is
             // created.
             alertDialog.window?.setGravity(Gravity.BOTTOM)
-            binding2.tvExit.setOnClickListener(
+            exitBinding.tvExit.setOnClickListener(
                 HomeNavClickListener(this@HomeActivity, 2)
             )
             alertDialog.show()

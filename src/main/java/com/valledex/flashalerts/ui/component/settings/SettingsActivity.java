@@ -25,7 +25,7 @@ import com.valledex.flashalerts.app.databinding.SettingsBinding;
 import app.dispatch.CallbackDispatcher;
 import app.ads.PremiumPrefs;
 import app.settings.listeners.SilentBatteryListener;
-import app.settings.listeners.SettingsToggleListener;
+import app.settings.listeners.VibrateScreenOnListener;
 import app.settings.listeners2.SettingsClickListener;
 import app.settings.listeners2.SettingsGuidesListener;
 import app.settings.listeners2.SettingsLanguageListener;
@@ -59,85 +59,85 @@ public final class SettingsActivity extends LocaleActivity {
         public final Object invoke() {
             // The layout is inflated with no parent and is not attached. Its root must be a
             // ConstraintLayout, or the cast when building the binding throws ClassCastException.
-            View inflate = SettingsActivity.this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
-            // i always holds the id currently being looked up. When a lookup returns null, i names
+            View view = SettingsActivity.this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+            // viewId always holds the id currently being looked up. When a lookup returns null, viewId names
             // the first missing view in the exception message.
-            int i = R.id.groupPremium;
-            Group groupPremium = (Group) ViewBindings.findChildViewById(inflate, R.id.groupPremium);
+            int viewId = R.id.groupPremium;
+            Group groupPremium = (Group) ViewBindings.findChildViewById(view, R.id.groupPremium);
             if (groupPremium != null) {
-                i = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                viewId = R.id.ivBack;
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
-                    i = R.id.ivBgHome;
-                    ImageView ivBgHome = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBgHome);
+                    viewId = R.id.ivBgHome;
+                    ImageView ivBgHome = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBgHome);
                     if (ivBgHome != null) {
-                        i = R.id.ivFlag;
-                        BorderImageView ivFlag = (BorderImageView) ViewBindings.findChildViewById(inflate, R.id.ivFlag);
+                        viewId = R.id.ivFlag;
+                        BorderImageView ivFlag = (BorderImageView) ViewBindings.findChildViewById(view, R.id.ivFlag);
                         if (ivFlag != null) {
-                            i = R.id.ivSaveBattery;
-                            ImageView ivSaveBattery = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSaveBattery);
+                            viewId = R.id.ivSaveBattery;
+                            ImageView ivSaveBattery = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSaveBattery);
                             if (ivSaveBattery != null) {
-                                i = R.id.ivSun;
-                                ImageView ivSun = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSun);
+                                viewId = R.id.ivSun;
+                                ImageView ivSun = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSun);
                                 if (ivSun != null) {
-                                    i = R.id.swAdvancedDoNotFlash;
-                                    SwitchCompat swAdvancedDoNotFlash = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.swAdvancedDoNotFlash);
+                                    viewId = R.id.swAdvancedDoNotFlash;
+                                    SwitchCompat swAdvancedDoNotFlash = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swAdvancedDoNotFlash);
                                     if (swAdvancedDoNotFlash != null) {
-                                        i = R.id.swAdvancedSaveBattery;
-                                        SwitchCompat swAdvancedSaveBattery = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.swAdvancedSaveBattery);
+                                        viewId = R.id.swAdvancedSaveBattery;
+                                        SwitchCompat swAdvancedSaveBattery = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swAdvancedSaveBattery);
                                         if (swAdvancedSaveBattery != null) {
-                                            i = R.id.tvAdvanced;
-                                            TextView tvAdvanced = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAdvanced);
+                                            viewId = R.id.tvAdvanced;
+                                            TextView tvAdvanced = (TextView) ViewBindings.findChildViewById(view, R.id.tvAdvanced);
                                             if (tvAdvanced != null) {
-                                                i = R.id.tvDoNotFlash;
-                                                TextView tvDoNotFlash = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDoNotFlash);
+                                                viewId = R.id.tvDoNotFlash;
+                                                TextView tvDoNotFlash = (TextView) ViewBindings.findChildViewById(view, R.id.tvDoNotFlash);
                                                 if (tvDoNotFlash != null) {
-                                                    i = R.id.tvGeneral;
-                                                    TextView tvGeneral = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGeneral);
+                                                    viewId = R.id.tvGeneral;
+                                                    TextView tvGeneral = (TextView) ViewBindings.findChildViewById(view, R.id.tvGeneral);
                                                     if (tvGeneral != null) {
-                                                        i = R.id.tvGetPremium;
-                                                        TextView tvGetPremium = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGetPremium);
+                                                        viewId = R.id.tvGetPremium;
+                                                        TextView tvGetPremium = (TextView) ViewBindings.findChildViewById(view, R.id.tvGetPremium);
                                                         if (tvGetPremium != null) {
-                                                            i = R.id.tvGuides;
-                                                            TextView tvGuides = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuides);
+                                                            viewId = R.id.tvGuides;
+                                                            TextView tvGuides = (TextView) ViewBindings.findChildViewById(view, R.id.tvGuides);
                                                             if (tvGuides != null) {
-                                                                i = R.id.tvLanguage;
-                                                                TextView tvLanguage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLanguage);
+                                                                viewId = R.id.tvLanguage;
+                                                                TextView tvLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.tvLanguage);
                                                                 if (tvLanguage != null) {
-                                                                    i = R.id.tvNoAds;
-                                                                    TextView tvNoAds = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoAds);
+                                                                    viewId = R.id.tvNoAds;
+                                                                    TextView tvNoAds = (TextView) ViewBindings.findChildViewById(view, R.id.tvNoAds);
                                                                     if (tvNoAds != null) {
-                                                                        i = R.id.tvPolicy;
-                                                                        TextView tvPolicy = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicy);
+                                                                        viewId = R.id.tvPolicy;
+                                                                        TextView tvPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.tvPolicy);
                                                                         if (tvPolicy != null) {
-                                                                            i = R.id.tvRateApp;
-                                                                            TextView tvRateApp = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRateApp);
+                                                                            viewId = R.id.tvRateApp;
+                                                                            TextView tvRateApp = (TextView) ViewBindings.findChildViewById(view, R.id.tvRateApp);
                                                                             if (tvRateApp != null) {
-                                                                                i = R.id.tvSaveBattery;
-                                                                                TextView tvSaveBattery = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSaveBattery);
+                                                                                viewId = R.id.tvSaveBattery;
+                                                                                TextView tvSaveBattery = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaveBattery);
                                                                                 if (tvSaveBattery != null) {
-                                                                                    i = R.id.tvSaveBatteryDetail;
-                                                                                    TextView tvSaveBatteryDetail = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSaveBatteryDetail);
+                                                                                    viewId = R.id.tvSaveBatteryDetail;
+                                                                                    TextView tvSaveBatteryDetail = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaveBatteryDetail);
                                                                                     if (tvSaveBatteryDetail != null) {
-                                                                                        i = R.id.tvShare;
-                                                                                        TextView tvShare = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvShare);
+                                                                                        viewId = R.id.tvShare;
+                                                                                        TextView tvShare = (TextView) ViewBindings.findChildViewById(view, R.id.tvShare);
                                                                                         if (tvShare != null) {
-                                                                                            i = R.id.tvTitle;
-                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                                                                                            viewId = R.id.tvTitle;
+                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                                             if (tvTitle != null) {
-                                                                                                i = R.id.tvUpdateFeature;
-                                                                                                TextView tvUpdateFeature = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpdateFeature);
+                                                                                                viewId = R.id.tvUpdateFeature;
+                                                                                                TextView tvUpdateFeature = (TextView) ViewBindings.findChildViewById(view, R.id.tvUpdateFeature);
                                                                                                 if (tvUpdateFeature != null) {
-                                                                                                    i = R.id.tvUseAllFeature;
-                                                                                                    TextView tvUseAllFeature = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUseAllFeature);
+                                                                                                    viewId = R.id.tvUseAllFeature;
+                                                                                                    TextView tvUseAllFeature = (TextView) ViewBindings.findChildViewById(view, R.id.tvUseAllFeature);
                                                                                                     if (tvUseAllFeature != null) {
-                                                                                                        i = R.id.vBatterySave;
-                                                                                                        View vBatterySave = ViewBindings.findChildViewById(inflate, R.id.vBatterySave);
+                                                                                                        viewId = R.id.vBatterySave;
+                                                                                                        View vBatterySave = ViewBindings.findChildViewById(view, R.id.vBatterySave);
                                                                                                         if (vBatterySave != null) {
-                                                                                                            i = R.id.vPremium;
-                                                                                                            View vPremium = ViewBindings.findChildViewById(inflate, R.id.vPremium);
+                                                                                                            viewId = R.id.vPremium;
+                                                                                                            View vPremium = ViewBindings.findChildViewById(view, R.id.vPremium);
                                                                                                             if (vPremium != null) {
-                                                                                                                return new SettingsBinding((ConstraintLayout) inflate, groupPremium, ivBack, ivBgHome, ivFlag, swAdvancedDoNotFlash, swAdvancedSaveBattery, tvGuides, tvLanguage, tvPolicy, tvRateApp, tvShare, vBatterySave, vPremium);
+                                                                                                                return new SettingsBinding((ConstraintLayout) view, groupPremium, ivBack, ivBgHome, ivFlag, swAdvancedDoNotFlash, swAdvancedSaveBattery, tvGuides, tvLanguage, tvPolicy, tvRateApp, tvShare, vBatterySave, vPremium);
                                                                                                             }
                                                                                                         }
                                                                                                     }
@@ -165,14 +165,13 @@ public final class SettingsActivity extends LocaleActivity {
             }
             // Reached only when a lookup returned null. The message shows the resource name of
             // that view, for example "...:id/tvShare".
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
     });
 
     public SettingsActivity() {
         // The launcher is registered during construction, which is before the activity starts.
-        ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 6));
-        this.resultLauncher = launcher;
+        this.resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 6));
     }
 
     @Override
@@ -189,16 +188,15 @@ public final class SettingsActivity extends LocaleActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        Lazy lazyBinding = this.binding;
-        SettingsBinding settingsBinding = (SettingsBinding) lazyBinding.getValue();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SettingsBinding settingsBinding = (SettingsBinding) binding.getValue();
         getWindow().setStatusBarColor(getColor(R.color.charcoal));
         com.bumptech.glide.Glide.with(this)
                 .load(R.drawable.bg_app).centerCrop().into(settingsBinding.ivBgHome);
 
         // The type of the default value decides which preference getter is used
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE);
         // The device's locale country is the fallback region. A region saved under "region_key"
         // takes precedence over it.
         String country = Locale.getDefault().getCountry();
@@ -261,10 +259,9 @@ public final class SettingsActivity extends LocaleActivity {
                 flagRes = 0;
                 break;
         }
-        ImageView imageView = settingsBinding.ivFlag;
-        imageView.setImageResource(flagRes);
+        settingsBinding.ivFlag.setImageResource(flagRes);
 
-        SharedPreferences sharedPreferences1 = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences1 = getSharedPreferences("app_prefs", MODE_PRIVATE);
         // The default is Boolean.FALSE, so isString is false and only the getBoolean branches run.
         // This value is reused as the default for "save_battery" below.
         Object defaultValue = Boolean.FALSE;
@@ -290,7 +287,7 @@ public final class SettingsActivity extends LocaleActivity {
         // earlier would make every screen open run them.
         settingsBinding.swAdvancedDoNotFlash.setChecked(doNotFlash);
 
-        SharedPreferences sharedPreferences2 = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("app_prefs", MODE_PRIVATE);
         // isString was computed from the original default. It is still valid here because
         // defaultValue has not been reassigned yet.
         if (isString) {
@@ -310,7 +307,7 @@ public final class SettingsActivity extends LocaleActivity {
         boolean saveBattery = (Boolean) defaultValue;
         settingsBinding.swAdvancedSaveBattery.setChecked(saveBattery);
 
-        SettingsBinding listenerBinding = (SettingsBinding) lazyBinding.getValue();
+        SettingsBinding listenerBinding = (SettingsBinding) binding.getValue();
         // The integer passed to each listener selects which action that shared listener class
         // performs. The same class with different numbers handles different rows: 0 for back, 1
         // for rate, 2 for share.
@@ -325,7 +322,7 @@ public final class SettingsActivity extends LocaleActivity {
         listenerBinding.tvLanguage.setOnClickListener(languageListener);
         SettingsClickListener rateListener = new SettingsClickListener(this, 1);
         listenerBinding.tvRateApp.setOnClickListener(rateListener);
-        swAdvancedDoNotFlash.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
+        swAdvancedDoNotFlash.setOnCheckedChangeListener(new VibrateScreenOnListener(this, 1));
         swAdvancedSaveBattery.setOnCheckedChangeListener(new SilentBatteryListener(this, 1));
         SettingsClickListener shareListener = new SettingsClickListener(this, 2);
         listenerBinding.tvShare.setOnClickListener(shareListener);
@@ -339,7 +336,7 @@ public final class SettingsActivity extends LocaleActivity {
         // The premium flag is checked only in onCreate. onResume does not re-check it, so the
         // upgrade section hides only after the activity is recreated.
         if (shared.getBoolean("prefs_premium_key", false)) {
-            Group groupPremium = ((SettingsBinding) lazyBinding.getValue()).groupPremium;
+            Group groupPremium = ((SettingsBinding) binding.getValue()).groupPremium;
             GroupVisibility.hide(groupPremium);
         }
     }
@@ -353,18 +350,18 @@ public final class SettingsActivity extends LocaleActivity {
     }
 
     /**
-     * Opens str with an ACTION_VIEW intent. Uri.parse does not validate the text, so a malformed
-     * string is handed to whichever app claims it. A null str throws NullPointerException, which
+     * Opens url with an ACTION_VIEW intent. Uri.parse does not validate the text, so a malformed
+     * string is handed to whichever app claims it. A null url throws NullPointerException, which
      * is not caught here.
      */
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         try {
-            Uri uri = Uri.parse(str);
+            Uri uri = Uri.parse(url);
             startActivity(new Intent("android.intent.action.VIEW", uri));
-        } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), 0).show();
-        } catch (SecurityException unused2) {
-            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), 0).show();
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), Toast.LENGTH_SHORT).show();
+        } catch (SecurityException e) {
+            Toast.makeText(this, getString(R.string.no_suitable_app_found_to_open), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared switch listener whose target type depends on kind: 0 expects a FlashSettingsFragment, any
  * other value a SettingsActivity. All writes go to the private "app_prefs" file.
  */
-public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class VibrateScreenOnListener implements CompoundButton.OnCheckedChangeListener {
     public final Object target;
     public final int kind;
     /**
      * target must match kind, otherwise the cast in onCheckedChanged throws ClassCastException on
      * the first toggle.
      */
-    public SettingsToggleListener(Object target, int kind) {
+    public VibrateScreenOnListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -30,14 +30,13 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         // kind 0 targets the fragment's vibrate mode; any other kind targets the settings activity
         switch (kind) {
             case 0 -> {
-                int mode = FlashSettingsFragment.MODE_DEFAULT;
                 FlashSettingsFragment flashSettingsFragment = (FlashSettingsFragment) target;
                 Boolean checked = Boolean.valueOf(isChecked);
                 Intrinsics.checkNotNullParameter(flashSettingsFragment, "this$0");
                 // Throws IllegalStateException if the fragment is detached, so nothing is written.
                 Context context = flashSettingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 Intrinsics.checkNotNullParameter(checked, "data");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -53,10 +52,9 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 editor.apply();
             }
             default -> {
-                int requestCode = SettingsActivity.REQUEST_CODE;
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                SharedPreferences screenOnPreferences = settingsActivity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences screenOnPreferences = settingsActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(screenOnPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 // "screen_on" is set to true on every toggle, whether the switch was turned on or
                 // off.
@@ -73,7 +71,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 screenOnEditor.apply();
                 // Second editor on the same file; the two commits are separate, so "screen_on" is
                 // applied before "not_flash_screen_on".
-                SharedPreferences notFlashPreferences = settingsActivity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences notFlashPreferences = settingsActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(notFlashPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
                 Boolean checked = Boolean.valueOf(isChecked);
                 Intrinsics.checkNotNullParameter(checked, "data");
