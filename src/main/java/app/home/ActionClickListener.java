@@ -38,7 +38,7 @@ import com.valledex.flashalerts.ui.component.settingdetail.NotificationSettingDe
 import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActivity;
 import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
 import com.bumptech.glide.Glide;
-import adapters.FontListFragment;
+import adapters.FontListAdapter;
 import app.adapter.LanguageAdapter;
 import model.Font;
 import model.Language;
@@ -142,9 +142,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 blinkLiveData.postValue(enabled);
                 return;
             case 7:
-                FontListFragment fontListFragment = (FontListFragment) first;
+                FontListAdapter fontListFragment = (FontListAdapter) first;
                 Font font = (Font) second;
-                int fontViewType = FontListFragment.FontListViewHolder.VIEW_TYPE;
+                int fontViewType = FontListAdapter.FontListViewHolder.VIEW_TYPE;
                 fontListFragment.select(font);
                 return;
             case 8:

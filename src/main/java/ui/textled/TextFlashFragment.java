@@ -35,7 +35,7 @@ import com.bumptech.glide.Glide;
 import com.lb.auto_fit_textview.AutoResizeTextView;
 
 import adapters.BackgroundColorAdapter;
-import adapters.FontListFragment;
+import adapters.FontListAdapter;
 import adapters.TextColorAdapter;
 
 import app.ads.NativeAdHelper;
@@ -74,7 +74,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
      * the activity-scoped instance, not one owned by the fragment.
      */
     public final ViewModelLazy viewModel$delegate;
-    public final FontListFragment backgroundColorAdapter;
+    public final FontListAdapter backgroundColorAdapter;
     public final TextColorAdapter colorAdapter;
     public final BackgroundColorAdapter fontAdapter;
     public int fontSize;
@@ -286,7 +286,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         RecyclerView recyclerView = views.rcvFont;
         Context context = this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
-        // rcvFont takes backgroundColorAdapter, which is a FontListFragment.
+        // rcvFont takes backgroundColorAdapter, which is a FontListAdapter.
         recyclerView.setAdapter(this.backgroundColorAdapter);
         recyclerView = views.rcvColor;
         Context colorContext = this.requireContext();
@@ -453,7 +453,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
             }
         }
         this.binding$delegate = kotlin.LazyKt.lazy(new BindingInflater());
-        this.backgroundColorAdapter = new FontListFragment(this);
+        this.backgroundColorAdapter = new FontListAdapter(this);
         this.colorAdapter = new TextColorAdapter(this);
         this.fontAdapter = new BackgroundColorAdapter(this);
         // These stay "" until onViewCreated replaces them.

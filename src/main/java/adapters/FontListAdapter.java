@@ -17,11 +17,11 @@ import model.Font;
  * Adapter of the LED scroller's fonts: each name is drawn in its own typeface, the selected one
  * highlighted. A tap goes through ActionClickListener tag 7 to select.
  */
-public final class FontListFragment extends RecyclerView.Adapter<FontListFragment.FontListViewHolder> {
+public final class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontListViewHolder> {
     public final FontSelectedListener listener;
     public final List<Font> fonts = new ArrayList<>();
 
-    public FontListFragment(FontSelectedListener listener) {
+    public FontListAdapter(FontSelectedListener listener) {
         this.listener = listener;
     }
 
