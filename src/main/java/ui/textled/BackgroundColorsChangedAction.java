@@ -19,7 +19,7 @@ public final class BackgroundColorsChangedAction extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object value) {
-        fragment.fontAdapter.submit((List) value);
+        fragment.backgroundColorAdapter.submit((List) value);
         return Unit.INSTANCE;
     }
 }

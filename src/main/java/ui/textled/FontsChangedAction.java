@@ -19,7 +19,7 @@ public final class FontsChangedAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        fragment.backgroundColorAdapter.submit((List) value);
+        fragment.fontAdapter.submit((List) value);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class TextColorsChangedAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        fragment.colorAdapter.submit((List) value);
+        fragment.textColorAdapter.submit((List) value);
         return Unit.INSTANCE;
     }
 }

@@ -74,9 +74,9 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
      * the activity-scoped instance, not one owned by the fragment.
      */
     public final ViewModelLazy viewModel$delegate;
-    public final FontListAdapter backgroundColorAdapter;
-    public final TextColorAdapter colorAdapter;
-    public final BackgroundColorAdapter fontAdapter;
+    public final FontListAdapter fontAdapter;
+    public final TextColorAdapter textColorAdapter;
+    public final BackgroundColorAdapter backgroundColorAdapter;
     public int fontSize;
     /**
      * Holds a "#RRGGBB" string, or "" until onViewCreated fills it. The picker dialog passes this
@@ -286,17 +286,17 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         RecyclerView recyclerView = views.rcvFont;
         Context context = this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
-        // rcvFont takes backgroundColorAdapter, which is a FontListAdapter.
-        recyclerView.setAdapter(this.backgroundColorAdapter);
+        // rcvFont takes fontAdapter, which is a FontListAdapter.
+        recyclerView.setAdapter(this.fontAdapter);
         recyclerView = views.rcvColor;
         Context colorContext = this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(colorContext, 0, false));
-        recyclerView.setAdapter(this.colorAdapter);
+        recyclerView.setAdapter(this.textColorAdapter);
         recyclerView = views.rcvBackgroundColor;
         Context backgroundContext = this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(backgroundContext, 0, false));
-        // rcvBackgroundColor takes fontAdapter, which is a BackgroundColorAdapter.
-        recyclerView.setAdapter(this.fontAdapter);
+        // rcvBackgroundColor takes backgroundColorAdapter, which is a BackgroundColorAdapter.
+        recyclerView.setAdapter(this.backgroundColorAdapter);
         // The UI starts with blink mode checked and a 10s run-text time shown.
         views.tvCountTimeToRunText.setText("10s");
         views.ivCheckedBlinksMode.setSelected(true);
@@ -453,9 +453,9 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
             }
         }
         this.binding$delegate = kotlin.LazyKt.lazy(new BindingInflater());
-        this.backgroundColorAdapter = new FontListAdapter(this);
-        this.colorAdapter = new TextColorAdapter(this);
-        this.fontAdapter = new BackgroundColorAdapter(this);
+        this.fontAdapter = new FontListAdapter(this);
+        this.textColorAdapter = new TextColorAdapter(this);
+        this.backgroundColorAdapter = new BackgroundColorAdapter(this);
         // These stay "" until onViewCreated replaces them.
         this.textColorHex = "";
         this.backgroundColorHex = "";
