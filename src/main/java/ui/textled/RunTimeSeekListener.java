@@ -6,7 +6,7 @@ import app.databinding.FragmentTextFlashlightBinding;
 
 /**
  * Run-time seek bar of the LED scroller: the seconds are shown and kept in the fragment's
- * fontSize, which Start sends as key_time_to_run_text.
+ * timeToRunText, which Start sends as key_time_to_run_text.
  */
 public final class RunTimeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final FragmentTextFlashlightBinding binding;
@@ -19,7 +19,7 @@ public final class RunTimeSeekListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        fragment.fontSize = progress;
+        fragment.timeToRunText = progress;
         binding.tvCountTimeToRunText.setText(progress + "s");
     }
 

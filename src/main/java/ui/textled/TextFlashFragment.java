@@ -77,7 +77,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
     public final FontListAdapter fontAdapter;
     public final TextColorAdapter textColorAdapter;
     public final BackgroundColorAdapter backgroundColorAdapter;
-    public int fontSize;
+    public int timeToRunText;
     /**
      * Holds a "#RRGGBB" string, or "" until onViewCreated fills it. The picker dialog passes this
      * value to Color.parseColor, which throws IllegalArgumentException on "", so the dialog must
@@ -459,7 +459,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         // These stay "" until onViewCreated replaces them.
         this.textColorHex = "";
         this.backgroundColorHex = "";
-        this.fontSize = 10;
+        this.timeToRunText = 10;
         this.fontName = "";
         // Loads R.anim.anim_blink using requireContext, so it must run while the fragment is
         // attached.

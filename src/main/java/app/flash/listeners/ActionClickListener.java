@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     intent2.putExtra("key_color_text_flashlight", textFlashFragment.textColorHex);
                     intent2.putExtra("key_background_color", textFlashFragment.backgroundColorHex);
-                    intent2.putExtra("key_time_to_run_text", textFlashFragment.fontSize);
+                    intent2.putExtra("key_time_to_run_text", textFlashFragment.timeToRunText);
                     intent2.putExtra("key_text_flashlight", optionItemBinding.edtInput.getText().toString());
                     intent2.putExtra("key_font_text_flashlight", textFlashFragment.fontName);
                     intent2.putExtra("key_to_show_text_flashlight", (Serializable) textFlashFragment.getViewModel().isShow.getValue());
