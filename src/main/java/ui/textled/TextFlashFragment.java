@@ -68,12 +68,12 @@ import java.util.List;
  * and blink or run mode. The three list adapters are built with this fragment as their listener.
  */
 public final class TextFlashFragment extends Fragment implements ColorPickerOpenListener, ColorSelectedListener, FontSelectedListener {
-    public final kotlin.Lazy binding$delegate;
+    public final kotlin.Lazy bindingLazy;
     /**
      * The store and the factory both come from the host activity. So this HomeSettingsViewModel is
      * the activity-scoped instance, not one owned by the fragment.
      */
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     public final FontListAdapter fontAdapter;
     public final TextColorAdapter textColorAdapter;
     public final BackgroundColorAdapter backgroundColorAdapter;
@@ -84,7 +84,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
      * not open earlier.
      */
     public String textColorHex;
-    public final kotlin.Lazy animBlink$delegate;
+    public final kotlin.Lazy animBlinkLazy;
     public String backgroundColorHex;
     /**
      * Holds "" until a font is applied. applyFont treats an empty name as "select the first font".
@@ -169,11 +169,11 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
     }
 
     public final FragmentTextFlashlightBinding getBinding() {
-        return (FragmentTextFlashlightBinding) this.binding$delegate.getValue();
+        return (FragmentTextFlashlightBinding) this.bindingLazy.getValue();
     }
 
     public final HomeSettingsViewModel getViewModel() {
-        return (HomeSettingsViewModel) this.viewModel$delegate.getValue();
+        return (HomeSettingsViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -266,7 +266,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         Glide.with(views.root).load(R.drawable.img_bg_default_text_led).into(views.ivBackgroundPreview);
         String fontSizeText = this.getString(R.string.n_pt, Integer.valueOf(14));
         views.tvFontSizeValue.setText(fontSizeText);
-        Object animBlink = this.animBlink$delegate.getValue();
+        Object animBlink = this.animBlinkLazy.getValue();
         Animation animation = (Animation) animBlink;
         // The blink animation runs for the whole lifetime of this view.
         views.aftvPreviewBlink.startAnimation(animation);
@@ -332,7 +332,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
      * requireContext throws IllegalStateException otherwise.
      */
     public TextFlashFragment() {
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeSettingsViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityFactoryGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras());
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeSettingsViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityFactoryGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras());
         // Inflates the fragment layout and binds its views, failing on a missing one
         final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
@@ -452,7 +452,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 super(0);
             }
         }
-        this.binding$delegate = kotlin.LazyKt.lazy(new BindingInflater());
+        this.bindingLazy = kotlin.LazyKt.lazy(new BindingInflater());
         this.fontAdapter = new FontListAdapter(this);
         this.textColorAdapter = new TextColorAdapter(this);
         this.backgroundColorAdapter = new BackgroundColorAdapter(this);
@@ -473,6 +473,6 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 return AnimationUtils.loadAnimation(TextFlashFragment.this.requireContext(), R.anim.anim_blink);
             }
         }
-        this.animBlink$delegate = kotlin.LazyKt.lazy(new AnimBlinkLoader());
+        this.animBlinkLazy = kotlin.LazyKt.lazy(new AnimBlinkLoader());
     }
 }

@@ -53,7 +53,7 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
      * Store, factory and extras all come from this activity, so the view model is scoped to it and
      * shared by every getValue call below.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ColorPaletteViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ColorPaletteViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this));
     public final Lazy binding = LazyKt.lazy(new BindingProducer());
 
     @Override
@@ -110,11 +110,11 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
         GroupVisibility.setMarginTop(WindowUtils.getStatusBarHeight(this), textView);
         // The saved colour is painted before the grid is built, so the screen opens in the last
         // chosen colour.
-        int intValue2 = ((Number) ((ColorPaletteViewModel) viewModel$delegate.getValue()).getFlashColors(this).get(intValue)).intValue();
+        int intValue2 = ((Number) ((ColorPaletteViewModel) viewModelLazy.getValue()).getFlashColors(this).get(intValue)).intValue();
         applyColor(intValue2, intValue2 == getColor(R.color.white));
         // The adapter gets the same list and the saved index, so its highlighted cell matches the
         // colour already applied.
-        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this, ((ColorPaletteViewModel) viewModel$delegate.getValue()).getFlashColors(this), intValue);
+        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this, ((ColorPaletteViewModel) viewModelLazy.getValue()).getFlashColors(this), intValue);
         RecyclerView recyclerView = value.rvColors;
         recyclerView.setAdapter(colorPickerAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
