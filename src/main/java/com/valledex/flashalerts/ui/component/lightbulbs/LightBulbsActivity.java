@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 
 import colors.BrightnessChangeListener;
-import colors.ColorCallback;
+import colors.LightBulbsBackPressCallback;
 import app.prirevik.ColorPaletteViewModel;
 import app.prirevik.ColorPickerAdapter;
 
@@ -239,7 +239,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
         ClickHandler clickHandler = new ClickHandler(this, 8);
         binding2.ivBack.setOnClickListener(clickHandler);
 
-        ColorCallback callback = new ColorCallback(this);
+        LightBulbsBackPressCallback callback = new LightBulbsBackPressCallback(this);
         getOnBackPressedDispatcher().addCallback(this, callback);
 
         // Runs on every onCreate, including re-creation after a configuration change.

@@ -7,8 +7,8 @@ import ui.ScreenBackPressCallback;
 /**
  * Back on the light bulbs screen: the screen finishes behind an interstitial.
  */
-public final class ColorCallback extends ScreenBackPressCallback {
-    public ColorCallback(LightBulbsActivity activity) {
+public final class LightBulbsBackPressCallback extends ScreenBackPressCallback {
+    public LightBulbsBackPressCallback(LightBulbsActivity activity) {
         super(activity);
     }
 }
