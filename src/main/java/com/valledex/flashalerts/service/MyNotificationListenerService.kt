@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.PowerManager
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
-import ui.ContextCountDownTimer
+import ui.FlashBlinkCountDownTimer
 import ui.FlashController
 
 /**
@@ -215,7 +215,7 @@ class MyNotificationListenerService : NotificationListenerService() {
                             wakeLock?.acquire((offMillis + onMillis) * 3)
                             // The total duration passed here equals the wake lock timeout, so the
                             // CPU stays awake for the whole timer.
-                            ContextCountDownTimer(
+                            FlashBlinkCountDownTimer(
                                 applicationContext,
                                 onMillis,
                                 (offMillis + onMillis).times(

@@ -2,9 +2,9 @@ package ui;
 
 import android.content.Context;
 
-public final class ContextCountDownTimer extends android.os.CountDownTimer {
+public final class FlashBlinkCountDownTimer extends android.os.CountDownTimer {
 
-    public ContextCountDownTimer(Context context, long duration, long millisInFuture, long countDownInterval) {
+    public FlashBlinkCountDownTimer(Context context, long duration, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.context = context;
         this.duration = duration;
@@ -20,8 +20,8 @@ public final class ContextCountDownTimer extends android.os.CountDownTimer {
         // Each tick turns the flash on and starts a fresh timer that turns it off after duration
         // ms. For example, interval 500 with duration 100 gives 100 ms blinks every 500 ms.
         FlashController.setFlashEnabled(context, true);
-        ResetCountDownTimer localResetCountDownTimer = new ResetCountDownTimer(duration, context);
-        localResetCountDownTimer.start();
+        FlashOffCountDownTimer offTimer = new FlashOffCountDownTimer(duration, context);
+        offTimer.start();
     }
 
     public final Context context;

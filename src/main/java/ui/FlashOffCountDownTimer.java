@@ -2,10 +2,10 @@ package ui;
 
 import android.content.Context;
 
-public final class ResetCountDownTimer extends android.os.CountDownTimer {
+public final class FlashOffCountDownTimer extends android.os.CountDownTimer {
     public final Context context;
 
-    public ResetCountDownTimer(long duration, Context context) {
+    public FlashOffCountDownTimer(long duration, Context context) {
         // Interval equals duration, so the flash is switched off once, in onFinish, after duration
         // ms.
         super(duration, duration);
