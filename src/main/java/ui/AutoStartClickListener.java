@@ -14,9 +14,9 @@ public final class AutoStartClickListener implements View.OnClickListener {
     public final int mode;
     public final Context context;
 
-    public AutoStartClickListener(Context secondDialogContent, int mode) {
+    public AutoStartClickListener(Context context, int mode) {
         this.mode = mode;
-        this.context = secondDialogContent;
+        this.context = context;
     }
 
     @Override

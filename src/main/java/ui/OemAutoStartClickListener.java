@@ -15,9 +15,9 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
     public final int mode;
     public final Context context;
 
-    public OemAutoStartClickListener(Context secondDialogContent, int mode) {
+    public OemAutoStartClickListener(Context context, int mode) {
         this.mode = mode;
-        this.context = secondDialogContent;
+        this.context = context;
     }
 
     @Override

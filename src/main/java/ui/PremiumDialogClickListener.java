@@ -12,10 +12,10 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final Function0 premium;
 
-    public PremiumDialogClickListener(AlertDialog dialog, Function0 function0, int mode) {
+    public PremiumDialogClickListener(AlertDialog dialog, Function0 premium, int mode) {
         this.mode = mode;
         this.dialog = dialog;
-        this.premium = function0;
+        this.premium = premium;
     }
 
 

@@ -12,10 +12,10 @@ public final class RewardDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final Function0 reward;
 
-    public RewardDialogClickListener(AlertDialog dialog, Function0 f, int mode) {
+    public RewardDialogClickListener(AlertDialog dialog, Function0 reward, int mode) {
         this.mode = mode;
         this.dialog = dialog;
-        this.reward = f;
+        this.reward = reward;
     }
 
 

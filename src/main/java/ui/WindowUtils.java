@@ -29,10 +29,10 @@ public final class WindowUtils {
     public static void setImmersiveWindow(Window window) {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        final WindowManager.LayoutParams varAttributes = window.getAttributes();
+        final WindowManager.LayoutParams attributes = window.getAttributes();
         // Translucent status must be cleared for setStatusBarColor to take effect.
-        varAttributes.flags &= ~(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setAttributes(varAttributes);
+        attributes.flags &= ~(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setAttributes(attributes);
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 }
