@@ -9,17 +9,17 @@ import app.ads.ActivityAdExtensions;
 public final class BackPressCallback extends OnBackPressedCallback {
   public final SosFlashsActivity activity;
 
-  public BackPressCallback(SosFlashsActivity sosFlashsActivity) {
+  public BackPressCallback(SosFlashsActivity activity) {
     // Enabled from the start, so back presses land here instead of the default finish.
     super(true);
-    this.activity = sosFlashsActivity;
+    this.activity = activity;
   }
 
   @Override
   public final void handleOnBackPressed() {
-    SosFlashsActivity sosFlashsActivity = this.activity;
+    SosFlashsActivity activity = this.activity;
     // The activity finishes only inside the action passed to runWithInterstitial.
     ActivityAdExtensions.runWithInterstitial(
-        sosFlashsActivity, new BackPressFinishAction(sosFlashsActivity));
+        activity, new BackPressFinishAction(activity));
   }
 }

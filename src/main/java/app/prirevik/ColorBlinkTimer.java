@@ -40,10 +40,10 @@ public final class ColorBlinkTimer extends CountDownTimer {
    * whoever passed it sees the advanced index.
    */
   public ColorBlinkTimer(
-      long interval, SosFlashsActivity sosFlashsActivity, List<Integer> list, Ref.IntRef counter, Function0<Unit> onFinished, long total) {
+      long interval, SosFlashsActivity activity, List<Integer> colors, Ref.IntRef counter, Function0<Unit> onFinished, long total) {
     super(total, interval);
-    this.activity = sosFlashsActivity;
-    this.colors = list;
+    this.activity = activity;
+    this.colors = colors;
     this.counter = counter;
     this.onFinished = onFinished;
   }

@@ -22,7 +22,7 @@ public final class ColorPaletteViewModel extends BaseViewModel {
    * means.
    */
   public final ArrayList getFlashColors(Context context) {
-    Integer[] numArr = {
+    Integer[] colorValues = {
       Integer.valueOf(context.getColor(R.color.red_dark)),
       Integer.valueOf(context.getColor(R.color.pink_dark)),
       Integer.valueOf(context.getColor(R.color.purple_dark)),
@@ -44,7 +44,7 @@ public final class ColorPaletteViewModel extends BaseViewModel {
       Integer.valueOf(context.getColor(R.color.blue_grey_dark)),
       Integer.valueOf(context.getColor(R.color.white))
     };
-    ArrayList colors = CollectionsKt.arrayListOf(numArr);
+    ArrayList colors = CollectionsKt.arrayListOf(colorValues);
     return colors;
   }
 }

@@ -26,12 +26,12 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final int DEFAULT_TYPE = 0;
     public final LightBulbItemBinding binding;
 
-    public ColorViewHolder(LightBulbItemBinding lightBulbItemBinding) {
-      super(lightBulbItemBinding.rootView);
-      this.binding = lightBulbItemBinding;
+    public ColorViewHolder(LightBulbItemBinding binding) {
+      super(binding.rootView);
+      this.binding = binding;
       // Attached once when the holder is created rather than on each bind; the listener gets this
       // adapter and the holder.
-      lightBulbItemBinding.ivIcon.setOnClickListener(new SettingsClickListener(8, ColorPickerAdapter.this, this));
+      binding.ivIcon.setOnClickListener(new SettingsClickListener(8, ColorPickerAdapter.this, this));
     }
   }
 
@@ -48,19 +48,19 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
-    int intValue = ((Number) this.colors.get(position)).intValue();
+    int color = ((Number) this.colors.get(position)).intValue();
     LightBulbItemBinding binding = colorViewHolder.binding;
     // Uses the holder's absolute position rather than the position argument. Moving the selection
     // needs the old and new rows rebound to move the mark.
     binding.ivSelected.setVisibility(colorViewHolder.getAbsoluteAdapterPosition() == this.selectedPosition ? View.VISIBLE : View.GONE);
-    binding.ivIcon.setBackgroundTintList(ColorStateList.valueOf(intValue));
+    binding.ivIcon.setBackgroundTintList(ColorStateList.valueOf(color));
   }
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-    LightBulbItemBinding inflate = LightBulbItemBinding.inflate(
+    LightBulbItemBinding binding = LightBulbItemBinding.inflate(
         LayoutInflater.from(viewGroup.getContext()), viewGroup);
-    return new ColorViewHolder(inflate);
+    return new ColorViewHolder(binding);
   }
 
   @Override

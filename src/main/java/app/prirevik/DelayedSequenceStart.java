@@ -15,10 +15,10 @@ public final class DelayedSequenceStart extends Lambda implements Function0 {
   public final List<Integer> colors;
   public final long duration;
 
-  public DelayedSequenceStart(long duration, SosFlashsActivity sosFlashsActivity, List list) {
+  public DelayedSequenceStart(long duration, SosFlashsActivity activity, List colors) {
     super(0);
-    this.activity = sosFlashsActivity;
-    this.colors = list;
+    this.activity = activity;
+    this.colors = colors;
     this.duration = duration;
   }
 
@@ -27,14 +27,14 @@ public final class DelayedSequenceStart extends Lambda implements Function0 {
     try {
       // 300 ms gap between the first 200 stage and the 1300 stage, blocking the calling thread.
       Thread.sleep(300);
-      SosFlashsActivity sosFlashsActivity = this.activity;
+      SosFlashsActivity activity = this.activity;
       // Middle stage of the short, long, short cycle; FlashSequenceStarter then runs the last
       // short stage.
       SosFlashsActivity.blinkColors(
-          sosFlashsActivity,
+          activity,
           1300,
           this.colors,
-          new FlashSequenceStarter(this.duration, sosFlashsActivity, this.colors));
+          new FlashSequenceStarter(this.duration, activity, this.colors));
       return Unit.INSTANCE;
     } catch (Throwable thrown) {
       // Checked exceptions such as InterruptedException pass through without wrapping.

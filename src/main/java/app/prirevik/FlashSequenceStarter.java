@@ -15,10 +15,10 @@ public final class FlashSequenceStarter extends Lambda implements Function0 {
   public final List<Integer> colors;
   public final long duration;
 
-  public FlashSequenceStarter(long duration, SosFlashsActivity sosFlashsActivity, List list) {
+  public FlashSequenceStarter(long duration, SosFlashsActivity activity, List colors) {
     super(0);
-    this.activity = sosFlashsActivity;
-    this.colors = list;
+    this.activity = activity;
+    this.colors = colors;
     this.duration = duration;
   }
 

@@ -11,13 +11,13 @@ public final class FlashSequenceTimer extends CountDownTimer {
   public final SosFlashsActivity activity;
   public final List<Integer> colors;
 
-  public FlashSequenceTimer(long duration, SosFlashsActivity sosFlashsActivity, List<Integer> list) {
+  public FlashSequenceTimer(long duration, SosFlashsActivity activity, List<Integer> colors) {
     // One blink cycle per 12800 ms tick. CountDownTimer also ticks at start, so 12800 gives one
     // cycle and 25600 gives two.
     super(duration, 12800);
     this.duration = duration;
-    this.activity = sosFlashsActivity;
-    this.colors = list;
+    this.activity = activity;
+    this.colors = colors;
   }
 
   @Override

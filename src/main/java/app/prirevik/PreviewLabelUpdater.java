@@ -19,10 +19,10 @@ public final class PreviewLabelUpdater extends Lambda implements Function0 {
   public final long duration;
   public final SosFlashsActivity activity;
 
-  public PreviewLabelUpdater(long duration, SosFlashsActivity sosFlashsActivity) {
+  public PreviewLabelUpdater(long duration, SosFlashsActivity activity) {
     super(0);
     this.duration = duration;
-    this.activity = sosFlashsActivity;
+    this.activity = activity;
   }
 
   @Override
