@@ -30,7 +30,7 @@ public final class DelayedSequenceStart extends Lambda implements Function0 {
       SosFlashsActivity activity = this.activity;
       // Middle stage of the short, long, short cycle; FlashSequenceStarter then runs the last
       // short stage.
-      SosFlashsActivity.blinkColors(
+      SosFlashsActivity.startColorBlink(
           activity,
           1300,
           this.colors,

@@ -26,7 +26,7 @@ public final class FlashSequenceStarter extends Lambda implements Function0 {
   public final Object invoke() {
     // Last stage of a cycle, at 200 after the 1300 stage; the duration is passed on only so
     // PreviewLabelUpdater can check it.
-    SosFlashsActivity.blinkColors(
+    SosFlashsActivity.startColorBlink(
         this.activity, 200, this.colors, new PreviewLabelUpdater(this.duration, this.activity));
     return Unit.INSTANCE;
   }

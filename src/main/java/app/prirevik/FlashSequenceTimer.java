@@ -25,7 +25,7 @@ public final class FlashSequenceTimer extends CountDownTimer {
 
   @Override
   public final void onTick(long millisUntilFinished) {
-    SosFlashsActivity.blinkColors(
+    SosFlashsActivity.startColorBlink(
         this.activity,
         200,
         this.colors,

@@ -43,7 +43,7 @@ public final class SosFlashsActivity extends LocaleActivity {
     public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
     public static final int DEFAULT_VALUE = 0;
 
-    public CountDownTimer countDownTimer;
+    public CountDownTimer colorBlinkTimer;
     public FlashSequenceTimer flashSequenceTimer;
 
     public final class BindingFactory extends Lambda implements Function0 {
@@ -103,22 +103,17 @@ public final class SosFlashsActivity extends LocaleActivity {
     }
 
     // Replaces the running colour timer with one that ticks every speedDelay ms, six times in total.
-    public static final void startColorBlink(SosFlashsActivity activity, long speedDelay, List list, Function0 onTimerFinished) {
-        Ref.IntRef preTimer = new Ref.IntRef();
+    public static final void startColorBlink(SosFlashsActivity activity, long speedDelay, List colors, Function0 onTimerFinished) {
+        Ref.IntRef colorIndex = new Ref.IntRef();
         // The old timer is cancelled first so two timers never change the colours at the same
         // moment.
-        CountDownTimer timer = activity.countDownTimer;
+        CountDownTimer timer = activity.colorBlinkTimer;
         if (timer != null) {
             timer.cancel();
         }
         // The total length is six intervals. For example, a speedDelay of 250 ms runs for 1500 ms.
-        activity.countDownTimer = new ColorBlinkTimer(speedDelay, activity, list, preTimer, onTimerFinished,
+        activity.colorBlinkTimer = new ColorBlinkTimer(speedDelay, activity, colors, colorIndex, onTimerFinished,
                 speedDelay * 6).start();
-    }
-
-    /** The SOS stages (app.prirevik) call startColorBlink under this name. */
-    public static void blinkColors(SosFlashsActivity activity, long speedDelay, List list, Function0 onTimerFinished) {
-        startColorBlink(activity, speedDelay, list, onTimerFinished);
     }
 
     public final ActivitySosFlashsBinding getBinding() {
@@ -130,19 +125,19 @@ public final class SosFlashsActivity extends LocaleActivity {
      */
     public final void resetPreview() {
         ActivitySosFlashsBinding binding = getBinding();
-        CountDownTimer countDownTimer2 = this.countDownTimer;
+        CountDownTimer colorTimer = this.colorBlinkTimer;
         // onFinish is called by hand before cancel because cancel alone never runs onFinish. This
         // lets the colour timer's finish step run even when it is cut short.
-        if (countDownTimer2 != null) {
-            countDownTimer2.onFinish();
+        if (colorTimer != null) {
+            colorTimer.onFinish();
         }
-        CountDownTimer countDownTimer3 = this.countDownTimer;
-        if (countDownTimer3 != null) {
-            countDownTimer3.cancel();
+        CountDownTimer latestColorTimer = this.colorBlinkTimer;
+        if (latestColorTimer != null) {
+            latestColorTimer.cancel();
         }
-        CountDownTimer countDownTimer4 = this.flashSequenceTimer;
-        if (countDownTimer4 != null) {
-            countDownTimer4.cancel();
+        CountDownTimer sequenceTimer = this.flashSequenceTimer;
+        if (sequenceTimer != null) {
+            sequenceTimer.cancel();
         }
         // Restores the label, shows the light group (0 is VISIBLE) and clears the selected state.
         binding.tvPreview.setText(getString(R.string.preview));
@@ -189,17 +184,17 @@ public final class SosFlashsActivity extends LocaleActivity {
         super.onDestroy();
         // Same shutdown as resetPreview, with the sequence timer stopped first. The colour timer
         // still gets its onFinish before being cancelled.
-        CountDownTimer countDownTimer2 = this.flashSequenceTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer sequenceTimer = this.flashSequenceTimer;
+        if (sequenceTimer != null) {
+            sequenceTimer.cancel();
         }
-        CountDownTimer countDownTimer3 = this.countDownTimer;
-        if (countDownTimer3 != null) {
-            countDownTimer3.onFinish();
+        CountDownTimer colorTimer = this.colorBlinkTimer;
+        if (colorTimer != null) {
+            colorTimer.onFinish();
         }
-        CountDownTimer countDownTimer4 = this.countDownTimer;
-        if (countDownTimer4 != null) {
-            countDownTimer4.cancel();
+        CountDownTimer latestColorTimer = this.colorBlinkTimer;
+        if (latestColorTimer != null) {
+            latestColorTimer.cancel();
         }
     }
 }
