@@ -25,20 +25,20 @@ public final class FunctionObserver implements Observer, FunctionAdapter
     }
     
     @Override
-    public final void onChanged(final Object o) {
-        this.function.invoke(o);
+    public final void onChanged(final Object value) {
+        this.function.invoke(value);
     }
     
     @Override
-    public final boolean equals(final Object o) {
-        // Another object is equal when it is both an Observer and an f, and wraps an equal
-        // function.
-        final boolean b = o instanceof Observer && o instanceof FunctionAdapter;
-        boolean a = false;
-        if (b) {
-            a = Intrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunctionDelegate());
+    public final boolean equals(final Object other) {
+        // Another object is equal when it is both an Observer and a FunctionAdapter, and wraps an
+        // equal function.
+        final boolean isFunctionAdapter = other instanceof Observer && other instanceof FunctionAdapter;
+        boolean equal = false;
+        if (isFunctionAdapter) {
+            equal = Intrinsics.areEqual(this.function, ((FunctionAdapter)other).getFunctionDelegate());
         }
-        return a;
+        return equal;
     }
     
     @Override

@@ -23,10 +23,10 @@ public final class ScreenFlashAdShower extends Lambda implements kotlin.jvm.func
     }
     
     @Override
-    public final Object invoke(final Object o) {
-        final Integer n = (Integer)o;
+    public final Object invoke(final Object value) {
+        final Integer tab = (Integer)value;
         // Shows the native ad in the fragment's ad slot once the observed value is 3.
-        if (n != null && n.intValue() == 3) {
+        if (tab != null && tab.intValue() == 3) {
             final String tag = NativeAdHelper.TAG;
             final NativeAdHelper helper = NativeAdHelper.SingletonHolder.INSTANCE;
             final ScreenFlashFragment fragment = this.screenFlashFragment;

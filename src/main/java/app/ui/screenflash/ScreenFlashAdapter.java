@@ -41,10 +41,10 @@ public final class ScreenFlashAdapter extends RecyclerView.Adapter<RecyclerView.
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // This cast holds because onCreateViewHolder only returns ScreenFlashViewHolder.
         final ScreenFlashViewHolder viewHolder = (ScreenFlashViewHolder)holder;
-        final ScreenFlash screenFlash = this.screenFlashes.get(n);
+        final ScreenFlash screenFlash = this.screenFlashes.get(position);
         final ItemScreenFlashBinding binding = viewHolder.binding;
         binding.tvName.setText(screenFlash.name);
         final ConstraintLayout root = binding.rootView;
@@ -54,7 +54,7 @@ public final class ScreenFlashAdapter extends RecyclerView.Adapter<RecyclerView.
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_screen_flashs, viewGroup, false);
         // missingId always names the view being looked up. So the exception reports the first

@@ -69,20 +69,20 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
             public Object invoke() {
                 // The layout is inflated with no parent. onCreateView returns this root and
                 // ignores the container it is given.
-                final View inflate = ScreenFlashFragment.this.getLayoutInflater().inflate(R.layout.fragment_screen_fragment, null, false);
+                final View view = ScreenFlashFragment.this.getLayoutInflater().inflate(R.layout.fragment_screen_fragment, null, false);
                 int missingId = R.id.nativeAd;
-                final View childView = ViewBindings.findChildViewById(inflate, R.id.nativeAd);
-                if (childView != null) {
-                    final NativeAdBinding2 nativeAd = NativeAdBinding2.bind(childView);
-                    final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.rvScreenFlash);
+                final View nativeAdView = ViewBindings.findChildViewById(view, R.id.nativeAd);
+                if (nativeAdView != null) {
+                    final NativeAdBinding2 nativeAd = NativeAdBinding2.bind(nativeAdView);
+                    final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvScreenFlash);
                     if (recyclerView != null) {
-                        return new FragmentScreenFlashBinding((ConstraintLayout)inflate, nativeAd, recyclerView);
+                        return new FragmentScreenFlashBinding((ConstraintLayout)view, nativeAd, recyclerView);
                     }
                     // missingId changes only after nativeAd is found. So the exception names
                     // whichever required view was absent.
                     missingId = R.id.rvScreenFlash;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
         }
         this.binding = LazyKt.lazy(new BindingFactory());
@@ -205,13 +205,13 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
         final FragmentScreenFlashBinding fragmentScreenFlashBinding = (FragmentScreenFlashBinding)this.binding.getValue();
         final RecyclerView rvScreenFlash = fragmentScreenFlashBinding.rvScreenFlash;
         final HomeSettingsViewModel homeSettingsViewModel = (HomeSettingsViewModel)this.viewModel.getValue();
-        final Context requireContext = this.requireContext();
-        final String lightBulbs = requireContext.getString(R.string.light_bulbs);
-        final String carFlashing = requireContext.getString(R.string.car_flashing);
-        final String sosFlashs = requireContext.getString(R.string.sos_flashs);
-        final String customLights = requireContext.getString(R.string.custom_lights);
-        final String glitterLights = requireContext.getString(R.string.glitter_lights);
-        final String warningLights = requireContext.getString(R.string.warning_lights);
+        final Context context = this.requireContext();
+        final String lightBulbs = context.getString(R.string.light_bulbs);
+        final String carFlashing = context.getString(R.string.car_flashing);
+        final String sosFlashs = context.getString(R.string.sos_flashs);
+        final String customLights = context.getString(R.string.custom_lights);
+        final String glitterLights = context.getString(R.string.glitter_lights);
+        final String warningLights = context.getString(R.string.warning_lights);
         // The order of this array is the order on screen. The names must match the checks in
         // onScreenFlashSelected.
         final ArrayList screenFlashes = kotlin.collections.CollectionsKt.arrayListOf(new ScreenFlash[] { new ScreenFlash(R.drawable.ic_light_bulbs, R.drawable.bg_item_light_bulbs, lightBulbs), new ScreenFlash(R.drawable.ic_car_flashing, R.drawable.bg_car_flashing, carFlashing), new ScreenFlash(R.drawable.ic_sos_flashs, R.drawable.bg_sos_flashs, sosFlashs), new ScreenFlash(R.drawable.ic_custom_lights, R.drawable.bg_custom_lights, customLights), new ScreenFlash(R.drawable.ic_glitter_lights, R.drawable.bg_glitter_lights, glitterLights), new ScreenFlash(R.drawable.ic_warning_lights, R.drawable.bg_warning_lights, warningLights) });
