@@ -63,15 +63,15 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         // The grid position is saved, not the colour, because onCreate turns it back into a colour
         // through getFlashColors.
-        Number valueOf = Integer.valueOf(position);
-        Intrinsics.checkNotNullParameter(valueOf, "data");
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        if ((Object) valueOf instanceof String) {
-            edit.putString("selected_color_sos", (String) (Object) valueOf);
+        Number data = Integer.valueOf(position);
+        Intrinsics.checkNotNullParameter(data, "data");
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        if ((Object) data instanceof String) {
+            editor.putString("selected_color_sos", (String) (Object) data);
         } else {
-            edit.putInt("selected_color_sos", valueOf.intValue());
+            editor.putInt("selected_color_sos", data.intValue());
         }
-        edit.apply();
+        editor.apply();
         // Only pure white gets black text and a black back icon. Every other colour gets white, so
         // the text stays readable on the new background.
         applyColor(color, color == getColor(R.color.white));
@@ -84,41 +84,41 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         // Index 0 is used when no selection has been saved yet, so the first colour in the list is
         // the default.
-        Integer valueOf = 0;
-        Object stored = valueOf;
+        Integer defaultIndex = 0;
+        Object stored = defaultIndex;
         if (stored instanceof String) {
             String string = sharedPreferences.getString("selected_color_sos", (String) stored);
             if (string != null) {
                 stored = string;
             }
         } else if (stored instanceof Integer) {
-            stored = androidx.fragment.app.a_2.f(valueOf, sharedPreferences, "selected_color_sos");
+            stored = androidx.fragment.app.a_2.f(defaultIndex, sharedPreferences, "selected_color_sos");
         } else if (stored instanceof Boolean) {
             stored = androidx.activity.q.d((Boolean) stored, sharedPreferences, "selected_color_sos");
         }
         // This must be a valid index into getFlashColors. If the list shrinks below a saved
         // position, the lookup on the next step fails.
-        int intValue = ((Number) stored).intValue();
-        GlitterLightsBinding value = (GlitterLightsBinding) binding.getValue();
+        int savedIndex = ((Number) stored).intValue();
+        GlitterLightsBinding views = (GlitterLightsBinding) binding.getValue();
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
         WindowUtils.setImmersiveWindow(window);
-        TextView textView = value.tvTitle;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
+        TextView title = views.tvTitle;
+        Intrinsics.checkNotNullExpressionValue(title, "tvTitle");
         // The title's top margin equals the status bar height. For example, a 24 px bar gives a 24
         // px margin, which keeps the title below the bar.
-        GroupVisibility.setMarginTop(WindowUtils.getStatusBarHeight(this), textView);
+        GroupVisibility.setMarginTop(WindowUtils.getStatusBarHeight(this), title);
         // The saved colour is painted before the grid is built, so the screen opens in the last
         // chosen colour.
-        int intValue2 = ((Number) ((ColorPaletteViewModel) viewModelLazy.getValue()).getFlashColors(this).get(intValue)).intValue();
-        applyColor(intValue2, intValue2 == getColor(R.color.white));
+        int savedColor = ((Number) ((ColorPaletteViewModel) viewModelLazy.getValue()).getFlashColors(this).get(savedIndex)).intValue();
+        applyColor(savedColor, savedColor == getColor(R.color.white));
         // The adapter gets the same list and the saved index, so its highlighted cell matches the
         // colour already applied.
-        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this, ((ColorPaletteViewModel) viewModelLazy.getValue()).getFlashColors(this), intValue);
-        RecyclerView recyclerView = value.rvColors;
+        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this, ((ColorPaletteViewModel) viewModelLazy.getValue()).getFlashColors(this), savedIndex);
+        RecyclerView recyclerView = views.rvColors;
         recyclerView.setAdapter(colorPickerAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
-        value.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 3));
+        views.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 3));
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
         PremiumPrefs.updateFeatureUseCount(this, null);
     }
@@ -147,20 +147,20 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
      * together, so they never mix black and white.
      */
     public final void applyColor(int color, boolean darkText) {
-        GlitterLightsBinding value = (GlitterLightsBinding) binding.getValue();
-        value.root.setBackgroundColor(color);
-        ImageView imageView = value.ivBack;
-        TextView textView = value.tvColor;
-        TextView textView2 = value.tvTitle;
+        GlitterLightsBinding views = (GlitterLightsBinding) binding.getValue();
+        views.root.setBackgroundColor(color);
+        ImageView back = views.ivBack;
+        TextView colorLabel = views.tvColor;
+        TextView title = views.tvTitle;
         if (darkText) {
-            textView2.setTextColor(getColor(R.color.black));
-            textView.setTextColor(getColor(R.color.black));
-            imageView.setImageResource(R.drawable.ic_back_black);
+            title.setTextColor(getColor(R.color.black));
+            colorLabel.setTextColor(getColor(R.color.black));
+            back.setImageResource(R.drawable.ic_back_black);
             return;
         }
-        textView2.setTextColor(getColor(R.color.white));
-        textView.setTextColor(getColor(R.color.white));
-        imageView.setImageResource(R.drawable.ic_back_white);
+        title.setTextColor(getColor(R.color.white));
+        colorLabel.setTextColor(getColor(R.color.white));
+        back.setImageResource(R.drawable.ic_back_white);
     }
 
     // Inflates the layout and binds its views, failing on any missing required view.
@@ -171,33 +171,33 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
 
         @Override
         public final Object invoke() {
-            final View inflate = getLayoutInflater().inflate(R.layout.activity_glitter_lights, null, false);
-            // i tracks the view being looked up, so the exception names the first one missing.
-            // gl35X, ivBackground and nativeAd must exist even though the binding does not keep
-            // them.
-            int i = R.id.gl35X;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.gl35X);
+            final View view = getLayoutInflater().inflate(R.layout.activity_glitter_lights, null, false);
+            // missingId tracks the view being looked up, so the exception names the first one
+            // missing. gl35X, ivBackground and nativeAd must exist even though the binding does not
+            // keep them.
+            int missingId = R.id.gl35X;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.gl35X);
             if (guideline != null) {
-                i = R.id.ivBack;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                if (imageView != null) {
-                    i = R.id.ivBackground;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.ivBackground);
+                missingId = R.id.ivBack;
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                if (ivBack != null) {
+                    missingId = R.id.ivBackground;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ivBackground);
                     if (lottieAnimationView != null) {
-                        i = R.id.nativeAd;
-                        View nativeAdView = ViewBindings.findChildViewById(inflate, R.id.nativeAd);
+                        missingId = R.id.nativeAd;
+                        View nativeAdView = ViewBindings.findChildViewById(view, R.id.nativeAd);
                         if (nativeAdView != null) {
                             NativeAdBinding2.bind(nativeAdView);
-                            i = R.id.rvColors;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvColors);
-                            if (recyclerView != null) {
-                                i = R.id.tvColor;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvColor);
-                                if (textView != null) {
-                                    i = R.id.tvTitle;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                                    if (textView2 != null) {
-                                        return new GlitterLightsBinding((ConstraintLayout) inflate, imageView, recyclerView, textView, textView2);
+                            missingId = R.id.rvColors;
+                            RecyclerView rvColors = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvColors);
+                            if (rvColors != null) {
+                                missingId = R.id.tvColor;
+                                TextView tvColor = (TextView) ViewBindings.findChildViewById(view, R.id.tvColor);
+                                if (tvColor != null) {
+                                    missingId = R.id.tvTitle;
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                    if (tvTitle != null) {
+                                        return new GlitterLightsBinding((ConstraintLayout) view, ivBack, rvColors, tvColor, tvTitle);
                                     }
                                 }
                             }
@@ -205,7 +205,7 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
                     }
                 }
             }
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
