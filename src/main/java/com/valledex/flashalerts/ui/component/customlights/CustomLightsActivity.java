@@ -69,11 +69,11 @@ public final class CustomLightsActivity extends LocaleActivity {
                                 // passed into ControlPanelBinding.
                                 NativeAdBinding2.bind(nativeAd);
                                 missingId = R.id.sbOff;
-                                SeekBar bar = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbOff);
-                                if (bar != null) {
+                                SeekBar sbOff = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbOff);
+                                if (sbOff != null) {
                                     missingId = R.id.sbOn;
-                                    SeekBar bar2 = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbOn);
-                                    if (bar2 != null) {
+                                    SeekBar sbOn = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbOn);
+                                    if (sbOn != null) {
                                         missingId = R.id.tvOff;
                                         TextView off = (TextView) ViewBindings.findChildViewById(view, R.id.tvOff);
                                         if (off != null) {
@@ -85,7 +85,7 @@ public final class CustomLightsActivity extends LocaleActivity {
                                                 if (title != null) {
                                                     // tvOff and tvOn must be present for this to return,
                                                     // though the binding does not hold them.
-                                                    return new ControlPanelBinding((ConstraintLayout) view, group, activatedOff, back, listener, bar, bar2, title);
+                                                    return new ControlPanelBinding((ConstraintLayout) view, group, activatedOff, back, listener, sbOff, sbOn, title);
                                                 }
                                             }
                                         }
@@ -132,15 +132,15 @@ public final class CustomLightsActivity extends LocaleActivity {
         Glide.with(controls.rootView).load(R.drawable.ic_activated_off).into(controls.ivActivatedOff);
         ControlPanelBinding panel = getBinding();
         panel.ivBack.setOnClickListener(new ClickHandler(this, 0));
-        com.applovin.impl.mediation.debugger.ui.testmode.c_2 firstListener = new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 1);
-        panel.rootView.setOnClickListener(firstListener);
-        com.applovin.impl.mediation.debugger.ui.testmode.d_2 secondListener = new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 2);
-        panel.ivListener.setOnClickListener(secondListener);
-        SeekBar seekBarTwo = panel.sbOn;
+        com.applovin.impl.mediation.debugger.ui.testmode.c_2 stopListener = new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 1);
+        panel.rootView.setOnClickListener(stopListener);
+        com.applovin.impl.mediation.debugger.ui.testmode.d_2 startListener = new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 2);
+        panel.ivListener.setOnClickListener(startListener);
+        SeekBar sbOn = panel.sbOn;
         // Each seek bar gets its own SeekBarListener instance.
-        seekBarTwo.setOnSeekBarChangeListener(new SeekBarListener(this));
-        SeekBar seekBarOne = panel.sbOff;
-        seekBarOne.setOnSeekBarChangeListener(new SeekBarListener(this));
+        sbOn.setOnSeekBarChangeListener(new SeekBarListener(this));
+        SeekBar sbOff = panel.sbOff;
+        sbOff.setOnSeekBarChangeListener(new SeekBarListener(this));
         BackPressHandler backHandler = new BackPressHandler(this);
         getOnBackPressedDispatcher().addCallback(this, backHandler);
     }

@@ -134,8 +134,8 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
                     }
                 }
                 // Reached only when one lookup above returned null.
-                String id2 = rootView.getResources().getResourceName(id);
-                throw new NullPointerException("Missing required view with ID: ".concat(id2));
+                String resourceName = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         });
     }

@@ -82,9 +82,9 @@ public final class TextFlashlightActivity extends LocaleActivity {
         ActivityTextFlashlightBinding binding = (ActivityTextFlashlightBinding) this.bindingLazy.getValue();
         // This extra must be present and readable by Color.parseColor, for example "#FF0000".
         // Otherwise parseColor throws and onCreate fails.
-        String intent = getIntent().getStringExtra("key_background_color");
-        binding.tvBackground.setBackgroundColor(Color.parseColor(intent));
-        getWindow().setStatusBarColor(Color.parseColor(intent));
+        String backgroundColor = getIntent().getStringExtra("key_background_color");
+        binding.tvBackground.setBackgroundColor(Color.parseColor(backgroundColor));
+        getWindow().setStatusBarColor(Color.parseColor(backgroundColor));
         // The extra is in seconds. It is widened to long before multiplying, so the default of 10
         // becomes 10000 ms.
         new TextFlashTimer(((long) getIntent().getIntExtra("key_time_to_run_text", 10)) * 1000, this).start();
