@@ -42,7 +42,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             // throws ClassCastException here.
             CarFlashingListener carFlashingListener = (CarFlashingListener) rewardedDismissListener;
             CarFlashingActivity carFlashingActivity = carFlashingListener.activity;
-            carFlashingActivity.onRewardedAdClosed(carFlashingListener.value);
+            carFlashingActivity.onRewardedAdClosed(carFlashingListener.mode);
         }
         // Cleared last, after the activity callback has run.
         adManager.isShowing = false;

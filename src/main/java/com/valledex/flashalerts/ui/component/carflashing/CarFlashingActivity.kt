@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import flashing.FlashViewModel
 import flashing.FlashingTimer
-import app.carflashing.CarFlashingListener as RewardCompleteListener
+import app.carflashing.CarFlashingListener
 import flashing.FlashModeListener
 import flashing.FlashSelectListener
 import flashing.FlashCycleListener
@@ -230,7 +230,7 @@ class CarFlashingActivity : LocaleActivity() {
             if (rewardedAdManager.rewardedAd != null) {
                 // The listener is set before show() so that completing the ad is delivered with
                 // this mode.
-                rewardedAdManager.listener = RewardCompleteListener(this, mode)
+                rewardedAdManager.listener = CarFlashingListener(this, mode)
                 val rewardedAd = rewardedAdManager.rewardedAd
                 if (rewardedAd != null) {
                     rewardedAd.fullScreenContentCallback =
@@ -245,7 +245,7 @@ class CarFlashingActivity : LocaleActivity() {
             }
         }
 
-        val onShowPremiumAd: () -> Unit = {
+        val onShowPremium: () -> Unit = {
             startActivity(Intent(this, PremiumActivity::class.java))
         }
 
@@ -254,7 +254,7 @@ class CarFlashingActivity : LocaleActivity() {
         val dialog = builder.create()
 
         rewardBtn.setOnClickListener(RewardDialogClickListener(dialog, onShowRewardedAd, 0))
-        premiumBtn.setOnClickListener(PremiumDialogClickListener(dialog, onShowPremiumAd, 0))
+        premiumBtn.setOnClickListener(PremiumDialogClickListener(dialog, onShowPremium, 0))
 
         dialog.show()
     }
