@@ -1,5 +1,6 @@
 package colors;
 
+import android.content.Context;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
@@ -24,7 +25,7 @@ public final class BrightnessChangeListener implements SeekBar.OnSeekBarChangeLi
         // applyTheme moves the bar to 0 before it restores the saved value, so only the user's own
         // moves are saved.
         if (fromUser) {
-            activity.getSharedPreferences("app_prefs", 0).edit().putInt("bright_light", progress).apply();
+            activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putInt("bright_light", progress).apply();
         }
     }
 

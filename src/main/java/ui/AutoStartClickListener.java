@@ -25,7 +25,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             case 0: {
                 Context context = this.context;
                 try {
-                    SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
 
                     // Saved before launching, so the flag stays true even when the screen is
@@ -54,7 +54,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             default: {
                 Context context = this.context;
                 try {
-                    SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
 
                     editor.putBoolean("pref_key_app_auto_start", true);

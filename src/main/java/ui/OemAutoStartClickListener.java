@@ -26,7 +26,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
             case 0: {
                 Context context = this.context;
                 try {
-                    SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
 
                     // Written before each attempt, so the flag ends true even if every launch
@@ -49,7 +49,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
                     // First component failed, so the second one is tried.
                     e2.printStackTrace();
                     try {
-                        SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
 
                         editor.putBoolean("pref_key_app_auto_start", true);
@@ -67,7 +67,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
                         // Second component failed, so the last one is tried.
                         e5.printStackTrace();
                         try {
-                            SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                            SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
 
                             editor.putBoolean("pref_key_app_auto_start", true);
@@ -95,7 +95,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
             default:
                 Context context = this.context;
                 try {
-                    SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
 
                     editor.putBoolean("pref_key_app_auto_start", true);
@@ -113,7 +113,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
                     // First component failed, so the second one is tried.
                     e2.printStackTrace();
                     try {
-                        SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
 
                         editor.putBoolean("pref_key_app_auto_start", true);
@@ -131,7 +131,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
                         // Second component failed, so the last one is tried.
                         e5.printStackTrace();
                         try {
-                            SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                            SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
 
                             editor.putBoolean("pref_key_app_auto_start", true);

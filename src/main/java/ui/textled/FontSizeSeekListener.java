@@ -1,5 +1,6 @@
 package ui.textled;
 
+import android.util.TypedValue;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -36,8 +37,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
       textView.setText(this.fragment.getString(R.string.n_pt, formatArgs));
       AutoResizeTextView previewBlink = binding.aftvPreviewBlink;
       TextView previewMove = binding.stvPreviewMove;
-      // Unit 3 is TypedValue.COMPLEX_UNIT_PT
-      previewMove.setTextSize(3, (float) progress);
+      previewMove.setTextSize(TypedValue.COMPLEX_UNIT_PT, (float) progress);
       // The marquee text is set again after the size change, the same way applyFont does after a
       // typeface change.
       GroupVisibility.setMarqueeText(previewMove, StringsKt.trim((CharSequence) previewMove.getText().toString()).toString());

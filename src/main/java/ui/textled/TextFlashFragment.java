@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,8 +148,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 params.setCancelable(true);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // Gravity.CENTER
-                    window.setGravity(17);
+                    window.setGravity(Gravity.CENTER);
                 }
                 // The picker starts from the color currently in use for the chosen target.
                 dialog.show();
@@ -280,21 +280,21 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
             Resources resources = textView.getResources();
             ThreadLocal<TypedValue> typedValues = new ThreadLocal<>();
             textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.green_74CB2D, null));
-            textView.setBackgroundColor(0);
+            textView.setBackgroundColor(Color.TRANSPARENT);
         }
         // All lists scroll horizontally
         RecyclerView recyclerView = views.rcvFont;
         Context context = this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // rcvFont takes fontAdapter, which is a FontListAdapter.
         recyclerView.setAdapter(this.fontAdapter);
         recyclerView = views.rcvColor;
         Context colorContext = this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(colorContext, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(colorContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(this.textColorAdapter);
         recyclerView = views.rcvBackgroundColor;
         Context backgroundContext = this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(backgroundContext, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(backgroundContext, LinearLayoutManager.HORIZONTAL, false));
         // rcvBackgroundColor takes backgroundColorAdapter, which is a BackgroundColorAdapter.
         recyclerView.setAdapter(this.backgroundColorAdapter);
         // The UI starts with blink mode checked and a 10s run-text time shown.

@@ -217,7 +217,7 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
         final ArrayList screenFlashes = kotlin.collections.CollectionsKt.arrayListOf(new ScreenFlash[] { new ScreenFlash(R.drawable.ic_light_bulbs, R.drawable.bg_item_light_bulbs, lightBulbs), new ScreenFlash(R.drawable.ic_car_flashing, R.drawable.bg_car_flashing, carFlashing), new ScreenFlash(R.drawable.ic_sos_flashs, R.drawable.bg_sos_flashs, sosFlashs), new ScreenFlash(R.drawable.ic_custom_lights, R.drawable.bg_custom_lights, customLights), new ScreenFlash(R.drawable.ic_glitter_lights, R.drawable.bg_glitter_lights, glitterLights), new ScreenFlash(R.drawable.ic_warning_lights, R.drawable.bg_warning_lights, warningLights) });
         rvScreenFlash.setAdapter(new ScreenFlashAdapter(this, screenFlashes));
         this.requireContext();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false);
         final RecyclerView rvScreenFlash2 = fragmentScreenFlashBinding.rvScreenFlash;
         rvScreenFlash2.setLayoutManager(layoutManager);
         final LiveData selectedColor = ((HomeSettingsViewModel)this.viewModel.getValue()).selectedColor;

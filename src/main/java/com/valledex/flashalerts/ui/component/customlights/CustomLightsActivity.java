@@ -175,8 +175,7 @@ public final class CustomLightsActivity extends LocaleActivity {
     public final void showActivatedState() {
         ControlPanelBinding panel = getBinding();
         Group group = panel.groupLight;
-        // 0 is View.VISIBLE.
-        group.setVisibility(0);
+        group.setVisibility(View.VISIBLE);
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -1,5 +1,6 @@
 package com.valledex.flashalerts.ui.component.glitterlights;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -58,8 +59,8 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
 
     @Override
     public final void onColorSelected(int color, int position) {
-        // Mode 0 is Context.MODE_PRIVATE, and this is the same file onCreate reads from.
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        // This is the same file onCreate reads from.
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         // The grid position is saved, not the colour, because onCreate turns it back into a colour
         // through getFlashColors.
@@ -80,7 +81,7 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         // Index 0 is used when no selection has been saved yet, so the first colour in the list is
         // the default.

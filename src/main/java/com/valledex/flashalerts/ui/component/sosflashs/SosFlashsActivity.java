@@ -139,10 +139,10 @@ public final class SosFlashsActivity extends LocaleActivity {
         if (sequenceTimer != null) {
             sequenceTimer.cancel();
         }
-        // Restores the label, shows the light group (0 is VISIBLE) and clears the selected state.
+        // Restores the label, shows the light group and clears the selected state.
         binding.tvPreview.setText(getString(R.string.preview));
         Group group = binding.groupLight;
-        group.setVisibility(0);
+        group.setVisibility(View.VISIBLE);
         binding.tvPreview.setSelected(false);
     }
 

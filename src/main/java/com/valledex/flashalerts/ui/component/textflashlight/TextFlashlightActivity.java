@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -104,10 +105,10 @@ public final class TextFlashlightActivity extends LocaleActivity {
             AutoResizeTextView autoResizeTextView = binding.tvText;
             GroupVisibility.hide(autoResizeTextView);
             TextView tvPreviewText = binding.stvPreviewMove;
-            tvPreviewText.setVisibility(0);
+            tvPreviewText.setVisibility(View.VISIBLE);
             tvPreviewText.setTextColor(Color.parseColor(getIntent().getStringExtra("key_color_text_flashlight")));
-            // Unit 3 is points, so the default size is 14 pt.
-            tvPreviewText.setTextSize(3, (float) getIntent().getIntExtra("key_text_size", 14));
+            // The default size is 14 pt.
+            tvPreviewText.setTextSize(TypedValue.COMPLEX_UNIT_PT, (float) getIntent().getIntExtra("key_text_size", 14));
             String fontText = getIntent().getStringExtra("key_font_text_flashlight");
             if (fontText != null && fontText.length() != 0) {
                 tvPreviewText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + fontText));

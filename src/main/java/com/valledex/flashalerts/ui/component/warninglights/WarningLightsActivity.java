@@ -35,19 +35,19 @@ public final class WarningLightsActivity extends LocaleActivity {
             // The binding is read on each tick, not when this field is set up. This field is
             // initialised before bindingLazy, and ticks only begin after onCreate.
             ActivityWarningLightsBinding binding = (ActivityWarningLightsBinding) WarningLightsActivity.this.bindingLazy.getValue();
-            // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the icon's space, so the layout
-            // does not shift. After each tick exactly one icon is visible.
-            if (binding.ivTop.getVisibility() == 0) {
+            // INVISIBLE keeps the icon's space, so the layout does not shift. After each tick
+            // exactly one icon is visible.
+            if (binding.ivTop.getVisibility() == View.VISIBLE) {
                 ImageView topView = binding.ivTop;
-                topView.setVisibility(4);
+                topView.setVisibility(View.INVISIBLE);
                 ImageView bottomView = binding.ivBottom;
-                bottomView.setVisibility(0);
+                bottomView.setVisibility(View.VISIBLE);
                 return;
             }
             ImageView topView2 = binding.ivTop;
-            topView2.setVisibility(0);
+            topView2.setVisibility(View.VISIBLE);
             ImageView bottomView2 = binding.ivBottom;
-            bottomView2.setVisibility(4);
+            bottomView2.setVisibility(View.INVISIBLE);
         }
 
         @Override
