@@ -20,8 +20,7 @@ public final class FlashBlinkCountDownTimer extends android.os.CountDownTimer {
         // Each tick turns the flash on and starts a fresh timer that turns it off after duration
         // ms. For example, interval 500 with duration 100 gives 100 ms blinks every 500 ms.
         FlashController.setFlashEnabled(context, true);
-        FlashOffCountDownTimer offTimer = new FlashOffCountDownTimer(duration, context);
-        offTimer.start();
+        new FlashOffCountDownTimer(duration, context).start();
     }
 
     public final Context context;

@@ -17,7 +17,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
   @Override
   public final void handleOnBackPressed() {
-    SosFlashsActivity activity = this.activity;
     // The activity finishes only inside the action passed to runWithInterstitial.
     ActivityAdExtensions.runWithInterstitial(
         activity, new BackPressFinishAction(activity));

@@ -2,8 +2,6 @@ package app.prirevik;
 
 import kotlin.Unit;
 
-import android.app.Activity;
-
 import com.valledex.flashalerts.ui.component.sosflashs.SosFlashsActivity;
 
 import runtime.ActivityHooks;
@@ -21,7 +19,6 @@ public final class BackPressFinishAction extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    Activity activity = this.activity;
     // The hook is told before finish() is called.
     ActivityHooks.onFinishing(activity);
     activity.finish();

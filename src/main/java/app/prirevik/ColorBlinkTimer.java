@@ -23,14 +23,14 @@ public final class ColorBlinkTimer extends CountDownTimer {
   public final void onFinish() {
     // Ends on colour index 1, whatever the counter reached, so the list needs at least two
     // entries.
-    this.activity.getBinding().root.setBackgroundColor(((Number) this.colors.get(1)).intValue());
+    this.activity.getBinding().root.setBackgroundColor(this.colors.get(1));
     this.onFinished.invoke();
   }
 
   @Override
   public final void onTick(long millisUntilFinished) {
     View root = this.activity.getBinding().root;
-    root.setBackgroundColor(((Number) this.colors.get(this.counter.element)).intValue());
+    root.setBackgroundColor(this.colors.get(this.counter.element));
     // Wraps to 0 at the list size, e.g. with 20 colours index 19 is followed by 0.
     this.counter.element = (this.counter.element + 1) % this.colors.size();
   }

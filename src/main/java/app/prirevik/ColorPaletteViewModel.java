@@ -44,7 +44,6 @@ public final class ColorPaletteViewModel extends BaseViewModel {
       Integer.valueOf(context.getColor(R.color.blue_grey_dark)),
       Integer.valueOf(context.getColor(R.color.white))
     };
-    ArrayList colors = CollectionsKt.arrayListOf(colorValues);
-    return colors;
+    return CollectionsKt.arrayListOf(colorValues);
   }
 }

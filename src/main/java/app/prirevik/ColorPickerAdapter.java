@@ -48,7 +48,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
-    int color = ((Number) this.colors.get(position)).intValue();
+    int color = this.colors.get(position);
     LightBulbItemBinding binding = colorViewHolder.binding;
     // Uses the holder's absolute position rather than the position argument. Moving the selection
     // needs the old and new rows rebound to move the mark.

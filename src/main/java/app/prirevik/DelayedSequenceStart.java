@@ -27,7 +27,6 @@ public final class DelayedSequenceStart extends Lambda implements Function0 {
     try {
       // 300 ms gap between the first 200 stage and the 1300 stage, blocking the calling thread.
       Thread.sleep(300);
-      SosFlashsActivity activity = this.activity;
       // Middle stage of the short, long, short cycle; FlashSequenceStarter then runs the last
       // short stage.
       SosFlashsActivity.startColorBlink(

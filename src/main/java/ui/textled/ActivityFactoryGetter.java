@@ -11,8 +11,7 @@ public final class ActivityFactoryGetter extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke() {
-        Object object = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        return object;
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ActivityFactoryGetter(Fragment fragment) {

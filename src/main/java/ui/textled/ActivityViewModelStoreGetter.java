@@ -11,8 +11,7 @@ public final class ActivityViewModelStoreGetter extends kotlin.jvm.internal.Lamb
 
     @Override
     public final Object invoke() {
-        Object object = this.fragment.requireActivity().getViewModelStore();
-        return object;
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public ActivityViewModelStoreGetter(Fragment fragment) {

@@ -22,7 +22,6 @@ public final class ColorPickerConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultMode = TextFlashFragment.DEFAULT_MODE;
         AlertDialog dialog = this.dialog;
         TextFlashFragment textFlashFragment = fragment;
         ColorPickerBinding colorPickerBinding = dialogBinding;

@@ -37,7 +37,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
       textView.setText(this.fragment.getString(R.string.n_pt, formatArgs));
       AutoResizeTextView previewBlink = binding.aftvPreviewBlink;
       TextView previewMove = binding.stvPreviewMove;
-      previewMove.setTextSize(TypedValue.COMPLEX_UNIT_PT, (float) progress);
+      previewMove.setTextSize(TypedValue.COMPLEX_UNIT_PT, progress);
       // The marquee text is set again after the size change, the same way applyFont does after a
       // typeface change.
       GroupVisibility.setMarqueeText(previewMove, StringsKt.trim((CharSequence) previewMove.getText().toString()).toString());

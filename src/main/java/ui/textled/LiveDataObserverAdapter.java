@@ -25,8 +25,7 @@ kotlin.jvm.internal.FunctionAdapter {
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
             Object otherFunction = ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate();
-            boolean equal = kotlin.jvm.internal.Intrinsics.areEqual(this.function, otherFunction);
-            return equal;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, otherFunction);
         }
         return false;
     }

@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +38,6 @@ import adapters.BackgroundColorAdapter;
 import adapters.FontListAdapter;
 import adapters.TextColorAdapter;
 
-import app.ads.NativeAdHelper;
 import app.databinding.ColorPickerBinding;
 import app.databinding.FragmentTextFlashlightBinding;
 import app.home.ActionClickListener;
@@ -142,10 +140,9 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 ColorPickerBinding colorPickerBinding = new ColorPickerBinding(root, colorPickerView, textView);
                 Context context = this.requireContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog_picker_color);
-                AlertDialog.Builder params = builder;
-                params.setView(root);
+                builder.setView(root);
                 AlertDialog dialog = builder.create();
-                params.setCancelable(true);
+                builder.setCancelable(true);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setGravity(Gravity.CENTER);
@@ -233,8 +230,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConstraintLayout root = this.getBinding().root;
-        return root;
+        return this.getBinding().root;
     }
 
     @Override
@@ -266,19 +262,15 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         Glide.with(views.root).load(R.drawable.img_bg_default_text_led).into(views.ivBackgroundPreview);
         String fontSizeText = this.getString(R.string.n_pt, Integer.valueOf(14));
         views.tvFontSizeValue.setText(fontSizeText);
-        Object animBlink = this.animBlinkLazy.getValue();
-        Animation animation = (Animation) animBlink;
+        Animation animation = (Animation) this.animBlinkLazy.getValue();
         // The blink animation runs for the whole lifetime of this view.
         views.aftvPreviewBlink.startAnimation(animation);
         // A TextView marquee only scrolls while the view is selected or focused.
         views.stvPreviewMove.setSelected(true);
-        String tag = NativeAdHelper.TAG;
-        NativeAdHelper.SingletonHolder.INSTANCE.getClass();
         // Alternative start button style chosen by remote config
         if (wb.f.b().c("led_scroller_start_button_case") == 2L) {
             TextView textView = views.tvStart;
             Resources resources = textView.getResources();
-            ThreadLocal<TypedValue> typedValues = new ThreadLocal<>();
             textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.green_74CB2D, null));
             textView.setBackgroundColor(Color.TRANSPARENT);
         }

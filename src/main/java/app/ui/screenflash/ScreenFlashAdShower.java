@@ -27,11 +27,9 @@ public final class ScreenFlashAdShower extends Lambda implements kotlin.jvm.func
         final Integer tab = (Integer)value;
         // Shows the native ad in the fragment's ad slot once the observed value is 3.
         if (tab != null && tab.intValue() == 3) {
-            final String tag = NativeAdHelper.TAG;
             final NativeAdHelper helper = NativeAdHelper.SingletonHolder.INSTANCE;
             final ScreenFlashFragment fragment = this.screenFlashFragment;
             final FragmentActivity activity = fragment.requireActivity();
-            final int index = ScreenFlashFragment.initialIndex;
             // Each delivery of 3 asks for the ad again. That includes the latest value being sent
             // again after the view is recreated.
             helper.showNativeAd(activity, ((FragmentScreenFlashBinding)fragment.binding.getValue()).nativeAd.rootView, "screen_flash", null);

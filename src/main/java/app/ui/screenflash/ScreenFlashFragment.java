@@ -195,8 +195,7 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // The view comes from the binding stored in the field. The container and saved state are
         // not used.
-        final ConstraintLayout root = ((FragmentScreenFlashBinding)this.binding.getValue()).rootView;
-        return root;
+        return ((FragmentScreenFlashBinding)this.binding.getValue()).rootView;
     }
     
     @Override
@@ -216,10 +215,8 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
         // onScreenFlashSelected.
         final ArrayList screenFlashes = kotlin.collections.CollectionsKt.arrayListOf(new ScreenFlash[] { new ScreenFlash(R.drawable.ic_light_bulbs, R.drawable.bg_item_light_bulbs, lightBulbs), new ScreenFlash(R.drawable.ic_car_flashing, R.drawable.bg_car_flashing, carFlashing), new ScreenFlash(R.drawable.ic_sos_flashs, R.drawable.bg_sos_flashs, sosFlashs), new ScreenFlash(R.drawable.ic_custom_lights, R.drawable.bg_custom_lights, customLights), new ScreenFlash(R.drawable.ic_glitter_lights, R.drawable.bg_glitter_lights, glitterLights), new ScreenFlash(R.drawable.ic_warning_lights, R.drawable.bg_warning_lights, warningLights) });
         rvScreenFlash.setAdapter(new ScreenFlashAdapter(this, screenFlashes));
-        this.requireContext();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false);
-        final RecyclerView rvScreenFlash2 = fragmentScreenFlashBinding.rvScreenFlash;
-        rvScreenFlash2.setLayoutManager(layoutManager);
+        rvScreenFlash.setLayoutManager(layoutManager);
         final LiveData selectedColor = ((HomeSettingsViewModel)this.viewModel.getValue()).selectedColor;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // The observer is tied to the view's lifecycle, so updates stop once the view is

@@ -158,7 +158,6 @@ public final class CustomLightsActivity extends LocaleActivity {
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
-        String tag = NativeAdHelper.TAG;
         // Requested on every resume under the "screen_custom_light" placement.
         NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_custom_light", null);
     }

@@ -127,7 +127,6 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
     @Override
     public final void onResume() {
         super.onResume();
-        String tag = NativeAdHelper.TAG;
         // This runs on every resume, not only on creation, and "screen_glitter_light" names this
         // screen to the ad helper.
         NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_glitter_light", null);

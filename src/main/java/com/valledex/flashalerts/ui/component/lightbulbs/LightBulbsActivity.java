@@ -219,7 +219,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // Reads the clamped progress back and maps it to the window's 0..1 scale, e.g. 40 becomes
         // 0.4.
-        attributes.screenBrightness = ((float) binding.sbFlashLight.getProgress()) / 100.0f;
+        attributes.screenBrightness = binding.sbFlashLight.getProgress() / 100.0f;
         window1.setAttributes(attributes);
 
         int backgroundColor = ((Number) ((ColorPaletteViewModel) viewModel.getValue()).getFlashColors(this).get(savedIndex)).intValue();
@@ -250,7 +250,6 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
     @Override
     public final void onResume() {
         super.onResume();
-        String tag = NativeAdHelper.TAG;
         NativeAdHelper adHelper = NativeAdHelper.SingletonHolder.INSTANCE;
         // Requested on every resume under the "screen_light_bulbs" placement.
         adHelper.showNativeAd(this, null, "screen_light_bulbs", null);

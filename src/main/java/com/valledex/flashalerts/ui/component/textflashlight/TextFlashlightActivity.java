@@ -108,7 +108,7 @@ public final class TextFlashlightActivity extends LocaleActivity {
             tvPreviewText.setVisibility(View.VISIBLE);
             tvPreviewText.setTextColor(Color.parseColor(getIntent().getStringExtra("key_color_text_flashlight")));
             // The default size is 14 pt.
-            tvPreviewText.setTextSize(TypedValue.COMPLEX_UNIT_PT, (float) getIntent().getIntExtra("key_text_size", 14));
+            tvPreviewText.setTextSize(TypedValue.COMPLEX_UNIT_PT, getIntent().getIntExtra("key_text_size", 14));
             String fontText = getIntent().getStringExtra("key_font_text_flashlight");
             if (fontText != null && fontText.length() != 0) {
                 tvPreviewText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + fontText));
