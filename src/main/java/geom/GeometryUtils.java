@@ -25,11 +25,7 @@ public final class GeometryUtils {
         // Nothing is added when the name does not match at this index.
         if (pathParts.fullyResolvesTo(content.getName(), index)) {
             String key = content.getName();
-            KeyPath childKey = parentKey;
-            childKey = childKey.addKey(key);
-            KeyPath resolvedKey = childKey;
-            resolvedKey = resolvedKey.resolve(content);
-            results.add(resolvedKey);
+            results.add(parentKey.addKey(key).resolve(content));
         }
     }
 

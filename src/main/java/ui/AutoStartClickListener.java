@@ -23,7 +23,6 @@ public final class AutoStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                Context context = this.context;
                 try {
                     SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
@@ -52,7 +51,6 @@ public final class AutoStartClickListener implements View.OnClickListener {
             }
 
             default: {
-                Context context = this.context;
                 try {
                     SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();

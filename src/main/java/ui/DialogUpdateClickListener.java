@@ -26,8 +26,6 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
         // Mode 0 closes the dialog and the activity. Other modes open this app's store listing.
         switch (mode) {
             case 0: {
-                final AlertDialog dialog = this.dialog;
-                final AppCompatActivity activity = this.activity;
                 dialog.dismiss();
                 // Dismissed before finish so the dialog is not left attached to a finishing
                 // activity.
@@ -36,8 +34,6 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
             break;
 
             default: {
-                final AlertDialog dialog = this.dialog;
-                final AppCompatActivity activity = this.activity;
                 dialog.dismiss();
                 try {
                     // Web store URL is tried first. If no app handles it, the market: scheme is

@@ -24,7 +24,6 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                Context context = this.context;
                 try {
                     SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
@@ -93,7 +92,6 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
             // Case 0 has no break, but every path in it returns, so it never falls into this
             // branch.
             default:
-                Context context = this.context;
                 try {
                     SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();

@@ -24,8 +24,6 @@ public final class RewardDialogClickListener implements View.OnClickListener {
         // Both branches are identical, so mode does not change behavior.
         switch (mode) {
             case 0: {
-                AlertDialog dialog = this.dialog;
-                Function0 reward = this.reward;
                 // Dismissed first so the dialog is gone before the callback runs and shows
                 // anything next.
                 dialog.dismiss();
@@ -34,8 +32,6 @@ public final class RewardDialogClickListener implements View.OnClickListener {
             break;
 
             default: {
-                AlertDialog dialog = this.dialog;
-                Function0 reward = this.reward;
                 dialog.dismiss();
                 reward.invoke();
             }

@@ -38,16 +38,12 @@ public final class WarningLightsActivity extends LocaleActivity {
             // INVISIBLE keeps the icon's space, so the layout does not shift. After each tick
             // exactly one icon is visible.
             if (binding.ivTop.getVisibility() == View.VISIBLE) {
-                ImageView topView = binding.ivTop;
-                topView.setVisibility(View.INVISIBLE);
-                ImageView bottomView = binding.ivBottom;
-                bottomView.setVisibility(View.VISIBLE);
+                binding.ivTop.setVisibility(View.INVISIBLE);
+                binding.ivBottom.setVisibility(View.VISIBLE);
                 return;
             }
-            ImageView topView2 = binding.ivTop;
-            topView2.setVisibility(View.VISIBLE);
-            ImageView bottomView2 = binding.ivBottom;
-            bottomView2.setVisibility(View.INVISIBLE);
+            binding.ivTop.setVisibility(View.VISIBLE);
+            binding.ivBottom.setVisibility(View.INVISIBLE);
         }
 
         @Override
