@@ -134,10 +134,10 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         ColorPickerView colorPickerView = (ColorPickerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.colorPicker);
         if (colorPickerView != null) {
             missingId = R.id.tvDone;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDone);
-            if (textView != null) {
+            TextView tvDone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDone);
+            if (tvDone != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                ColorPickerBinding colorPickerBinding = new ColorPickerBinding(root, colorPickerView, textView);
+                ColorPickerBinding colorPickerBinding = new ColorPickerBinding(root, colorPickerView, tvDone);
                 Context context = this.requireContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog_picker_color);
                 builder.setView(root);
@@ -156,7 +156,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 }
                 // The list position is carried through so the confirm step can mark that item as
                 // selected.
-                textView.setOnClickListener(new ColorPickerConfirmListener(dialog, isTextColor, this, colorPickerBinding, position));
+                tvDone.setOnClickListener(new ColorPickerConfirmListener(dialog, isTextColor, this, colorPickerBinding, position));
                 return;
             }
         }
@@ -269,10 +269,10 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         views.stvPreviewMove.setSelected(true);
         // Alternative start button style chosen by remote config
         if (wb.f.b().c("led_scroller_start_button_case") == 2L) {
-            TextView textView = views.tvStart;
-            Resources resources = textView.getResources();
-            textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.green_74CB2D, null));
-            textView.setBackgroundColor(Color.TRANSPARENT);
+            TextView startButton = views.tvStart;
+            Resources resources = startButton.getResources();
+            startButton.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.green_74CB2D, null));
+            startButton.setBackgroundColor(Color.TRANSPARENT);
         }
         // All lists scroll horizontally
         RecyclerView recyclerView = views.rcvFont;

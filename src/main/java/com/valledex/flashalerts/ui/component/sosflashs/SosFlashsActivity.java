@@ -152,8 +152,8 @@ public final class SosFlashsActivity extends LocaleActivity {
         ActivitySosFlashsBinding binding = getBinding();
         Window window = getWindow();
         WindowUtils.setImmersiveWindow(window);
-        TextView textView = binding.tvTitle;
-        GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), textView);
+        TextView title = binding.tvTitle;
+        GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), title);
         // The radio icon starts selected.
         binding.ivRadio.setSelected(true);
         ActivitySosFlashsBinding listenerBinding = getBinding();

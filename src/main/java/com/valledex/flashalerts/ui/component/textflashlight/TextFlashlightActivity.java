@@ -102,8 +102,8 @@ public final class TextFlashlightActivity extends LocaleActivity {
             }
             binding.tvText.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_blink));
         } else {
-            AutoResizeTextView autoResizeTextView = binding.tvText;
-            GroupVisibility.hide(autoResizeTextView);
+            AutoResizeTextView blinkingText = binding.tvText;
+            GroupVisibility.hide(blinkingText);
             TextView tvPreviewText = binding.stvPreviewMove;
             tvPreviewText.setVisibility(View.VISIBLE);
             tvPreviewText.setTextColor(Color.parseColor(getIntent().getStringExtra("key_color_text_flashlight")));

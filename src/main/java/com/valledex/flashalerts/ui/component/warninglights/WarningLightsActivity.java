@@ -95,8 +95,8 @@ public final class WarningLightsActivity extends LocaleActivity {
         this.blinkTimer.start();
         Window window = getWindow();
         WindowUtils.setImmersiveWindow(window);
-        TextView textView = binding.tvTitle;
-        GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), textView);
+        TextView title = binding.tvTitle;
+        GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), title);
         // Both icons load the same drawable. Only their visibility tells them apart.
         com.bumptech.glide.Glide.with(this).load(R.drawable.bg_warning_icon).into(binding.ivTop);
         com.bumptech.glide.Glide.with(this).load(R.drawable.bg_warning_icon).into(binding.ivBottom);
