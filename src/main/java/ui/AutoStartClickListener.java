@@ -14,18 +14,17 @@ public final class AutoStartClickListener implements View.OnClickListener {
     public final int mode;
     public final Context context;
 
-    public AutoStartClickListener(Context secondDialogContent, int mode) {
+    public AutoStartClickListener(Context context, int mode) {
         this.mode = mode;
-        this.context = secondDialogContent;
+        this.context = context;
     }
 
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                Context context = this.context;
                 try {
-                    SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
 
                     // Saved before launching, so the flag stays true even when the screen is
@@ -52,9 +51,8 @@ public final class AutoStartClickListener implements View.OnClickListener {
             }
 
             default: {
-                Context context = this.context;
                 try {
-                    SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
 
                     editor.putBoolean("pref_key_app_auto_start", true);

@@ -15,18 +15,17 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
     public final int mode;
     public final Context context;
 
-    public OemAutoStartClickListener(Context secondDialogContent, int mode) {
+    public OemAutoStartClickListener(Context context, int mode) {
         this.mode = mode;
-        this.context = secondDialogContent;
+        this.context = context;
     }
 
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                Context context = this.context;
                 try {
-                    SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
 
                     // Written before each attempt, so the flag ends true even if every launch
@@ -49,7 +48,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
                     // First component failed, so the second one is tried.
                     e2.printStackTrace();
                     try {
-                        SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
 
                         editor.putBoolean("pref_key_app_auto_start", true);
@@ -67,7 +66,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
                         // Second component failed, so the last one is tried.
                         e5.printStackTrace();
                         try {
-                            SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                            SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
 
                             editor.putBoolean("pref_key_app_auto_start", true);
@@ -93,9 +92,8 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
             // Case 0 has no break, but every path in it returns, so it never falls into this
             // branch.
             default:
-                Context context = this.context;
                 try {
-                    SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
 
                     editor.putBoolean("pref_key_app_auto_start", true);
@@ -113,7 +111,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
                     // First component failed, so the second one is tried.
                     e2.printStackTrace();
                     try {
-                        SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
 
                         editor.putBoolean("pref_key_app_auto_start", true);
@@ -131,7 +129,7 @@ public final class OemAutoStartClickListener implements View.OnClickListener {
                         // Second component failed, so the last one is tried.
                         e5.printStackTrace();
                         try {
-                            SharedPreferences prefs = context.getSharedPreferences("pref_name", 0);
+                            SharedPreferences prefs = context.getSharedPreferences("pref_name", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
 
                             editor.putBoolean("pref_key_app_auto_start", true);

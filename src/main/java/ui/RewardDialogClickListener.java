@@ -12,10 +12,10 @@ public final class RewardDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final Function0 reward;
 
-    public RewardDialogClickListener(AlertDialog dialog, Function0 f, int mode) {
+    public RewardDialogClickListener(AlertDialog dialog, Function0 reward, int mode) {
         this.mode = mode;
         this.dialog = dialog;
-        this.reward = f;
+        this.reward = reward;
     }
 
 
@@ -24,8 +24,6 @@ public final class RewardDialogClickListener implements View.OnClickListener {
         // Both branches are identical, so mode does not change behavior.
         switch (mode) {
             case 0: {
-                AlertDialog dialog = this.dialog;
-                Function0 reward = this.reward;
                 // Dismissed first so the dialog is gone before the callback runs and shows
                 // anything next.
                 dialog.dismiss();
@@ -34,8 +32,6 @@ public final class RewardDialogClickListener implements View.OnClickListener {
             break;
 
             default: {
-                AlertDialog dialog = this.dialog;
-                Function0 reward = this.reward;
                 dialog.dismiss();
                 reward.invoke();
             }

@@ -39,7 +39,7 @@ import com.valledex.flashalerts.ui.component.settingdetail.NotificationSettingDe
 import com.valledex.flashalerts.ui.component.settingdetail.SmsSettingDetailActivity;
 import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
 import com.bumptech.glide.Glide;
-import adapters.FontListFragment;
+import adapters.FontListAdapter;
 import app.adapter.LanguageAdapter;
 import model.Font;
 import model.Language;
@@ -134,9 +134,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 blinkLiveData.postValue(enabled);
                 return;
             case 7:
-                FontListFragment fontListFragment = (FontListFragment) primary;
+                FontListAdapter fontListAdapter = (FontListAdapter) primary;
                 Font font = (Font) secondary;
-                fontListFragment.select(font);
+                fontListAdapter.select(font);
                 return;
             case 8:
                 IntroActivity introActivity = (IntroActivity) primary;

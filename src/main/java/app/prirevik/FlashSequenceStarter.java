@@ -15,10 +15,10 @@ public final class FlashSequenceStarter extends Lambda implements Function0 {
   public final List<Integer> colors;
   public final long duration;
 
-  public FlashSequenceStarter(long duration, SosFlashsActivity sosFlashsActivity, List list) {
+  public FlashSequenceStarter(long duration, SosFlashsActivity activity, List colors) {
     super(0);
-    this.activity = sosFlashsActivity;
-    this.colors = list;
+    this.activity = activity;
+    this.colors = colors;
     this.duration = duration;
   }
 
@@ -26,7 +26,7 @@ public final class FlashSequenceStarter extends Lambda implements Function0 {
   public final Object invoke() {
     // Last stage of a cycle, at 200 after the 1300 stage; the duration is passed on only so
     // PreviewLabelUpdater can check it.
-    SosFlashsActivity.blinkColors(
+    SosFlashsActivity.startColorBlink(
         this.activity, 200, this.colors, new PreviewLabelUpdater(this.duration, this.activity));
     return Unit.INSTANCE;
   }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,10 +35,9 @@ import com.bumptech.glide.Glide;
 import com.lb.auto_fit_textview.AutoResizeTextView;
 
 import adapters.BackgroundColorAdapter;
-import adapters.FontListFragment;
+import adapters.FontListAdapter;
 import adapters.TextColorAdapter;
 
-import app.ads.NativeAdHelper;
 import app.databinding.ColorPickerBinding;
 import app.databinding.FragmentTextFlashlightBinding;
 import app.home.ActionClickListener;
@@ -68,23 +67,23 @@ import java.util.List;
  * and blink or run mode. The three list adapters are built with this fragment as their listener.
  */
 public final class TextFlashFragment extends Fragment implements ColorPickerOpenListener, ColorSelectedListener, FontSelectedListener {
-    public final kotlin.Lazy binding$delegate;
+    public final kotlin.Lazy bindingLazy;
     /**
      * The store and the factory both come from the host activity. So this HomeSettingsViewModel is
      * the activity-scoped instance, not one owned by the fragment.
      */
-    public final ViewModelLazy viewModel$delegate;
-    public final FontListFragment backgroundColorAdapter;
-    public final TextColorAdapter colorAdapter;
-    public final BackgroundColorAdapter fontAdapter;
-    public int fontSize;
+    public final ViewModelLazy viewModelLazy;
+    public final FontListAdapter fontAdapter;
+    public final TextColorAdapter textColorAdapter;
+    public final BackgroundColorAdapter backgroundColorAdapter;
+    public int timeToRunText;
     /**
      * Holds a "#RRGGBB" string, or "" until onViewCreated fills it. The picker dialog passes this
      * value to Color.parseColor, which throws IllegalArgumentException on "", so the dialog must
      * not open earlier.
      */
     public String textColorHex;
-    public final kotlin.Lazy animBlink$delegate;
+    public final kotlin.Lazy animBlinkLazy;
     public String backgroundColorHex;
     /**
      * Holds "" until a font is applied. applyFont treats an empty name as "select the first font".
@@ -135,20 +134,18 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         ColorPickerView colorPickerView = (ColorPickerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.colorPicker);
         if (colorPickerView != null) {
             missingId = R.id.tvDone;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDone);
-            if (textView != null) {
+            TextView tvDone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDone);
+            if (tvDone != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                ColorPickerBinding colorPickerBinding = new ColorPickerBinding(root, colorPickerView, textView);
+                ColorPickerBinding colorPickerBinding = new ColorPickerBinding(root, colorPickerView, tvDone);
                 Context context = this.requireContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog_picker_color);
-                AlertDialog.Builder params = builder;
-                params.setView(root);
+                builder.setView(root);
                 AlertDialog dialog = builder.create();
-                params.setCancelable(true);
+                builder.setCancelable(true);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // Gravity.CENTER
-                    window.setGravity(17);
+                    window.setGravity(Gravity.CENTER);
                 }
                 // The picker starts from the color currently in use for the chosen target.
                 dialog.show();
@@ -159,7 +156,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 }
                 // The list position is carried through so the confirm step can mark that item as
                 // selected.
-                textView.setOnClickListener(new ColorPickerConfirmListener(dialog, isTextColor, this, colorPickerBinding, position));
+                tvDone.setOnClickListener(new ColorPickerConfirmListener(dialog, isTextColor, this, colorPickerBinding, position));
                 return;
             }
         }
@@ -169,11 +166,11 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
     }
 
     public final FragmentTextFlashlightBinding getBinding() {
-        return (FragmentTextFlashlightBinding) this.binding$delegate.getValue();
+        return (FragmentTextFlashlightBinding) this.bindingLazy.getValue();
     }
 
     public final HomeSettingsViewModel getViewModel() {
-        return (HomeSettingsViewModel) this.viewModel$delegate.getValue();
+        return (HomeSettingsViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -233,8 +230,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConstraintLayout root = this.getBinding().root;
-        return root;
+        return this.getBinding().root;
     }
 
     @Override
@@ -266,37 +262,33 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         Glide.with(views.root).load(R.drawable.img_bg_default_text_led).into(views.ivBackgroundPreview);
         String fontSizeText = this.getString(R.string.n_pt, Integer.valueOf(14));
         views.tvFontSizeValue.setText(fontSizeText);
-        Object animBlink = this.animBlink$delegate.getValue();
-        Animation animation = (Animation) animBlink;
+        Animation animation = (Animation) this.animBlinkLazy.getValue();
         // The blink animation runs for the whole lifetime of this view.
         views.aftvPreviewBlink.startAnimation(animation);
         // A TextView marquee only scrolls while the view is selected or focused.
         views.stvPreviewMove.setSelected(true);
-        String tag = NativeAdHelper.TAG;
-        NativeAdHelper.SingletonHolder.INSTANCE.getClass();
         // Alternative start button style chosen by remote config
         if (wb.f.b().c("led_scroller_start_button_case") == 2L) {
-            TextView textView = views.tvStart;
-            Resources resources = textView.getResources();
-            ThreadLocal<TypedValue> typedValues = new ThreadLocal<>();
-            textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.green_74CB2D, null));
-            textView.setBackgroundColor(0);
+            TextView startButton = views.tvStart;
+            Resources resources = startButton.getResources();
+            startButton.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.green_74CB2D, null));
+            startButton.setBackgroundColor(Color.TRANSPARENT);
         }
         // All lists scroll horizontally
         RecyclerView recyclerView = views.rcvFont;
         Context context = this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
-        // rcvFont takes backgroundColorAdapter, which is a FontListFragment.
-        recyclerView.setAdapter(this.backgroundColorAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        // rcvFont takes fontAdapter, which is a FontListAdapter.
+        recyclerView.setAdapter(this.fontAdapter);
         recyclerView = views.rcvColor;
         Context colorContext = this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(colorContext, 0, false));
-        recyclerView.setAdapter(this.colorAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(colorContext, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(this.textColorAdapter);
         recyclerView = views.rcvBackgroundColor;
         Context backgroundContext = this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(backgroundContext, 0, false));
-        // rcvBackgroundColor takes fontAdapter, which is a BackgroundColorAdapter.
-        recyclerView.setAdapter(this.fontAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(backgroundContext, LinearLayoutManager.HORIZONTAL, false));
+        // rcvBackgroundColor takes backgroundColorAdapter, which is a BackgroundColorAdapter.
+        recyclerView.setAdapter(this.backgroundColorAdapter);
         // The UI starts with blink mode checked and a 10s run-text time shown.
         views.tvCountTimeToRunText.setText("10s");
         views.ivCheckedBlinksMode.setSelected(true);
@@ -332,7 +324,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
      * requireContext throws IllegalStateException otherwise.
      */
     public TextFlashFragment() {
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeSettingsViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityFactoryGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras());
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeSettingsViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityFactoryGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras());
         // Inflates the fragment layout and binds its views, failing on a missing one
         final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
@@ -452,14 +444,14 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 super(0);
             }
         }
-        this.binding$delegate = kotlin.LazyKt.lazy(new BindingInflater());
-        this.backgroundColorAdapter = new FontListFragment(this);
-        this.colorAdapter = new TextColorAdapter(this);
-        this.fontAdapter = new BackgroundColorAdapter(this);
+        this.bindingLazy = kotlin.LazyKt.lazy(new BindingInflater());
+        this.fontAdapter = new FontListAdapter(this);
+        this.textColorAdapter = new TextColorAdapter(this);
+        this.backgroundColorAdapter = new BackgroundColorAdapter(this);
         // These stay "" until onViewCreated replaces them.
         this.textColorHex = "";
         this.backgroundColorHex = "";
-        this.fontSize = 10;
+        this.timeToRunText = 10;
         this.fontName = "";
         // Loads R.anim.anim_blink using requireContext, so it must run while the fragment is
         // attached.
@@ -473,6 +465,6 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
                 return AnimationUtils.loadAnimation(TextFlashFragment.this.requireContext(), R.anim.anim_blink);
             }
         }
-        this.animBlink$delegate = kotlin.LazyKt.lazy(new AnimBlinkLoader());
+        this.animBlinkLazy = kotlin.LazyKt.lazy(new AnimBlinkLoader());
     }
 }

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 
 import colors.BrightnessChangeListener;
-import colors.ColorCallback;
+import colors.LightBulbsBackPressCallback;
 import app.prirevik.ColorPaletteViewModel;
 import app.prirevik.ColorPickerAdapter;
 
@@ -134,8 +134,8 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
                     }
                 }
                 // Reached only when one lookup above returned null.
-                String id2 = rootView.getResources().getResourceName(id);
-                throw new NullPointerException("Missing required view with ID: ".concat(id2));
+                String resourceName = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         });
     }
@@ -219,7 +219,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // Reads the clamped progress back and maps it to the window's 0..1 scale, e.g. 40 becomes
         // 0.4.
-        attributes.screenBrightness = ((float) binding.sbFlashLight.getProgress()) / 100.0f;
+        attributes.screenBrightness = binding.sbFlashLight.getProgress() / 100.0f;
         window1.setAttributes(attributes);
 
         int backgroundColor = ((Number) ((ColorPaletteViewModel) viewModel.getValue()).getFlashColors(this).get(savedIndex)).intValue();
@@ -239,7 +239,7 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
         ClickHandler clickHandler = new ClickHandler(this, 8);
         binding2.ivBack.setOnClickListener(clickHandler);
 
-        ColorCallback callback = new ColorCallback(this);
+        LightBulbsBackPressCallback callback = new LightBulbsBackPressCallback(this);
         getOnBackPressedDispatcher().addCallback(this, callback);
 
         // Runs on every onCreate, including re-creation after a configuration change.
@@ -250,7 +250,6 @@ public final class LightBulbsActivity extends LocaleActivity implements ColorPic
     @Override
     public final void onResume() {
         super.onResume();
-        String tag = NativeAdHelper.TAG;
         NativeAdHelper adHelper = NativeAdHelper.SingletonHolder.INSTANCE;
         // Requested on every resume under the "screen_light_bulbs" placement.
         adHelper.showNativeAd(this, null, "screen_light_bulbs", null);

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -82,9 +83,9 @@ public final class TextFlashlightActivity extends LocaleActivity {
         ActivityTextFlashlightBinding binding = (ActivityTextFlashlightBinding) this.bindingLazy.getValue();
         // This extra must be present and readable by Color.parseColor, for example "#FF0000".
         // Otherwise parseColor throws and onCreate fails.
-        String intent = getIntent().getStringExtra("key_background_color");
-        binding.tvBackground.setBackgroundColor(Color.parseColor(intent));
-        getWindow().setStatusBarColor(Color.parseColor(intent));
+        String backgroundColor = getIntent().getStringExtra("key_background_color");
+        binding.tvBackground.setBackgroundColor(Color.parseColor(backgroundColor));
+        getWindow().setStatusBarColor(Color.parseColor(backgroundColor));
         // The extra is in seconds. It is widened to long before multiplying, so the default of 10
         // becomes 10000 ms.
         new TextFlashTimer(((long) getIntent().getIntExtra("key_time_to_run_text", 10)) * 1000, this).start();
@@ -101,13 +102,13 @@ public final class TextFlashlightActivity extends LocaleActivity {
             }
             binding.tvText.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_blink));
         } else {
-            AutoResizeTextView autoResizeTextView = binding.tvText;
-            GroupVisibility.hide(autoResizeTextView);
+            AutoResizeTextView blinkingText = binding.tvText;
+            GroupVisibility.hide(blinkingText);
             TextView tvPreviewText = binding.stvPreviewMove;
-            tvPreviewText.setVisibility(0);
+            tvPreviewText.setVisibility(View.VISIBLE);
             tvPreviewText.setTextColor(Color.parseColor(getIntent().getStringExtra("key_color_text_flashlight")));
-            // Unit 3 is points, so the default size is 14 pt.
-            tvPreviewText.setTextSize(3, (float) getIntent().getIntExtra("key_text_size", 14));
+            // The default size is 14 pt.
+            tvPreviewText.setTextSize(TypedValue.COMPLEX_UNIT_PT, getIntent().getIntExtra("key_text_size", 14));
             String fontText = getIntent().getStringExtra("key_font_text_flashlight");
             if (fontText != null && fontText.length() != 0) {
                 tvPreviewText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + fontText));

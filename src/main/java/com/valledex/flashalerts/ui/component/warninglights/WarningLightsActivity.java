@@ -35,19 +35,15 @@ public final class WarningLightsActivity extends LocaleActivity {
             // The binding is read on each tick, not when this field is set up. This field is
             // initialised before bindingLazy, and ticks only begin after onCreate.
             ActivityWarningLightsBinding binding = (ActivityWarningLightsBinding) WarningLightsActivity.this.bindingLazy.getValue();
-            // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the icon's space, so the layout
-            // does not shift. After each tick exactly one icon is visible.
-            if (binding.ivTop.getVisibility() == 0) {
-                ImageView topView = binding.ivTop;
-                topView.setVisibility(4);
-                ImageView bottomView = binding.ivBottom;
-                bottomView.setVisibility(0);
+            // INVISIBLE keeps the icon's space, so the layout does not shift. After each tick
+            // exactly one icon is visible.
+            if (binding.ivTop.getVisibility() == View.VISIBLE) {
+                binding.ivTop.setVisibility(View.INVISIBLE);
+                binding.ivBottom.setVisibility(View.VISIBLE);
                 return;
             }
-            ImageView topView2 = binding.ivTop;
-            topView2.setVisibility(0);
-            ImageView bottomView2 = binding.ivBottom;
-            bottomView2.setVisibility(4);
+            binding.ivTop.setVisibility(View.VISIBLE);
+            binding.ivBottom.setVisibility(View.INVISIBLE);
         }
 
         @Override
@@ -99,8 +95,8 @@ public final class WarningLightsActivity extends LocaleActivity {
         this.blinkTimer.start();
         Window window = getWindow();
         WindowUtils.setImmersiveWindow(window);
-        TextView textView = binding.tvTitle;
-        GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), textView);
+        TextView title = binding.tvTitle;
+        GroupVisibility.setTopMargin(WindowUtils.getStatusBarHeight(this), title);
         // Both icons load the same drawable. Only their visibility tells them apart.
         com.bumptech.glide.Glide.with(this).load(R.drawable.bg_warning_icon).into(binding.ivTop);
         com.bumptech.glide.Glide.with(this).load(R.drawable.bg_warning_icon).into(binding.ivBottom);
