@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // cancel() fires the dialog's cancel listener, if one is set, before dismissing.
                 // dismiss() would skip it.
                 dialog.cancel();
-                homeFragment3.wasResumed = false;
+                homeFragment3.isRequestDialogShowing = false;
                 return;
             case 4:
                 FlashSettingsFragment flashSettingsFragment = (FlashSettingsFragment) this.first;

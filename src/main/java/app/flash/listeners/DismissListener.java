@@ -26,7 +26,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 int flag = HomeFragment.DEFAULT_FLAG;
                 // Clearing this stops SeekBarListener from restarting the flash each time a drag
                 // ends, once the dialog is gone.
-                fragment.hasPendingRedirect = false;
+                fragment.isTestFlashing = false;
                 Context context = fragment.requireContext();
                 FlashController.stopFlash(context);
                 // The default is Boolean.FALSE, so only the getBoolean branch runs and a missing

@@ -41,13 +41,13 @@ public final class FlashDialogTimer extends CountDownTimer {
             Object boolValue = Boolean.valueOf(preferences.getBoolean("is_on_pause", ((Boolean) first).booleanValue()));
             first = boolValue;
         }
-        // No dialog is shown while the pause flag is set or isResumed is already true.
-        if (((Boolean) first).booleanValue() || fragment.wasResumed) {
+        // No dialog is shown while the pause flag is set or isRequestDialogShowing is already true.
+        if (((Boolean) first).booleanValue() || fragment.isRequestDialogShowing) {
             return;
         }
-        // isResumed is set before the dialog is built, so a second timer finishing later returns
+        // isRequestDialogShowing is set before the dialog is built, so a second timer finishing later returns
         // early.
-        fragment.wasResumed = true;
+        fragment.isRequestDialogShowing = true;
         MultipleRequestDialogBinding inflate = MultipleRequestDialogBinding.inflate(fragment.getLayoutInflater());
         Context context = fragment.requireContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog);

@@ -137,15 +137,15 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     var permissionRequested = false
     var pendingDialog = false
     @JvmField
-    var pendingFlashDelay = 0
+    var flashOnTime = 0
     @JvmField
-    var pendingFlashCount = 0
+    var flashOffTime = 0
 
     val handler = Handler(Looper.getMainLooper())
     @JvmField
-    var hasPendingRedirect = false
+    var isTestFlashing = false
     @JvmField
-    var wasResumed = false
+    var isRequestDialogShowing = false
     /** Read only by ActionClickListener's tag 2, which always throws. */
     @JvmField
     var dialogChecked = false
@@ -819,8 +819,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
 
     /**
      * Wires a row's timing dialog. The seek bars hold the on and off times in ms; SeekBarListener
-     * keeps them in pendingFlashDelay and pendingFlashCount and shows them in seconds. Test starts
-     * or stops a preview blink with them (hasPendingRedirect marks it running). Apply saves both
+     * keeps them in flashOnTime and flashOffTime and shows them in seconds. Test starts
+     * or stops a preview blink with them (isTestFlashing marks it running). Apply saves both
      * times; with the switch on it turns the row on, at once with listener access (then the detail
      * screen), else through the permission dialog, whose return onResume handles. With the switch
      * off it turns the row off. Apply dismisses last, so the dismiss listener sees the new flag.
@@ -840,11 +840,11 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
         b.swTurnOnFlash.isChecked = prefs.getBoolean(flagKey, false)
 
         b.tvTest.setOnClickListener {
-            hasPendingRedirect = !hasPendingRedirect
-            b.tvTest.setText(if (hasPendingRedirect) R.string.stop else R.string.test)
-            if (hasPendingRedirect) {
+            isTestFlashing = !isTestFlashing
+            b.tvTest.setText(if (isTestFlashing) R.string.stop else R.string.test)
+            if (isTestFlashing) {
                 FlashController.startFlash(
-                    Int.MAX_VALUE, pendingFlashDelay.toLong(), pendingFlashCount.toLong(), requireContext()
+                    Int.MAX_VALUE, flashOnTime.toLong(), flashOffTime.toLong(), requireContext()
                 )
             } else {
                 FlashController.stopFlash(requireContext())
@@ -853,8 +853,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
 
         b.tvApply.setOnClickListener {
             prefs.edit {
-                putInt("frequence_flash_on_$type", pendingFlashDelay)
-                putInt("frequence_flash_off_$type", pendingFlashCount)
+                putInt("frequence_flash_on_$type", flashOnTime)
+                putInt("frequence_flash_off_$type", flashOffTime)
             }
             if (!b.swTurnOnFlash.isChecked) {
                 prefs.edit { putBoolean(flagKey, false) }

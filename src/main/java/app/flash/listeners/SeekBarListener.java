@@ -11,7 +11,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final kotlin.jvm.functions.Function1<Integer, String> formatter;
     public final TextView label;
     /**
-     * A progressKind of 0 drives pendingFlashDelay. Any other value drives pendingFlashCount.
+     * A progressKind of 0 drives flashOnTime. Any other value drives flashOffTime.
      */
     public final int progressKind;
 
@@ -30,9 +30,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
         // Runs for programmatic changes too, because fromUser is not checked.
         if (progressKind == 0) {
-            fragment.pendingFlashDelay = value;
+            fragment.flashOnTime = value;
         } else {
-            fragment.pendingFlashCount = value;
+            fragment.flashOffTime = value;
         }
         TextView textView = label;
         CharSequence invoke = formatter.invoke(value);
@@ -41,13 +41,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        // The preview restarts with the new delay and count only while a redirect is pending. It
+        // The preview restarts with the new on and off times only while a test flash runs. It
         // is stopped first so the new values take effect.
-        if (fragment.hasPendingRedirect) {
+        if (fragment.isTestFlashing) {
             Context context = fragment.requireContext();
             FlashController.stopFlash(context);
             Context startContext = fragment.requireContext();
-            FlashController.startFlash(Integer.MAX_VALUE, fragment.pendingFlashDelay, fragment.pendingFlashCount, startContext);
+            FlashController.startFlash(Integer.MAX_VALUE, fragment.flashOnTime, fragment.flashOffTime, startContext);
         }
     }
 }

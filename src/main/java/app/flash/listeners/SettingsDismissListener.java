@@ -33,7 +33,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 int flag = HomeFragment.DEFAULT_FLAG;
                 // The dialog is marked closed before anything else, so it is already false when
                 // the later calls run.
-                fragment.hasPendingRedirect = false;
+                fragment.isTestFlashing = false;
                 Context context = fragment.requireContext();
                 FlashController.refreshState(context);
                 // The default is Boolean false, so each lookup below takes the getBoolean branch,
@@ -140,9 +140,9 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
             case 1:
                 HomeFragment fragment2 = (HomeFragment) target;
                 int flag2 = HomeFragment.DEFAULT_FLAG;
-                // Dismissing this dialog only clears isResumed. Preferences and switches are left
+                // Dismissing this dialog only clears isRequestDialogShowing. Preferences and switches are left
                 // unchanged.
-                fragment2.wasResumed = false;
+                fragment2.isRequestDialogShowing = false;
                 break;
             default:
                 SmsSettingDetailActivity activity = (SmsSettingDetailActivity) target;

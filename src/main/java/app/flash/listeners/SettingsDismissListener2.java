@@ -23,7 +23,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
             case 0: {
                 HomeFragment fragment = (HomeFragment) owner;
                 int DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                fragment.hasPendingRedirect = false;
+                fragment.isTestFlashing = false;
                 Context context = fragment.requireContext();
                 // Whatever the dialog did, the camera is released once it closes.
                 FlashController.releaseCamera(context);
