@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 notificationSettingDetailActivity2.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                 notificationSettingDetailActivity2.handler.removeCallbacks(notificationSettingDetailActivity2.permissionCheckRunnable);
                 notificationSettingDetailActivity2.handler.post(notificationSettingDetailActivity2.permissionCheckRunnable);
-                notificationSettingDetailActivity2.isResumed = false;
+                notificationSettingDetailActivity2.isAccessDialogShowing = false;
                 notificationDialog.dismiss();
                 return;
             case 14:
@@ -258,9 +258,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // off, it is disabled.
                 if (!smsSettingDetailActivity.isNotificationAccessGranted()) {
                     NotificationAccessDialogBinding dialogBinding = NotificationAccessDialogBinding.inflate(smsSettingDetailActivity.getLayoutInflater());
-                    // isPaused is set before the dialog shows; the dismiss listener below is
+                    // isAccessDialogShowing is set before the dialog shows; the dismiss listener below is
                     // attached for when the dialog closes.
-                    smsSettingDetailActivity.isPaused = true;
+                    smsSettingDetailActivity.isAccessDialogShowing = true;
                     dialogBinding.tvExplain.setSelected(true);
                     AlertDialog.Builder builder = new AlertDialog.Builder(smsSettingDetailActivity, R.style.dialog);
                     builder.setView(dialogBinding.root);

@@ -184,7 +184,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     NotificationAccessDialogBinding binding = NotificationAccessDialogBinding.inflate(activity.getLayoutInflater());
                     // The flag is raised before the dialog is built and shown, so it is already
                     // set when the dialog appears.
-                    activity.isResumed = true;
+                    activity.isAccessDialogShowing = true;
                     binding.tvExplain.setSelected(true);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialog);
                     builder.setView(binding.rootView);

@@ -271,10 +271,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 edit4.apply();
                 smsSettingDetailActivity2.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
-                // permissionChecker is posted right away on the activity's handler, and isPaused
+                // permissionChecker is posted right away on the activity's handler, and isAccessDialogShowing
                 // is cleared before the dialog closes.
                 smsSettingDetailActivity2.handler.post(smsSettingDetailActivity2.permissionChecker);
-                smsSettingDetailActivity2.isPaused = false;
+                smsSettingDetailActivity2.isAccessDialogShowing = false;
                 permissionDialog.dismiss();
                 return;
             case 10:

@@ -130,10 +130,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 1:
                 CallSettingDetailActivity callActivity = (CallSettingDetailActivity) this.target;
                 int callRequestCode = CallSettingDetailActivity.REQUEST_CODE;
-                // The call flash switch is unchecked only while access is missing and isResumed is
+                // The call flash switch is unchecked only while access is missing and isAccessDialogShowing is
                 // set. Granted access leaves the switch as it is.
                 if (!callActivity.isCallAccessGranted()) {
-                    if (!callActivity.isResumed) {
+                    if (!callActivity.isAccessDialogShowing) {
                         return;
                     }
                     callActivity.getBinding().switchCallFlash.setChecked(false);

@@ -120,7 +120,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The runnable is only queued on the handler, not run here. The flag reset and the
                 // dismiss below happen before it executes on that handler's thread.
                 act.handler.post(act.permissionCheckRunnable);
-                act.isResumed = false;
+                act.isAccessDialogShowing = false;
                 dialog.dismiss();
                 return;
             }
@@ -137,7 +137,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             activity.getLayoutInflater());
                     // Set before the dialog shows. The dismiss listener attached below unchecks
                     // the switch only while this is true and access is still missing.
-                    activity.isResumed = true;
+                    activity.isAccessDialogShowing = true;
                     dialogBinding.tvMessage.setSelected(true);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialog);
                     builder.setView(dialogBinding.rootView);

@@ -148,8 +148,8 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 SmsSettingDetailActivity activity = (SmsSettingDetailActivity) target;
                 int initialValue = SmsSettingDetailActivity.initialValue;
                 // The SMS switch is unchecked only while notification access is still missing and
-                // the activity is paused. In any other state it is left as it was.
-                if (!activity.isNotificationAccessGranted() && activity.isPaused) {
+                // the access dialog is showing. In any other state it is left as it was.
+                if (!activity.isNotificationAccessGranted() && activity.isAccessDialogShowing) {
                     activity.getBinding().switchSms.setChecked(false);
                 }
                 break;

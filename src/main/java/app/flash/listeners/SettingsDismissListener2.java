@@ -151,9 +151,9 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
             default: {
                 NotificationSettingDetailActivity activity = (NotificationSettingDetailActivity) owner;
                 int REQUEST_CODE = NotificationSettingDetailActivity.REQUEST_CODE;
-                // Reverts the switch only if access is still missing and isResumed was set before
+                // Reverts the switch only if access is still missing and isAccessDialogShowing was set before
                 // the dialog was shown; the access poll the switch started ends with it.
-                if (!activity.isNotificationListenerEnabled() && activity.isResumed) {
+                if (!activity.isNotificationListenerEnabled() && activity.isAccessDialogShowing) {
                     activity.getBinding().switchNotification.setChecked(false);
                     activity.handler.removeCallbacks(activity.permissionCheckRunnable);
                 }

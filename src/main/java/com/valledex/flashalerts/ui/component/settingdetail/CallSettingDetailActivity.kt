@@ -55,7 +55,7 @@ class CallSettingDetailActivity : LocaleActivity() {
     var isActive = false
     /** Set while the notification-access dialog is up; a dismiss without access unchecks the switch. */
     @JvmField
-    var isResumed = false
+    var isAccessDialogShowing = false
     val binding: ActivityCallSettingDetailBinding by lazy {
         // The view is inflated without a parent. initViews attaches it through setContentView.
         val view = layoutInflater.inflate(R.layout.activity_call_setting_detail, null, false)

@@ -106,7 +106,7 @@ class NotificationSettingDetailActivity : LocaleActivity() {
     @JvmField var onFrequency = 0
     @JvmField var offFrequency = 0
     @JvmField var isCheckingPermission = false
-    @JvmField var isResumed = false
+    @JvmField var isAccessDialogShowing = false
     @JvmField val handler = Handler(Looper.getMainLooper())
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -114,7 +114,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
     private val mHandler = Handler(Looper.getMainLooper())
     @JvmField
     val handler = mHandler
-    @JvmField var isPaused = false
+    @JvmField var isAccessDialogShowing = false
     @JvmField var isActive = false
     /**
      * Polls every 200 ms while the user is in notification listener settings. onResume and
