@@ -49,7 +49,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int requestCodeValue = CallSettingDetailActivity.REQUEST_CODE;
                 // Without notification permission, no preference is written. A permission dialog
                 // is shown instead and the switch state is left to the caller.
-                if (activity.hasNotificationPermission()) {
+                if (activity.isNotificationAccessGranted()) {
                     // Khi người dùng đã cấp quyền thông báo
                     if (activity.getBinding().switchFlashCalls.isChecked()) {
                         // Nếu người dùng bật công tắc cuộc gọi

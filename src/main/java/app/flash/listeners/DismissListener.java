@@ -132,7 +132,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 int callRequestCode = CallSettingDetailActivity.REQUEST_CODE;
                 // The call flash switch is unchecked only while access is missing and isAccessDialogShowing is
                 // set. Granted access leaves the switch as it is.
-                if (!callActivity.isCallAccessGranted()) {
+                if (!callActivity.isNotificationAccessGranted()) {
                     if (!callActivity.isAccessDialogShowing) {
                         return;
                     }

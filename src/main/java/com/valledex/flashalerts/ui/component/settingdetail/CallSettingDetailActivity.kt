@@ -128,7 +128,8 @@ class CallSettingDetailActivity : LocaleActivity() {
     val handler = Handler(Looper.getMainLooper())
 
     // Polls until notification access is granted, then reopens this screen.
-    val checkRunnable =
+    @JvmField
+    val permissionCheckRunnable =
         object : Runnable {
             // Runs every 200 ms while access is missing. Once it is granted, the flag is written
             // before the restart so that the new instance's onResume treats it as the first grant.
@@ -146,8 +147,6 @@ class CallSettingDetailActivity : LocaleActivity() {
                 }
             }
         }
-    @JvmField
-    val permissionCheckRunnable: Runnable = checkRunnable
 
     /**
      * Registration has to happen before the activity is started, so it is done in a property
@@ -229,7 +228,7 @@ class CallSettingDetailActivity : LocaleActivity() {
      * repeats forever and has to be cancelled as well.
      */
     override fun onDestroy() {
-        handler.removeCallbacks(checkRunnable)
+        handler.removeCallbacks(permissionCheckRunnable)
         binding.ivCursor.run {
             if (animation != null) {
                 animation.cancel()
@@ -324,7 +323,7 @@ class CallSettingDetailActivity : LocaleActivity() {
 
         // Returning to this screen stops any pending access poll. The poll is posted again only by
         // code that starts it.
-        handler.removeCallbacks(checkRunnable)
+        handler.removeCallbacks(permissionCheckRunnable)
         val isFinish: Boolean = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
             .getBoolean("is_finish", false)
         // finish() only schedules closing, so the access checks below still run during this call.
@@ -403,10 +402,6 @@ class CallSettingDetailActivity : LocaleActivity() {
         // listener is enabled and counts as not granted.
         return flat?.contains(packageName) == true
     }
-
-    fun hasNotificationPermission(): Boolean = isNotificationAccessGranted()
-
-    fun isCallAccessGranted(): Boolean = isNotificationAccessGranted()
 
     /** After the switch turned calls on: the hint cursor is no longer needed. */
     fun updateUi() {

@@ -111,9 +111,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
      */
     @JvmField var onTime: Int = initialValue
     @JvmField var offTime: Int = initialValue
-    private val mHandler = Handler(Looper.getMainLooper())
-    @JvmField
-    val handler = mHandler
+    @JvmField val handler = Handler(Looper.getMainLooper())
     @JvmField var isAccessDialogShowing = false
     @JvmField var isActive = false
     /**
@@ -140,7 +138,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
                 )
                 startActivity(intent)
             } else {
-                mHandler.postDelayed(this, 200)
+                handler.postDelayed(this, 200)
             }
         }
     }
@@ -270,7 +268,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             }
                         startActivity(intent)
-                        mHandler.postDelayed(permissionChecker, 200)
+                        handler.postDelayed(permissionChecker, 200)
                     }
                 } else {
                     // Only the SMS flag is cleared here. "status_turn_on_flash_all" keeps its
@@ -327,7 +325,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
     }
 
     override fun onDestroy() {
-        mHandler.removeCallbacks(permissionChecker)
+        handler.removeCallbacks(permissionChecker)
         // animation is null when no blink was started.
         binding.ivCursor.apply {
             if (animation != null) {
@@ -414,7 +412,7 @@ class SmsSettingDetailActivity : LocaleActivity() {
         NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_turn_on_for_sms", null)
 
         // check finish
-        mHandler.removeCallbacks(permissionChecker)
+        handler.removeCallbacks(permissionChecker)
         // finish() does not return, so the permission checks below still run on a finishing
         // activity.
         val isFinish = getSharedPreferences(
