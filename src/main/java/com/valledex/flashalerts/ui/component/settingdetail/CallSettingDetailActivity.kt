@@ -29,6 +29,7 @@ import androidx.viewbinding.ViewBindings
 import app.base.LocaleActivity
 import com.valledex.flashalerts.R
 import com.valledex.flashalerts.service.AppService
+import config.RemoteConfig
 import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity
 import com.bumptech.glide.Glide
 import databinding.ActivityCallSettingDetailBinding
@@ -278,7 +279,7 @@ class CallSettingDetailActivity : LocaleActivity() {
     override fun onResume() {
         super.onResume()
         // The configured case decides which native ad slot is taken off the screen.
-        when (wb.f.b().c("screen_turn_on_for_call_case")) {
+        when (RemoteConfig.getInstance().getLong("screen_turn_on_for_call_case")) {
             1L -> {
                 val adView = binding.nativeAdCenter.root
                 (adView.parent as? ViewGroup)?.removeView(adView)
