@@ -22,7 +22,6 @@ public final class CallProgressFormatter extends Lambda implements Function1 {
         // The progress value arrives boxed and is unboxed to an int before formatting. Any Number
         // subclass is accepted.
         int i = ((Number) obj).intValue();
-        int requestCode = CallSettingDetailActivity.REQUEST_CODE;
         return this.activity.formatSeconds(i);
     }
 }

@@ -23,7 +23,6 @@ public final class CallProgressFormatterAlt extends Lambda implements Function1 
         // The boxed progress is unboxed to an int. A non-Number argument throws
         // ClassCastException.
         int i = ((Number) obj).intValue();
-        int requestCode = CallSettingDetailActivity.REQUEST_CODE;
         return this.activity.formatSeconds(i);
     }
 }

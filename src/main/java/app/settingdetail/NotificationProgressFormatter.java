@@ -22,7 +22,6 @@ public final class NotificationProgressFormatter extends Lambda implements Funct
         // The boxed progress is unboxed to an int before formatSeconds is called. A non-Number
         // argument throws ClassCastException.
         int progress = ((Number) obj).intValue();
-        int requestCode = NotificationSettingDetailActivity.REQUEST_CODE;
         return this.activity.formatSeconds(progress);
     }
 }

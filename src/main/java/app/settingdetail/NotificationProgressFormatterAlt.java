@@ -23,7 +23,6 @@ public final class NotificationProgressFormatterAlt extends Lambda implements Fu
         // The boxed progress is unboxed to an int. A non-Number argument throws
         // ClassCastException.
         int progress = ((Number) obj).intValue();
-        int requestCode = NotificationSettingDetailActivity.REQUEST_CODE;
         return this.activity.formatSeconds(progress);
     }
 }

@@ -40,13 +40,11 @@ public final class SettingClickListener implements View.OnClickListener {
         CallSettingDetailActivity activity = this.activity;
         switch (i) {
             case 0:
-                int requestCode = CallSettingDetailActivity.REQUEST_CODE;
                 // finish() is handed to runWithInterstitial as a callback, so the screen closes
                 // only when that helper invokes it.
                 ActivityAdExtensions.runWithInterstitial(activity, new CallFinishAction(activity));
                 return;
             default:
-                int requestCodeValue = CallSettingDetailActivity.REQUEST_CODE;
                 // Without notification permission, no preference is written. A permission dialog
                 // is shown instead and the switch state is left to the caller.
                 if (activity.isNotificationAccessGranted()) {

@@ -22,7 +22,6 @@ public final class SettingTouchListener implements View.OnTouchListener {
             return gb_2.h.a(view, motionEvent);
         }
         // Trả về true nếu người dùng đang vuốt/di chuyển ngón tay trên màn hình (ACTION_MOVE)
-        int requestCode = CallSettingDetailActivity.REQUEST_CODE;
         // Returning true consumes move events, so drags never reach the view. Every other action
         // returns false and passes through.
         return motionEvent.getActionMasked() == 2;

@@ -22,7 +22,6 @@ public final class SmsProgressFormatter extends Lambda implements Function1 {
         // The boxed progress is unboxed to an int before formatting. A non-Number argument throws
         // ClassCastException.
         int i = ((Number) obj).intValue();
-        int value = SmsSettingDetailActivity.initialValue;
         return this.activity.formatSeconds(i);
     }
 }

@@ -23,7 +23,6 @@ public final class SmsProgressFormatterAlt extends Lambda implements Function1 {
         // The boxed progress is unboxed to an int. A non-Number argument throws
         // ClassCastException.
         int i = ((Number) obj).intValue();
-        int value = SmsSettingDetailActivity.initialValue;
         return this.activity.formatSeconds(i);
     }
 }

@@ -71,7 +71,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 FlashHomeBinding flashHomeBinding = (FlashHomeBinding) this.first;
                 HomeFragment homeFragment = (HomeFragment) this.second;
-                int i = HomeFragment.DEFAULT_FLAG;
                 // Same tip handling as ToggleClickListener action 0: it acts only while tvTip is
                 // not selected.
                 if (!flashHomeBinding.tvTip.isSelected()) {
@@ -97,7 +96,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 FlashDialogBinding flashDialogBinding = (FlashDialogBinding) this.first;
                 HomeFragment homeFragment2 = (HomeFragment) this.second;
-                int i2 = HomeFragment.DEFAULT_FLAG;
                 boolean dialogChecked = homeFragment2.dialogChecked;
                 flashDialogBinding.getClass();
                 // This path always ends in a NullPointerException.
@@ -105,7 +103,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 Dialog dialog = (androidx.appcompat.app.AlertDialog) this.first;
                 HomeFragment homeFragment3 = (HomeFragment) this.second;
-                int i3 = HomeFragment.DEFAULT_FLAG;
                 // cancel() fires the dialog's cancel listener, if one is set, before dismissing.
                 // dismiss() would skip it.
                 dialog.cancel();
@@ -114,7 +111,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 FlashSettingsFragment flashSettingsFragment = (FlashSettingsFragment) this.first;
                 FragmentFlashSettingsBinding fragmentFlashSettingsBinding = (FragmentFlashSettingsBinding) this.second;
-                int i4 = FlashSettingsFragment.MODE_DEFAULT;
 
                 Intent intent = new Intent(flashSettingsFragment.requireContext(), FlashlightLightActivity.class);
                 // Seek bar progress is sent as long, so the receiver must read these extras with
@@ -130,7 +126,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 OptionItemBinding optionItemBinding = (OptionItemBinding) this.first;
                 TextFlashFragment textFlashFragment = (TextFlashFragment) this.second;
-                int i5 = TextFlashFragment.DEFAULT_MODE;
                 EditText editText = optionItemBinding.edtInput;
                 int i6 = 0;
                 // Only an empty input is rejected. Whitespace-only text has a length above zero
@@ -159,7 +154,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 FlashSettingsBinding flashSettingsBinding = (FlashSettingsBinding) this.first;
                 CallSettingDetailActivity callSettingDetailActivity = (CallSettingDetailActivity) this.second;
-                int i7 = CallSettingDetailActivity.initialValue;
                 TextView textView = flashSettingsBinding.tvValueTwo;
                 // The selected state is flipped first, and the new state decides start or stop.
                 // One click starts the test, the next one stops it.
@@ -170,12 +164,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(-1);
                     callSettingDetailActivity.isActive = true;
                     flashSettingsBinding.tvValueTwo.setText(callSettingDetailActivity.getString(R.string.stop));
-                    FlashController flashController = FlashController.INSTANCE;
                     // onTime and offTime are read at click time and passed by value. Later changes
                     // do not reach a flash that is already running.
                     long j = callSettingDetailActivity.onTime;
                     long j2 = callSettingDetailActivity.offTime;
-                    flashController.getClass();
                     FlashController.startFlash(Integer.MAX_VALUE, j, j2, callSettingDetailActivity);
                     textView.setSelected(true);
                     return;
@@ -184,14 +176,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(Color.parseColor("#74CB2D"));
                 callSettingDetailActivity.isActive = false;
                 flashSettingsBinding.tvValueTwo.setText(callSettingDetailActivity.getString(R.string.test));
-                FlashController.INSTANCE.getClass();
                 FlashController.stopFlash(callSettingDetailActivity);
                 textView.setSelected(false);
                 return;
             case 7:
                 NotificationSettingDetailActivity notificationSettingDetailActivity = (NotificationSettingDetailActivity) this.first;
                 NotificationSettingBinding notificationSettingBinding = (NotificationSettingBinding) this.second;
-                int i8 = NotificationSettingDetailActivity.REQUEST_CODE;
 
                 Number number = notificationSettingDetailActivity.onFrequency;
                 SharedPreferences sharedPreferences2 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", 0);
@@ -227,7 +217,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 SmsSettingBinding smsSettingBinding = (SmsSettingBinding) this.first;
                 SmsSettingDetailActivity smsSettingDetailActivity = (SmsSettingDetailActivity) this.second;
-                int i9 = SmsSettingDetailActivity.initialValue;
                 TextView textView2 = smsSettingBinding.tvTest;
                 textView2.setSelected(!textView2.isSelected());
                 if (textView2.isSelected()) {
@@ -235,10 +224,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     smsSettingDetailActivity.getBinding().tvTest.setTextColor(-1);
                     smsSettingDetailActivity.isActive = true;
                     smsSettingBinding.tvTest.setText(smsSettingDetailActivity.getString(R.string.stop));
-                    FlashController flashController2 = FlashController.INSTANCE;
                     long j3 = smsSettingDetailActivity.onTime;
                     long j4 = smsSettingDetailActivity.offTime;
-                    flashController2.getClass();
                     FlashController.startFlash(Integer.MAX_VALUE, j3, j4, smsSettingDetailActivity);
                     textView2.setSelected(true);
                     return;
@@ -247,14 +234,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 smsSettingDetailActivity.getBinding().tvTest.setTextColor(Color.parseColor("#74CB2D"));
                 smsSettingDetailActivity.isActive = false;
                 smsSettingBinding.tvTest.setText(smsSettingDetailActivity.getString(R.string.test));
-                FlashController.INSTANCE.getClass();
                 FlashController.stopFlash(smsSettingDetailActivity);
                 textView2.setSelected(false);
                 return;
             case 9:
                 SmsSettingDetailActivity smsSettingDetailActivity2 = (SmsSettingDetailActivity) this.first;
                 androidx.appcompat.app.AlertDialog permissionDialog = (androidx.appcompat.app.AlertDialog) this.second;
-                int i10 = SmsSettingDetailActivity.initialValue;
                 Boolean bool2 = Boolean.TRUE;
                 // The flag is stored before the settings screen opens, so it is already present
                 // when the app comes back.
@@ -280,7 +265,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 SettingsActivity settingsActivity = (SettingsActivity) this.first;
                 androidx.appcompat.app.AlertDialog settingsDialog = (androidx.appcompat.app.AlertDialog) this.second;
-                int i11 = SettingsActivity.REQUEST_CODE;
 
                 ViewExtensions.onViewClicked(view);
 
@@ -293,7 +277,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 SosFlashsActivity sosFlashsActivity = (SosFlashsActivity) this.first;
                 ActivitySosFlashsBinding sosFlashsBinding = (ActivitySosFlashsBinding) this.second;
-                int i12 = SosFlashsActivity.DEFAULT_VALUE;
                 // The use count is updated on every click, whether it starts or stops the
                 // sequence.
                 PremiumPrefs.updateFeatureUseCount(sosFlashsActivity, null);

@@ -20,7 +20,6 @@ public final class DelayedStartTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                int i2 = HomeFragment.DEFAULT_FLAG;
                 Context requireContext = this.fragment.requireContext();
                 SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_prefs", 0);
 
@@ -54,7 +53,6 @@ public final class DelayedStartTask implements Runnable {
                 ActivityAdExtensions.runWithInterstitial(requireActivity3, new HomeFragment.OpenNotificationSettings(this.fragment));
                 return;
             default:
-                int i3 = HomeFragment.DEFAULT_FLAG;
                 // flashEnabled is set before the interstitial, so it is already true while the ad
                 // is showing.
                 this.fragment.flashEnabled = true;

@@ -1,7 +1,5 @@
 package app.flash.listeners;
 
-import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
-
 /**
  * Dismisses the dialog when run. Both branches end in the same dismiss(), so the action value only
  * picks which branch runs.
@@ -15,11 +13,9 @@ public final class DismissDialogTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                int i = HomeFragment.DEFAULT_FLAG;
                 this.dialog.dismiss();
                 return;
             default:
-                int i2 = SettingsActivity.REQUEST_CODE;
                 this.dialog.dismiss();
                 return;
         }

@@ -23,7 +23,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 0:
                 HomeFragment fragment = (HomeFragment) this.target;
-                int flag = HomeFragment.DEFAULT_FLAG;
                 // Clearing this stops SeekBarListener from restarting the flash each time a drag
                 // ends, once the dialog is gone.
                 fragment.isTestFlashing = false;
@@ -95,11 +94,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                         first4 = string;
                     }
                 } else if (first4 instanceof Integer) {
-                    Object intValue = androidx.activity.result.d_2.f((Number) first4, preferences4, "status_turn_on_flash_notification_access");
-                    first4 = intValue;
+                    first4 = androidx.activity.result.d_2.f((Number) first4, preferences4, "status_turn_on_flash_notification_access");
                 } else if (first4 instanceof Boolean) {
-                    Object boolValue = Boolean.valueOf(preferences4.getBoolean("status_turn_on_flash_notification_access", ((Boolean) first4).booleanValue()));
-                    first4 = boolValue;
+                    first4 = Boolean.valueOf(preferences4.getBoolean("status_turn_on_flash_notification_access", ((Boolean) first4).booleanValue()));
                 }
                 if (((Boolean) first4).booleanValue()) {
                     // If notification access is on and isFlashDisabled(3) holds, the master switch
@@ -129,7 +126,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 1:
                 CallSettingDetailActivity callActivity = (CallSettingDetailActivity) this.target;
-                int callRequestCode = CallSettingDetailActivity.REQUEST_CODE;
                 // The call flash switch is unchecked only while access is missing and isAccessDialogShowing is
                 // set. Granted access leaves the switch as it is.
                 if (!callActivity.isNotificationAccessGranted()) {
@@ -142,7 +138,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int settingsRequestCode = SettingsActivity.REQUEST_CODE;
                 // The activity no longer waits for a result once this dialog closes.
                 settingsActivity.awaitingResult = false;
                 return;

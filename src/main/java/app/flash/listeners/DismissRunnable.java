@@ -1,10 +1,7 @@
 package app.flash.listeners;
 
-import com.valledex.flashalerts.ui.component.settings.SettingsActivity;
-
 /**
- * Dismisses the dialog when run. Both kinds dismiss the same way; kind only picks which static
- * field is read first.
+ * Dismisses the dialog when run. Both kinds dismiss the same way.
  */
 public final class DismissRunnable implements Runnable {
     public final int kind;
@@ -14,11 +11,9 @@ public final class DismissRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int flag = HomeFragment.DEFAULT_FLAG;
                 ((androidx.appcompat.app.AppCompatDialog) this.dialog).dismiss();
                 return;
             default:
-                int requestCode = SettingsActivity.REQUEST_CODE;
                 ((androidx.appcompat.app.AppCompatDialog) this.dialog).dismiss();
                 return;
         }

@@ -15,7 +15,6 @@ public final class FirstProgressMapper extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj) {
         // obj must be a Number, or the cast throws.
         int intValue = ((Number) obj).intValue();
-        int flag = HomeFragment.DEFAULT_FLAG;
         return fragment.formatSeconds(intValue);
     }
 }

@@ -35,11 +35,9 @@ public final class FlashDialogTimer extends CountDownTimer {
                 first = string;
             }
         } else if (first instanceof Integer) {
-            Object intValue = androidx.activity.result.d_2.f(((Number) first), preferences, "is_on_pause");
-            first = intValue;
+            first = androidx.activity.result.d_2.f(((Number) first), preferences, "is_on_pause");
         } else if (first instanceof Boolean) {
-            Object boolValue = Boolean.valueOf(preferences.getBoolean("is_on_pause", ((Boolean) first).booleanValue()));
-            first = boolValue;
+            first = Boolean.valueOf(preferences.getBoolean("is_on_pause", ((Boolean) first).booleanValue()));
         }
         // No dialog is shown while the pause flag is set or isRequestDialogShowing is already true.
         if (((Boolean) first).booleanValue() || fragment.isRequestDialogShowing) {

@@ -33,7 +33,6 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int flag = HomeFragment.DEFAULT_FLAG;
                 // The dialog is closed before the system permission prompt is requested.
                 dialog.dismiss();
                 Boolean value = Boolean.FALSE;
@@ -56,7 +55,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 new FlashDialogTimer(fragment).start();
                 break;
             default:
-                int flag2 = HomeFragment.DEFAULT_FLAG;
                 Boolean value3 = true;
                 Context context3 = fragment.requireContext();
                 SharedPreferences sharedPreferences3 = context3.getSharedPreferences("app_prefs", 0);

@@ -34,9 +34,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         } else {
             fragment.flashOffTime = value;
         }
-        TextView textView = label;
-        CharSequence invoke = formatter.invoke(value);
-        textView.setText(invoke);
+        label.setText(formatter.invoke(value));
     }
 
     @Override

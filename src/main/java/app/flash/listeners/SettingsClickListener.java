@@ -53,7 +53,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 OptionItemBinding binding = (OptionItemBinding) host;
                 TextFlashFragment fragment = (TextFlashFragment) arg;
-                int DEFAULT_MODE = TextFlashFragment.DEFAULT_MODE;
                 // Marks "off" as selected before pushing FALSE into the view-model state, so the
                 // option row and the state agree.
                 binding.optionOn.setSelected(false);
@@ -68,7 +67,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 PermissionActivity act = (PermissionActivity) host;
                 androidx.appcompat.app.AppCompatDialog dialog = (AlertDialog) arg;
-                int defaultFlag = PermissionActivity.defaultFlag;
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
                         "app_prefs",
                         0);
@@ -100,7 +98,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 CallSettingDetailActivity act = (CallSettingDetailActivity) host;
                 androidx.appcompat.app.AppCompatDialog dialog = (AlertDialog) arg;
-                int REQUEST_CODE = CallSettingDetailActivity.REQUEST_CODE;
                 Boolean adsReady = Boolean.TRUE;
                 String key = "is_back_from_permission_screen";
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
@@ -128,7 +125,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5: {
                 NotificationSettingDetailActivity activity = (NotificationSettingDetailActivity) host;
                 NotificationSettingBinding binding = (NotificationSettingBinding) arg;
-                int REQUEST_CODE = NotificationSettingDetailActivity.REQUEST_CODE;
                 // There are three outcomes. If listener access is missing, a dialog asks for it.
                 // If the switch is on, notification flashing is enabled. If the switch is off, it
                 // is disabled, and the service stops when no alert type is left on.
@@ -318,7 +314,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6: {
                 SmsSettingDetailActivity act = (SmsSettingDetailActivity) host;
                 SmsSettingBinding binding = (SmsSettingBinding) arg;
-                int initialValue = SmsSettingDetailActivity.initialValue;
                 // Both slider values are stored as ints; intValue() truncates any fraction. They
                 // are saved whether or not the switch is on.
                 Number sliderValueOn = act.onTime;
@@ -353,7 +348,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 7: {
                 SettingsActivity activity = (SettingsActivity) host;
                 AlertDialog dialog = (AlertDialog) arg;
-                int REQUEST_CODE = SettingsActivity.REQUEST_CODE;
                 common.ViewExtensions.onViewClicked(v);
                 (new Handler()).postDelayed(
                         new DismissRunnable(dialog, 1),
@@ -386,7 +380,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 8: {
                 ColorPickerAdapter adapter = (ColorPickerAdapter) host;
                 ColorPickerAdapter.ColorViewHolder holder = (ColorPickerAdapter.ColorViewHolder) arg;
-                int DEFAULT_TYPE = ColorPickerAdapter.ColorViewHolder.DEFAULT_TYPE;
                 int previousPosition = adapter.selectedPosition;
                 adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
                 Boolean payload = Boolean.TRUE;

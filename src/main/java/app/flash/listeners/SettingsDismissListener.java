@@ -30,7 +30,6 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
         switch (i) {
             case 0:
                 HomeFragment fragment = (HomeFragment) target;
-                int flag = HomeFragment.DEFAULT_FLAG;
                 // The dialog is marked closed before anything else, so it is already false when
                 // the later calls run.
                 fragment.isTestFlashing = false;
@@ -139,14 +138,12 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 break;
             case 1:
                 HomeFragment fragment2 = (HomeFragment) target;
-                int flag2 = HomeFragment.DEFAULT_FLAG;
                 // Dismissing this dialog only clears isRequestDialogShowing. Preferences and switches are left
                 // unchanged.
                 fragment2.isRequestDialogShowing = false;
                 break;
             default:
                 SmsSettingDetailActivity activity = (SmsSettingDetailActivity) target;
-                int initialValue = SmsSettingDetailActivity.initialValue;
                 // The SMS switch is unchecked only while notification access is still missing and
                 // the access dialog is showing. In any other state it is left as it was.
                 if (!activity.isNotificationAccessGranted() && activity.isAccessDialogShowing) {

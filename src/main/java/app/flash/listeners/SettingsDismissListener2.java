@@ -22,7 +22,6 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
         switch (action) {
             case 0: {
                 HomeFragment fragment = (HomeFragment) owner;
-                int DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
                 fragment.isTestFlashing = false;
                 Context context = fragment.requireContext();
                 // Whatever the dialog did, the camera is released once it closes.
@@ -150,7 +149,6 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
 
             default: {
                 NotificationSettingDetailActivity activity = (NotificationSettingDetailActivity) owner;
-                int REQUEST_CODE = NotificationSettingDetailActivity.REQUEST_CODE;
                 // Reverts the switch only if access is still missing and isAccessDialogShowing was set before
                 // the dialog was shown; the access poll the switch started ends with it.
                 if (!activity.isNotificationListenerEnabled() && activity.isAccessDialogShowing) {

@@ -18,11 +18,9 @@ public final class ShowFlashAlertAd extends kotlin.jvm.internal.Lambda implement
         // any other value does nothing.
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 2) {
-            String tag = NativeAdHelper.TAG;
             NativeAdHelper nativeAdHelper = NativeAdHelper.SingletonHolder.INSTANCE;
             // requireActivity() throws IllegalStateException if the fragment is not attached.
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
-            int flag = HomeFragment.DEFAULT_FLAG;
             nativeAdHelper.showNativeAd(activity, fragment.getBinding().adContainer, "screen_flash_alert", fragment);
         }
         return Unit.INSTANCE;

@@ -35,7 +35,6 @@ public final class ToggleClickListener implements View.OnClickListener {
         int i = 0;
         switch (this.action) {
             case 0:
-                int i2 = HomeFragment.DEFAULT_FLAG;
                 // A selected tip swallows the click, so the preference is written only while the
                 // tip is not selected.
                 if (!this.binding.tvTip.isSelected()) {
@@ -60,7 +59,6 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = HomeFragment.DEFAULT_FLAG;
                 // Same guard as action 0: nothing in the toggle flow runs while tvTip is selected.
                 if (!this.binding.tvTip.isSelected()) {
                     Context requireContext2 = this.fragment.requireContext();

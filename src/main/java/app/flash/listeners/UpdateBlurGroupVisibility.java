@@ -20,11 +20,9 @@ public final class UpdateBlurGroupVisibility extends kotlin.jvm.internal.Lambda 
         // group unchanged.
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 1) {
-            int flag = HomeFragment.DEFAULT_FLAG;
             Group group = fragment.getBinding().groupHiddenBlur;
             GroupVisibility.show(group);
         } else if (num != null && num.intValue() == 2) {
-            int flag2 = HomeFragment.DEFAULT_FLAG;
             Group group2 = fragment.getBinding().groupHiddenBlur;
             GroupVisibility.hide(group2);
         }
