@@ -21,7 +21,7 @@ public final class CallProgressFormatter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The progress value arrives boxed and is unboxed to an int before formatting. Any Number
         // subclass is accepted.
-        int i = ((Number) obj).intValue();
-        return this.activity.formatSeconds(i);
+        int progress = ((Number) obj).intValue();
+        return this.activity.formatSeconds(progress);
     }
 }

@@ -22,7 +22,7 @@ public final class CallProgressFormatterAlt extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         // The boxed progress is unboxed to an int. A non-Number argument throws
         // ClassCastException.
-        int i = ((Number) obj).intValue();
-        return this.activity.formatSeconds(i);
+        int progress = ((Number) obj).intValue();
+        return this.activity.formatSeconds(progress);
     }
 }

@@ -17,11 +17,11 @@ public final class CallSeekBarListener implements SeekBar.OnSeekBarChangeListene
     private final Function1<Integer, String> formatter;
 
     // Constructor lưu các giá trị cần thiết
-    public CallSeekBarListener(int index, CallSettingDetailActivity callSettingDetailActivity, TextView textView, Function1 function1) {
-        this.barIndex = index;
-        this.activity = callSettingDetailActivity;
-        this.valueView = textView;
-        this.formatter = (Function1<Integer, String>) function1;
+    public CallSeekBarListener(int barIndex, CallSettingDetailActivity activity, TextView valueView, Function1 formatter) {
+        this.barIndex = barIndex;
+        this.activity = activity;
+        this.valueView = valueView;
+        this.formatter = (Function1<Integer, String>) formatter;
     }
 
     // Khi thanh trượt thay đổi giá trị, lưu giá trị mới vào activity và cập nhật giá trị mới hiển thị lên màn hình

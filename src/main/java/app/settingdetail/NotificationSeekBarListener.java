@@ -17,11 +17,11 @@ public final class NotificationSeekBarListener implements SeekBar.OnSeekBarChang
     private final Function1<Integer, String> formatter;
 
     // Constructor lưu các giá trị cần thiết
-    public NotificationSeekBarListener(int index, NotificationSettingDetailActivity notificationSettingDetailActivity, TextView textView, Function1 function1) {
-        this.barIndex = index;
-        this.activity = notificationSettingDetailActivity;
-        this.valueView = textView;
-        this.formatter = (Function1<Integer, String>) function1;
+    public NotificationSeekBarListener(int barIndex, NotificationSettingDetailActivity activity, TextView valueView, Function1 formatter) {
+        this.barIndex = barIndex;
+        this.activity = activity;
+        this.valueView = valueView;
+        this.formatter = (Function1<Integer, String>) formatter;
     }
 
     // Khi thanh trượt thay đổi giá trị, lưu giá trị mới vào activity và cập nhật giá trị mới hiển thị lên màn hình

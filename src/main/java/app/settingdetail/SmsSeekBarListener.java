@@ -17,11 +17,11 @@ public final class SmsSeekBarListener implements SeekBar.OnSeekBarChangeListener
     private final Function1<Integer, String> formatter;
 
     // Constructor lưu các giá trị cần thiết
-    public SmsSeekBarListener(int index, SmsSettingDetailActivity smsSettingDetailActivity, TextView textView, Function1 function1) {
-        this.barIndex = index;
-        this.activity = smsSettingDetailActivity;
-        this.valueView = textView;
-        this.formatter = (Function1<Integer, String>) function1;
+    public SmsSeekBarListener(int barIndex, SmsSettingDetailActivity activity, TextView valueView, Function1 formatter) {
+        this.barIndex = barIndex;
+        this.activity = activity;
+        this.valueView = valueView;
+        this.formatter = (Function1<Integer, String>) formatter;
     }
 
     // Khi thanh trượt thay đổi giá trị, lưu giá trị mới vào activity và cập nhật giá trị mới hiển thị lên màn hình

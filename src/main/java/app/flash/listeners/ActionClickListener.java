@@ -63,10 +63,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Used by cases 6 and 8: num is the background while a test flash runs, num2 the
+        // Used by cases 6 and 8: runningBackground is the background while a test flash runs, idleBackground the
         // background when idle.
-        Integer num = Integer.valueOf(R.drawable.bg_btn_get_started);
-        Integer num2 = Integer.valueOf(R.drawable.bg_btn_test);
+        Integer runningBackground = Integer.valueOf(R.drawable.bg_btn_get_started);
+        Integer idleBackground = Integer.valueOf(R.drawable.bg_btn_test);
         switch (this.action) {
             case 0:
                 FlashHomeBinding flashHomeBinding = (FlashHomeBinding) this.first;
@@ -159,20 +159,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 // One click starts the test, the next one stops it.
                 textView.setSelected(!textView.isSelected());
                 if (textView.isSelected()) {
-                    com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num).into(callSettingDetailActivity.getBinding().ivIconFive);
+                    com.bumptech.glide.Glide.with(callSettingDetailActivity).load(runningBackground).into(callSettingDetailActivity.getBinding().ivIconFive);
                     // -1 is Color.WHITE as an ARGB int.
                     callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(-1);
                     callSettingDetailActivity.isActive = true;
                     flashSettingsBinding.tvValueTwo.setText(callSettingDetailActivity.getString(R.string.stop));
                     // onTime and offTime are read at click time and passed by value. Later changes
                     // do not reach a flash that is already running.
-                    long j = callSettingDetailActivity.onTime;
-                    long j2 = callSettingDetailActivity.offTime;
-                    FlashController.startFlash(Integer.MAX_VALUE, j, j2, callSettingDetailActivity);
+                    long callOnTime = callSettingDetailActivity.onTime;
+                    long callOffTime = callSettingDetailActivity.offTime;
+                    FlashController.startFlash(Integer.MAX_VALUE, callOnTime, callOffTime, callSettingDetailActivity);
                     textView.setSelected(true);
                     return;
                 }
-                com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num2).into(callSettingDetailActivity.getBinding().ivIconFive);
+                com.bumptech.glide.Glide.with(callSettingDetailActivity).load(idleBackground).into(callSettingDetailActivity.getBinding().ivIconFive);
                 callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(Color.parseColor("#74CB2D"));
                 callSettingDetailActivity.isActive = false;
                 flashSettingsBinding.tvValueTwo.setText(callSettingDetailActivity.getString(R.string.test));
@@ -183,27 +183,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotificationSettingDetailActivity notificationSettingDetailActivity = (NotificationSettingDetailActivity) this.first;
                 NotificationSettingBinding notificationSettingBinding = (NotificationSettingBinding) this.second;
 
-                Number number = notificationSettingDetailActivity.onFrequency;
+                Number onFrequency = notificationSettingDetailActivity.onFrequency;
                 SharedPreferences sharedPreferences2 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", 0);
 
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                if ((Object) number instanceof String) {
-                    edit2.putString("frequence_flash_on_notification", (String) (Object) number);
+                if ((Object) onFrequency instanceof String) {
+                    edit2.putString("frequence_flash_on_notification", (String) (Object) onFrequency);
                 } else {
                     // intValue() narrows the value: a fractional frequency such as 2.5 is stored
                     // as 2.
-                    edit2.putInt("frequence_flash_on_notification", number.intValue());
+                    edit2.putInt("frequence_flash_on_notification", onFrequency.intValue());
                 }
                 edit2.apply();
 
-                Number number2 = notificationSettingDetailActivity.offFrequency;
+                Number offFrequency = notificationSettingDetailActivity.offFrequency;
                 SharedPreferences sharedPreferences3 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", 0);
 
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                if ((Object) number2 instanceof String) {
-                    edit3.putString("frequence_flash_off_notification", (String) (Object) number2);
+                if ((Object) offFrequency instanceof String) {
+                    edit3.putString("frequence_flash_off_notification", (String) (Object) offFrequency);
                 } else {
-                    edit3.putInt("frequence_flash_off_notification", number2.intValue());
+                    edit3.putInt("frequence_flash_off_notification", offFrequency.intValue());
                 }
                 edit3.apply();
 
@@ -220,17 +220,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textView2 = smsSettingBinding.tvTest;
                 textView2.setSelected(!textView2.isSelected());
                 if (textView2.isSelected()) {
-                    com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(num).into(smsSettingDetailActivity.getBinding().ivIcon);
+                    com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(runningBackground).into(smsSettingDetailActivity.getBinding().ivIcon);
                     smsSettingDetailActivity.getBinding().tvTest.setTextColor(-1);
                     smsSettingDetailActivity.isActive = true;
                     smsSettingBinding.tvTest.setText(smsSettingDetailActivity.getString(R.string.stop));
-                    long j3 = smsSettingDetailActivity.onTime;
-                    long j4 = smsSettingDetailActivity.offTime;
-                    FlashController.startFlash(Integer.MAX_VALUE, j3, j4, smsSettingDetailActivity);
+                    long smsOnTime = smsSettingDetailActivity.onTime;
+                    long smsOffTime = smsSettingDetailActivity.offTime;
+                    FlashController.startFlash(Integer.MAX_VALUE, smsOnTime, smsOffTime, smsSettingDetailActivity);
                     textView2.setSelected(true);
                     return;
                 }
-                com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(num2).into(smsSettingDetailActivity.getBinding().ivIcon);
+                com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(idleBackground).into(smsSettingDetailActivity.getBinding().ivIcon);
                 smsSettingDetailActivity.getBinding().tvTest.setTextColor(Color.parseColor("#74CB2D"));
                 smsSettingDetailActivity.isActive = false;
                 smsSettingBinding.tvTest.setText(smsSettingDetailActivity.getString(R.string.test));
@@ -284,14 +284,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView3.setSelected(!textView3.isSelected());
                 if (textView3.isSelected()) {
                     ActivitySosFlashsBinding binding = sosFlashsActivity.getBinding();
-                    long j5 = 12800L;
+                    long durationMs = 12800L;
                     if (binding.ivRadio.isSelected()) {
-                        j5 = Long.MAX_VALUE;
+                        durationMs = Long.MAX_VALUE;
                     }
                     List<Integer> colors = kotlin.collections.ArraysKt.asList(new Integer[]{Integer.valueOf(sosFlashsActivity.getColor(R.color.white)), Integer.valueOf(sosFlashsActivity.getColor(R.color.black))});
                     // A new FlashSequenceTimer is assigned on each start and alternates between
                     // white and black.
-                    sosFlashsActivity.flashSequenceTimer = new FlashSequenceTimer(j5, sosFlashsActivity, colors);
+                    sosFlashsActivity.flashSequenceTimer = new FlashSequenceTimer(durationMs, sosFlashsActivity, colors);
                     FlashSequenceTimer flashSequenceTimer = sosFlashsActivity.flashSequenceTimer;
                     if (flashSequenceTimer != null) {
                         flashSequenceTimer.start();
@@ -341,9 +341,9 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int i2, Object obj, Object obj2) {
-        this.action = i2;
-        this.first = obj;
-        this.second = obj2;
+    public ActionClickListener(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 }

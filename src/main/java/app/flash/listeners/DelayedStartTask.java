@@ -24,29 +24,29 @@ public final class DelayedStartTask implements Runnable {
                 SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_prefs", 0);
 
                 // Opens the settings screen of the feature that asked for the permissions.
-                String string = sharedPreferences.getString("request_start_by", "call");
+                String requester = sharedPreferences.getString("request_start_by", "call");
                 // A missing key already yields "call" through the getString default. This check
                 // covers an explicit null.
-                if (string == null) {
-                    string = "call";
+                if (requester == null) {
+                    requester = "call";
                 }
                 // The hash only narrows the choice and equals() confirms it. An unknown value, for
                 // example "mms", does nothing.
-                int hashCode = string.hashCode();
+                int hashCode = requester.hashCode();
                 if (hashCode != -1039689911) {
                     if (hashCode != 114009) {
-                        if (hashCode == 3045982 && string.equals("call")) {
+                        if (hashCode == 3045982 && requester.equals("call")) {
                             FragmentActivity requireActivity = this.fragment.requireActivity();
                             ActivityAdExtensions.runWithInterstitial(requireActivity, new HomeFragment.OpenCallSettings(this.fragment));
                             return;
                         }
                         return;
-                    } else if (string.equals("sms")) {
+                    } else if (requester.equals("sms")) {
                         FragmentActivity requireActivity2 = this.fragment.requireActivity();
                         ActivityAdExtensions.runWithInterstitial(requireActivity2, new HomeFragment.OpenSmsSettings(this.fragment));
                     }
                     return;
-                } else if (!string.equals("notify")) {
+                } else if (!requester.equals("notify")) {
                     return;
                 }
                 FragmentActivity requireActivity3 = this.fragment.requireActivity();
@@ -63,8 +63,8 @@ public final class DelayedStartTask implements Runnable {
         }
     }
 
-    public DelayedStartTask(HomeFragment homeFragment, int i) {
-        this.action = i;
-        this.fragment = homeFragment;
+    public DelayedStartTask(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 }

@@ -21,8 +21,8 @@ public final class DismissDialogTask implements Runnable {
         }
     }
 
-    public DismissDialogTask(androidx.appcompat.app.AlertDialog dialog, int i) {
-        this.action = i;
+    public DismissDialogTask(androidx.appcompat.app.AlertDialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 }

@@ -30,53 +30,53 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 FlashController.stopFlash(context);
                 // The default is Boolean.FALSE, so only the getBoolean branch runs and a missing
                 // key reads as false. The same holds for the reads below.
-                Object first = Boolean.FALSE;
+                Object callsOn = Boolean.FALSE;
                 SharedPreferences preferences = androidx.fragment.app.a_2.d(fragment, "requireContext()", "app_prefs", 0,
                         "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-                if (first instanceof String) {
-                    Object obj = preferences.getString("status_turn_on_flash_calls", (String) first);
-                    if (obj == null) {
-                        obj = first;
+                if (callsOn instanceof String) {
+                    Object callsValue = preferences.getString("status_turn_on_flash_calls", (String) callsOn);
+                    if (callsValue == null) {
+                        callsValue = callsOn;
                     }
-                    first = obj;
-                } else if (first instanceof Integer) {
-                    first = androidx.activity.result.d_2.f(((Number) first), preferences, "status_turn_on_flash_calls");
-                } else if (first instanceof Boolean) {
-                    first = preferences.getBoolean("status_turn_on_flash_calls", ((Boolean) first));
+                    callsOn = callsValue;
+                } else if (callsOn instanceof Integer) {
+                    callsOn = androidx.activity.result.d_2.f(((Number) callsOn), preferences, "status_turn_on_flash_calls");
+                } else if (callsOn instanceof Boolean) {
+                    callsOn = preferences.getBoolean("status_turn_on_flash_calls", ((Boolean) callsOn));
                 }
                 // The master switch and flashEnabled are turned off only when the call, SMS and
                 // notification-access flags are all off.
-                if (!((Boolean) first)) {
-                    Object first2 = Boolean.FALSE;
+                if (!((Boolean) callsOn)) {
+                    Object smsOn = Boolean.FALSE;
                     SharedPreferences preferences2 = androidx.fragment.app.a_2.d(fragment, "requireContext()",
                             "app_prefs", 0, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-                    if (first2 instanceof String) {
-                        Object smsValue = preferences2.getString("status_turn_on_flash_sms", (String) first2);
+                    if (smsOn instanceof String) {
+                        Object smsValue = preferences2.getString("status_turn_on_flash_sms", (String) smsOn);
                         if (smsValue == null) {
-                            smsValue = first2;
+                            smsValue = smsOn;
                         }
-                        first2 = smsValue;
-                    } else if (first2 instanceof Integer) {
-                        first2 = androidx.activity.result.d_2.f(((Number) first2), preferences2, "status_turn_on_flash_sms");
-                    } else if (first2 instanceof Boolean) {
-                        first2 = preferences2.getBoolean("status_turn_on_flash_sms", ((Boolean) first2));
+                        smsOn = smsValue;
+                    } else if (smsOn instanceof Integer) {
+                        smsOn = androidx.activity.result.d_2.f(((Number) smsOn), preferences2, "status_turn_on_flash_sms");
+                    } else if (smsOn instanceof Boolean) {
+                        smsOn = preferences2.getBoolean("status_turn_on_flash_sms", ((Boolean) smsOn));
                     }
-                    if (!((Boolean) first2)) {
-                        Object first3 = Boolean.FALSE;
+                    if (!((Boolean) smsOn)) {
+                        Object notificationOn = Boolean.FALSE;
                         SharedPreferences preferences3 = androidx.fragment.app.a_2.d(fragment, "requireContext()",
                                 "app_prefs", 0, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-                        if (first3 instanceof String) {
-                            Object notificationValue = preferences3.getString("status_turn_on_flash_notification_access", (String) first3);
+                        if (notificationOn instanceof String) {
+                            Object notificationValue = preferences3.getString("status_turn_on_flash_notification_access", (String) notificationOn);
                             if (notificationValue == null) {
-                                notificationValue = first3;
+                                notificationValue = notificationOn;
                             }
-                            first3 = notificationValue;
-                        } else if (first3 instanceof Integer) {
-                            first3 = androidx.activity.result.d_2.f(((Number) first3), preferences3, "status_turn_on_flash_notification_access");
-                        } else if (first3 instanceof Boolean) {
-                            first3 = preferences3.getBoolean("status_turn_on_flash_notification_access", ((Boolean) first3));
+                            notificationOn = notificationValue;
+                        } else if (notificationOn instanceof Integer) {
+                            notificationOn = androidx.activity.result.d_2.f(((Number) notificationOn), preferences3, "status_turn_on_flash_notification_access");
+                        } else if (notificationOn instanceof Boolean) {
+                            notificationOn = preferences3.getBoolean("status_turn_on_flash_notification_access", ((Boolean) notificationOn));
                         }
-                        if (!((Boolean) first3)) {
+                        if (!((Boolean) notificationOn)) {
                             fragment.flashEnabled = false;
                             fragment.getBinding().switchFlashAll.setChecked(false);
                             fragment.setSwitchState(false);
@@ -85,20 +85,20 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 }
                 // The notification-access flag is read again here. This runs whether or not the
                 // block above turned the switch off.
-                Object first4 = Boolean.FALSE;
+                Object notificationOnNow = Boolean.FALSE;
                 SharedPreferences preferences4 = androidx.fragment.app.a_2.d(fragment, "requireContext()", "app_prefs", 0,
                         "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-                if (first4 instanceof String) {
-                    String string = preferences4.getString("status_turn_on_flash_notification_access", (String) first4);
+                if (notificationOnNow instanceof String) {
+                    String string = preferences4.getString("status_turn_on_flash_notification_access", (String) notificationOnNow);
                     if (string != null) {
-                        first4 = string;
+                        notificationOnNow = string;
                     }
-                } else if (first4 instanceof Integer) {
-                    first4 = androidx.activity.result.d_2.f((Number) first4, preferences4, "status_turn_on_flash_notification_access");
-                } else if (first4 instanceof Boolean) {
-                    first4 = Boolean.valueOf(preferences4.getBoolean("status_turn_on_flash_notification_access", ((Boolean) first4).booleanValue()));
+                } else if (notificationOnNow instanceof Integer) {
+                    notificationOnNow = androidx.activity.result.d_2.f((Number) notificationOnNow, preferences4, "status_turn_on_flash_notification_access");
+                } else if (notificationOnNow instanceof Boolean) {
+                    notificationOnNow = Boolean.valueOf(preferences4.getBoolean("status_turn_on_flash_notification_access", ((Boolean) notificationOnNow).booleanValue()));
                 }
-                if (((Boolean) first4).booleanValue()) {
+                if (((Boolean) notificationOnNow).booleanValue()) {
                     // If notification access is on and isFlashDisabled(3) holds, the master switch
                     // is turned back on.
                     if (fragment.isFlashDisabled(3)) {
@@ -111,15 +111,15 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 Context prefsContext = fragment.requireContext();
                 SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 // The stored value is fragment.flashEnabled as it stands after the checks above.
-                Boolean bool = fragment.flashEnabled;
+                Boolean flashEnabled = fragment.flashEnabled;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                // bool is a Boolean, so only the putBoolean branch is reached.
-                if ((Object) bool instanceof String) {
-                    edit.putString("status_turn_on_flash_all", (String) (Object) bool);
-                } else if ((Object) bool instanceof Integer) {
-                    edit.putInt("status_turn_on_flash_all", ((Number) (Object) bool).intValue());
+                // flashEnabled is a Boolean, so only the putBoolean branch is reached.
+                if ((Object) flashEnabled instanceof String) {
+                    edit.putString("status_turn_on_flash_all", (String) (Object) flashEnabled);
+                } else if ((Object) flashEnabled instanceof Integer) {
+                    edit.putInt("status_turn_on_flash_all", ((Number) (Object) flashEnabled).intValue());
                 } else {
-                    edit.putBoolean("status_turn_on_flash_all", bool);
+                    edit.putBoolean("status_turn_on_flash_all", flashEnabled);
                 }
                 // apply() writes in the background and does not wait for the disk write.
                 edit.apply();

@@ -26,30 +26,30 @@ public final class FlashDialogTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // A missing "is_on_pause" key reads as false, through the getBoolean branch.
-        Object first = Boolean.FALSE;
+        Object paused = Boolean.FALSE;
         SharedPreferences preferences = androidx.fragment.app.a_2.d(fragment, "requireContext()", "app_prefs", 0,
                 "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-        if (first instanceof String) {
-            String string = preferences.getString("is_on_pause", (String) first);
+        if (paused instanceof String) {
+            String string = preferences.getString("is_on_pause", (String) paused);
             if (string != null) {
-                first = string;
+                paused = string;
             }
-        } else if (first instanceof Integer) {
-            first = androidx.activity.result.d_2.f(((Number) first), preferences, "is_on_pause");
-        } else if (first instanceof Boolean) {
-            first = Boolean.valueOf(preferences.getBoolean("is_on_pause", ((Boolean) first).booleanValue()));
+        } else if (paused instanceof Integer) {
+            paused = androidx.activity.result.d_2.f(((Number) paused), preferences, "is_on_pause");
+        } else if (paused instanceof Boolean) {
+            paused = Boolean.valueOf(preferences.getBoolean("is_on_pause", ((Boolean) paused).booleanValue()));
         }
         // No dialog is shown while the pause flag is set or isRequestDialogShowing is already true.
-        if (((Boolean) first).booleanValue() || fragment.isRequestDialogShowing) {
+        if (((Boolean) paused).booleanValue() || fragment.isRequestDialogShowing) {
             return;
         }
         // isRequestDialogShowing is set before the dialog is built, so a second timer finishing later returns
         // early.
         fragment.isRequestDialogShowing = true;
-        MultipleRequestDialogBinding inflate = MultipleRequestDialogBinding.inflate(fragment.getLayoutInflater());
+        MultipleRequestDialogBinding binding = MultipleRequestDialogBinding.inflate(fragment.getLayoutInflater());
         Context context = fragment.requireContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog);
-        builder.setView(inflate.rootView);
+        builder.setView(binding.rootView);
         AlertDialog dialog = builder.create();
         builder.setCancelable(true);
         Window window = dialog.getWindow();
@@ -60,8 +60,8 @@ public final class FlashDialogTimer extends CountDownTimer {
         dialog.show();
         // Click listeners are attached after show(). The dismiss listener is given kind 1 on the
         // fragment.
-        inflate.tvClose.setOnClickListener(new ActionClickListener(3, dialog, fragment));
+        binding.tvClose.setOnClickListener(new ActionClickListener(3, dialog, fragment));
         dialog.setOnDismissListener(new SettingsDismissListener(fragment, 1));
-        inflate.tvOk.setOnClickListener(new PermissionClickListener(fragment, dialog));
+        binding.tvOk.setOnClickListener(new PermissionClickListener(fragment, dialog));
     }
 }

@@ -932,8 +932,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
      * nothing. switchPadding is in pixels.
      */
     class UpdateBlurGroupVisibility(private val fragment: HomeFragment) : (Int?) -> Unit {
-        override fun invoke(isVisible: Int?) {
-            when (isVisible) {
+        override fun invoke(request: Int?) {
+            when (request) {
                 1 -> {
                     with(fragment.binding) {
                         swFlash.visibility = View.INVISIBLE
@@ -1012,9 +1012,9 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
      * this fragment as the callback; any other tab does nothing.
      */
     class ShowFlashAlertAd(private val fragment: HomeFragment) : (Any?) -> Unit {
-        override fun invoke(cachedResult: Any?) {
+        override fun invoke(tab: Any?) {
             val nativeAds = fragment.binding.root.findViewById<View>(R.id.nativeAds)
-            when (cachedResult) {
+            when (tab) {
                 2 -> NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
                     fragment.requireActivity(),
                     nativeAds as ViewGroup,

@@ -57,10 +57,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // option row and the state agree.
                 binding.optionOn.setSelected(false);
                 binding.optionOff.setSelected(true);
-                androidx.lifecycle.MutableLiveData<Boolean> switchAll = fragment.getViewModel().flashState;
-                Boolean adsReady = Boolean.FALSE;
-                switchAll.setValue(adsReady);
-                switchAll.postValue(adsReady);
+                androidx.lifecycle.MutableLiveData<Boolean> flashState = fragment.getViewModel().flashState;
+                Boolean flashOff = Boolean.FALSE;
+                flashState.setValue(flashOff);
+                flashState.postValue(flashOff);
                 return;
             }
 
@@ -72,16 +72,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                         0);
                 // The value is always a Boolean, so of the typed-put chain below only putBoolean
                 // runs, and it stores true.
-                Boolean adsReady = true;
+                Boolean value = true;
                 String key = "is_back_from_permission_screen";
                 // apply() writes to disk in the background but updates the in-memory preferences
                 // at once. A read of the flag after returning from settings therefore already sees
                 // true.
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                if ((Object) adsReady instanceof String) {
-                    editor.putString(key, (String) (Object) adsReady);
-                } else if ((Object) adsReady instanceof Integer) {
-                    editor.putInt(key, ((Number) (Object) adsReady).intValue());
+                if ((Object) value instanceof String) {
+                    editor.putString(key, (String) (Object) value);
+                } else if ((Object) value instanceof Integer) {
+                    editor.putInt(key, ((Number) (Object) value).intValue());
                 } else {
                     editor.putBoolean(key, true);
                 }
@@ -98,16 +98,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 CallSettingDetailActivity act = (CallSettingDetailActivity) host;
                 androidx.appcompat.app.AppCompatDialog dialog = (AlertDialog) arg;
-                Boolean adsReady = Boolean.TRUE;
+                Boolean value = Boolean.TRUE;
                 String key = "is_back_from_permission_screen";
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
                         "app_prefs",
                         0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                if ((Object) adsReady instanceof String) {
-                    editor.putString(key, (String) (Object) adsReady);
-                } else if ((Object) adsReady instanceof Integer) {
-                    editor.putInt(key, ((Number) (Object) adsReady).intValue());
+                if ((Object) value instanceof String) {
+                    editor.putString(key, (String) (Object) value);
+                } else if ((Object) value instanceof Integer) {
+                    editor.putInt(key, ((Number) (Object) value).intValue());
                 } else {
                     editor.putBoolean(key, true);
                 }
@@ -176,17 +176,17 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                     // Turning on one alert type also sets the "all" flag, so the master switch
                     // shows at least one type active.
-                    Boolean adsReady2 = Boolean.TRUE;
+                    Boolean turnOn = Boolean.TRUE;
                     String key6 = "status_turn_on_flash_notification_access";
                     SharedPreferences sharedPreferences7 = activity.getSharedPreferences(
                             "app_prefs",
                             0);
                     SharedPreferences.Editor editor = sharedPreferences7.edit();
-                    boolean isString = (Object) adsReady2 instanceof String;
+                    boolean isString = (Object) turnOn instanceof String;
                     if (isString) {
-                        editor.putString(key6, (String) (Object) adsReady2);
-                    } else if ((Object) adsReady2 instanceof Integer) {
-                        editor.putInt(key6, ((Number) (Object) adsReady2).intValue());
+                        editor.putString(key6, (String) (Object) turnOn);
+                    } else if ((Object) turnOn instanceof Integer) {
+                        editor.putInt(key6, ((Number) (Object) turnOn).intValue());
                     } else {
                         editor.putBoolean(key6, true);
                     }
@@ -197,9 +197,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                             0);
                     SharedPreferences.Editor editor2 = sharedPreferences8.edit();
                     if (isString) {
-                        editor2.putString(key7, (String) (Object) adsReady2);
-                    } else if ((Object) adsReady2 instanceof Integer) {
-                        editor2.putInt(key7, ((Number) (Object) adsReady2).intValue());
+                        editor2.putString(key7, (String) (Object) turnOn);
+                    } else if ((Object) turnOn instanceof Integer) {
+                        editor2.putInt(key7, ((Number) (Object) turnOn).intValue());
                     } else {
                         editor2.putBoolean(key7, true);
                     }
@@ -208,17 +208,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     // Written first. Because apply() updates memory at once, the later read of
                     // this same key below returns false.
-                    Boolean adsReady = Boolean.FALSE;
+                    Boolean turnOff = Boolean.FALSE;
                     String key = "status_turn_on_flash_notification_access";
                     SharedPreferences sharedPreferences = activity.getSharedPreferences(
                             "app_prefs",
                             0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    boolean isString = (Object) adsReady instanceof String;
+                    boolean isString = (Object) turnOff instanceof String;
                     if (isString) {
-                        editor.putString(key, (String) (Object) adsReady);
-                    } else if ((Object) adsReady instanceof Integer) {
-                        editor.putInt(key, ((Number) (Object) adsReady).intValue());
+                        editor.putString(key, (String) (Object) turnOff);
+                    } else if ((Object) turnOff instanceof Integer) {
+                        editor.putInt(key, ((Number) (Object) turnOff).intValue());
                     } else {
                         editor.putBoolean(key, false);
                     }
@@ -232,12 +232,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                             0);
                     Object callsEnabled;
                     if (isString) {
-                        callsEnabled = sharedPreferences3.getString(key2, (String) (Object) adsReady);
+                        callsEnabled = sharedPreferences3.getString(key2, (String) (Object) turnOff);
                         if (callsEnabled == null) {
-                            callsEnabled = adsReady;
+                            callsEnabled = turnOff;
                         }
-                    } else if ((Object) adsReady instanceof Integer) {
-                        callsEnabled = androidx.activity.result.d_2.f((Number) (Object) adsReady, sharedPreferences3, key2);
+                    } else if ((Object) turnOff instanceof Integer) {
+                        callsEnabled = androidx.activity.result.d_2.f((Number) (Object) turnOff, sharedPreferences3, key2);
                     } else {
                         callsEnabled = sharedPreferences3.getBoolean(key2, false);
                     }
@@ -252,12 +252,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 0);
                         Object smsEnabled;
                         if (isString) {
-                            smsEnabled = sharedPreferences5.getString(key4, (String) (Object) adsReady);
+                            smsEnabled = sharedPreferences5.getString(key4, (String) (Object) turnOff);
                             if (smsEnabled == null) {
-                                smsEnabled = adsReady;
+                                smsEnabled = turnOff;
                             }
-                        } else if ((Object) adsReady instanceof Integer) {
-                            smsEnabled = androidx.activity.result.d_2.f((Number) (Object) adsReady, sharedPreferences5, key4);
+                        } else if ((Object) turnOff instanceof Integer) {
+                            smsEnabled = androidx.activity.result.d_2.f((Number) (Object) turnOff, sharedPreferences5, key4);
                         } else {
                             smsEnabled = sharedPreferences5.getBoolean(key4, false);
                         }
@@ -269,12 +269,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                                     0);
                             Object notificationEnabled;
                             if (isString) {
-                                notificationEnabled = sharedPreferences6.getString(key5, (String) (Object) adsReady);
+                                notificationEnabled = sharedPreferences6.getString(key5, (String) (Object) turnOff);
                                 if (notificationEnabled == null) {
-                                    notificationEnabled = adsReady;
+                                    notificationEnabled = turnOff;
                                 }
-                            } else if ((Object) adsReady instanceof Integer) {
-                                notificationEnabled = androidx.activity.result.d_2.f((Number) (Object) adsReady,
+                            } else if ((Object) turnOff instanceof Integer) {
+                                notificationEnabled = androidx.activity.result.d_2.f((Number) (Object) turnOff,
                                         sharedPreferences6, key5);
                             } else {
                                 notificationEnabled = sharedPreferences6.getBoolean(key5, false);
@@ -298,9 +298,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 0);
                         SharedPreferences.Editor editor2 = sharedPreferences10.edit();
                         if (isString) {
-                            editor2.putString(key9, (String) (Object) adsReady);
-                        } else if ((Object) adsReady instanceof Integer) {
-                            editor2.putInt(key9, ((Number) (Object) adsReady).intValue());
+                            editor2.putString(key9, (String) (Object) turnOff);
+                        } else if ((Object) turnOff instanceof Integer) {
+                            editor2.putInt(key9, ((Number) (Object) turnOff).intValue());
                         } else {
                             editor2.putBoolean(key9, false);
                         }
@@ -355,11 +355,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The body joins label strings with the device model, the Android release and the
                 // default locale's name shown in that locale. For example, a French locale gives
                 // "français (France)".
-                String defaultLanguage = activity.getString(R.string.version_app) + "30" + activity.getString(R.string.device_model) + Build.MODEL + activity.getString(R.string.android_version) + Build.VERSION.RELEASE + activity.getString(R.string.default_language) + Locale.getDefault().getDisplayName(Locale.getDefault()) + activity.getString(R.string.content);
+                String body = activity.getString(R.string.version_app) + "30" + activity.getString(R.string.device_model) + Build.MODEL + activity.getString(R.string.android_version) + Build.VERSION.RELEASE + activity.getString(R.string.default_language) + Locale.getDefault().getDisplayName(Locale.getDefault()) + activity.getString(R.string.content);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
                 intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_flash_alert_app));
-                intent.putExtra(Intent.EXTRA_TEXT, defaultLanguage);
+                intent.putExtra(Intent.EXTRA_TEXT, body);
                 intent.setType("message/rfc822");
                 // Restricts the send to one mail app by package. If that app is not installed,
                 // startActivity throws ActivityNotFoundException, and the catch below opens its

@@ -18,8 +18,8 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
      * The type decides the cast of target: 0 and 1 expect a HomeFragment, and any other value
      * expects a SmsSettingDetailActivity. Any other pairing throws ClassCastException on dismiss.
      */
-    public SettingsDismissListener(Object target, int i) {
-        this.type = i;
+    public SettingsDismissListener(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 

@@ -32,7 +32,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = 0;
+        int missingId = 0;
         switch (this.action) {
             case 0:
                 // A selected tip swallows the click, so the preference is written only while the
@@ -101,8 +101,8 @@ public final class ToggleClickListener implements View.OnClickListener {
                         HomeFragment homeFragment = this.fragment;
                         // The dialog gets a freshly inflated binding on every click, so no view
                         // state carries over from an earlier showing.
-                        PermissionDialogBinding inflate = PermissionDialogBinding.inflate(this.fragment.getLayoutInflater());
-                        homeFragment.showFrequencyDialog(inflate);
+                        PermissionDialogBinding permissionBinding = PermissionDialogBinding.inflate(this.fragment.getLayoutInflater());
+                        homeFragment.showFrequencyDialog(permissionBinding);
                     }
                     // tvTip is checked again through the fragment's binding after the calls above.
                     // When it is selected, the start is deferred and the card re-enabling below is
@@ -113,64 +113,64 @@ public final class ToggleClickListener implements View.OnClickListener {
                         this.fragment.applyColorScheme(R.color.white, R.color.silver_2);
                         // Inflated with a null parent and attachToRoot false, so nothing is added
                         // to the screen here.
-                        View inflate2 = this.fragment.getLayoutInflater().inflate(R.layout.dialog_turn_on_calls, null, false);
+                        View dialogView = this.fragment.getLayoutInflater().inflate(R.layout.dialog_turn_on_calls, null, false);
                         // Every view of the dialog layout must be present; the first missing one is reported.
-                        if (((SeekBar) ViewBindings.findChildViewById(inflate2, R.id.seekBarOffTime)) != null) {
-                            if (((SeekBar) ViewBindings.findChildViewById(inflate2, R.id.seekBarOnTime)) != null) {
-                                if (((SwitchCompat) ViewBindings.findChildViewById(inflate2, R.id.swTurnOnFlash)) != null) {
-                                    if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.textView)) != null) {
-                                        if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.textView2)) != null) {
-                                            if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvApply)) != null) {
-                                                if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvOffTime)) != null) {
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvOffTimeCalls)) != null) {
-                                                        if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvOnTime)) != null) {
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvOnTimeCalls)) != null) {
-                                                                if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvTest)) != null) {
-                                                                    if (ViewBindings.findChildViewById(inflate2, R.id.view2) != null) {
-                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
+                        if (((SeekBar) ViewBindings.findChildViewById(dialogView, R.id.seekBarOffTime)) != null) {
+                            if (((SeekBar) ViewBindings.findChildViewById(dialogView, R.id.seekBarOnTime)) != null) {
+                                if (((SwitchCompat) ViewBindings.findChildViewById(dialogView, R.id.swTurnOnFlash)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.textView)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.textView2)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvApply)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvOffTime)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvOffTimeCalls)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvOnTime)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvOnTimeCalls)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvTest)) != null) {
+                                                                    if (ViewBindings.findChildViewById(dialogView, R.id.view2) != null) {
+                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) dialogView;
                                                                         // DelayedStartTask action 1 runs 180 ms later. It
                                                                         // sets flashEnabled and runs FlashEnabledAction
                                                                         // behind an interstitial.
                                                                         new Handler().postDelayed(new DelayedStartTask(this.fragment, 1), 180);
                                                                         return;
                                                                     }
-                                                                    i = R.id.view2;
+                                                                    missingId = R.id.view2;
                                                                 } else {
-                                                                    i = R.id.tvTest;
+                                                                    missingId = R.id.tvTest;
                                                                 }
                                                             } else {
-                                                                i = R.id.tvOnTimeCalls;
+                                                                missingId = R.id.tvOnTimeCalls;
                                                             }
                                                         } else {
-                                                            i = R.id.tvOnTime;
+                                                            missingId = R.id.tvOnTime;
                                                         }
                                                     } else {
-                                                        i = R.id.tvOffTimeCalls;
+                                                        missingId = R.id.tvOffTimeCalls;
                                                     }
                                                 } else {
-                                                    i = R.id.tvOffTime;
+                                                    missingId = R.id.tvOffTime;
                                                 }
                                             } else {
-                                                i = R.id.tvApply;
+                                                missingId = R.id.tvApply;
                                             }
                                         } else {
-                                            i = R.id.textView2;
+                                            missingId = R.id.textView2;
                                         }
                                     } else {
-                                        i = R.id.textView;
+                                        missingId = R.id.textView;
                                     }
                                 } else {
-                                    i = R.id.swTurnOnFlash;
+                                    missingId = R.id.swTurnOnFlash;
                                 }
                             } else {
-                                i = R.id.seekBarOnTime;
+                                missingId = R.id.seekBarOnTime;
                             }
                         } else {
-                            i = R.id.seekBarOffTime;
+                            missingId = R.id.seekBarOffTime;
                         }
                         // getResourceName returns the full "package:type/entry" form, which names
                         // the missing view in the exception message.
-                        String resourceName = inflate2.getResources().getResourceName(i);
+                        String resourceName = dialogView.getResources().getResourceName(missingId);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     // Reached only when the dialog branch did not return. It makes the three
@@ -190,9 +190,9 @@ public final class ToggleClickListener implements View.OnClickListener {
     /**
      * action 0 selects the tip handling; every other value selects the toggle flow.
      */
-    public ToggleClickListener(FlashHomeBinding flashHomeBinding, HomeFragment homeFragment, int i) {
-        this.action = i;
-        this.binding = flashHomeBinding;
-        this.fragment = homeFragment;
+    public ToggleClickListener(FlashHomeBinding binding, HomeFragment fragment, int action) {
+        this.action = action;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 }

@@ -339,9 +339,9 @@ class CallSettingDetailActivity : LocaleActivity() {
             // This defaults to true, so the first resume with access granted counts as a first
             // grant even if the flag was never written. It is then set to false, so the switch is
             // forced on and the success screen shown only once per grant.
-            val checkStatusSwithEnable: Boolean = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+            val isFirstGrant: Boolean = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 .getBoolean("first_time_grant_permission", true)
-            if (checkStatusSwithEnable) {
+            if (isFirstGrant) {
                 binding.swTurnOnFlash.isChecked = true
                 binding.ivCursor.gone()
                 getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()

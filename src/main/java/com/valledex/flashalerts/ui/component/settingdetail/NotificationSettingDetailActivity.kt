@@ -133,12 +133,12 @@ class NotificationSettingDetailActivity : LocaleActivity() {
             ivCursor.isVisible = false
 
             // Missing keys default to 1000 ms, which is shown as "1.0s".
-            val onSeconds = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+            val savedOnTime = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 .getInt("frequence_flash_on_notification", 1000)
-            seekBarOnTime.progress = onSeconds
-            val offSeconds = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+            seekBarOnTime.progress = savedOnTime
+            val savedOffTime = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 .getInt("frequence_flash_off_notification", 1000)
-            seekBarOffTime.progress = offSeconds
+            seekBarOffTime.progress = savedOffTime
             // Read back from the bars rather than from the preferences, because SeekBar clamps
             // progress to its range. A stored value past the max is shown and kept as the max.
             onFrequency = seekBarOnTime.progress
