@@ -257,7 +257,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
         }
 
         // Finishes enabling a row after the user comes back from the notification-listener
-        // settings screen. pendingDialog is set only by PermissionClickListener after that screen
+        // settings screen. pendingDialog is set only by OpenListenerSettingsClickListener after that screen
         // opened. The flag saved depends on the concrete type held in dialogBinding. A type
         // matching no branch saves nothing but still clears pendingDialog.
         if (isNotificationListenerEnabled() && dialogBinding != null && pendingDialog) {
@@ -810,8 +810,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                 (binding as PermissionDialogBinding).tvOk.setOnClickListener(
                     if (hasPermission(Manifest.permission.READ_PHONE_STATE) &&
                         hasPermission(Manifest.permission.CAMERA)
-                    ) PermissionClickListener(dialog, this)
-                    else app.flash.listeners.PermissionClickListener(dialog, this)
+                    ) OpenListenerSettingsClickListener(dialog, this)
+                    else PermissionClickListener(dialog, this)
                 )
             }
         }
@@ -1029,15 +1029,15 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
      * pendingDialog is set only after startActivity returns normally. If no activity handles the
      * settings intent, the dialog is still dismissed and nothing is left pending.
      */
-    class PermissionClickListener(
+    class OpenListenerSettingsClickListener(
         private val dialog: AlertDialog,
-        private val activity: HomeFragment
+        private val fragment: HomeFragment
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             dialog.dismiss()
             try {
-                activity.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
-                activity.pendingDialog = true
+                fragment.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
+                fragment.pendingDialog = true
             } catch (_: Exception) {
             }
         }
