@@ -3,6 +3,7 @@ package app.settingdetail;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
@@ -190,9 +191,9 @@ public final class SettingClickListener implements View.OnClickListener {
                     builder.setCancelable(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // Gravity 17 centres the dialog. If there is no window, the default
+                        // The dialog is centred. If there is no window, the default
                         // placement is kept.
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
                     }
                     // The logo is loaded into the inflated layout after show(), because the view
                     // only exists once the binding is created.

@@ -24,6 +24,6 @@ public final class SettingTouchListener implements View.OnTouchListener {
         // Trả về true nếu người dùng đang vuốt/di chuyển ngón tay trên màn hình (ACTION_MOVE)
         // Returning true consumes move events, so drags never reach the view. Every other action
         // returns false and passes through.
-        return motionEvent.getActionMasked() == 2;
+        return motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE;
     }
 }

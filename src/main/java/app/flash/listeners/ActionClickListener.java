@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ActivityAdExtensions.runWithInterstitial(requireActivity2, new ui.textled.StartActivityAction(textFlashFragment, intent2));
                     return;
                 }
-                Toast.makeText(textFlashFragment.requireContext(), textFlashFragment.getString(R.string.please_enter_input_text), 0).show();
+                Toast.makeText(textFlashFragment.requireContext(), textFlashFragment.getString(R.string.please_enter_input_text), Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 FlashSettingsBinding flashSettingsBinding = (FlashSettingsBinding) this.first;
@@ -160,8 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView.setSelected(!textView.isSelected());
                 if (textView.isSelected()) {
                     com.bumptech.glide.Glide.with(callSettingDetailActivity).load(runningBackground).into(callSettingDetailActivity.getBinding().ivIconFive);
-                    // -1 is Color.WHITE as an ARGB int.
-                    callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(-1);
+                    callSettingDetailActivity.getBinding().tvValueTwo.setTextColor(Color.WHITE);
                     callSettingDetailActivity.isActive = true;
                     flashSettingsBinding.tvValueTwo.setText(callSettingDetailActivity.getString(R.string.stop));
                     // onTime and offTime are read at click time and passed by value. Later changes
@@ -221,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView2.setSelected(!textView2.isSelected());
                 if (textView2.isSelected()) {
                     com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(runningBackground).into(smsSettingDetailActivity.getBinding().ivIcon);
-                    smsSettingDetailActivity.getBinding().tvTest.setTextColor(-1);
+                    smsSettingDetailActivity.getBinding().tvTest.setTextColor(Color.WHITE);
                     smsSettingDetailActivity.isActive = true;
                     smsSettingBinding.tvTest.setText(smsSettingDetailActivity.getString(R.string.stop));
                     long smsOnTime = smsSettingDetailActivity.onTime;
@@ -299,8 +298,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String string = sosFlashsActivity.getString(R.string.stop);
                     binding.tvPreview.setText(string);
                     Group group = binding.groupLight;
-                    // 4 is View.INVISIBLE: the group is hidden but keeps its layout space.
-                    group.setVisibility(4);
+                    // The group is hidden but keeps its layout space.
+                    group.setVisibility(View.INVISIBLE);
                 } else {
                     sosFlashsActivity.resetPreview();
                 }

@@ -3,6 +3,7 @@ package app.flash.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
@@ -54,8 +55,7 @@ public final class FlashDialogTimer extends CountDownTimer {
         builder.setCancelable(true);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Gravity 17 is Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         dialog.show();
         // Click listeners are attached after show(). The dismiss listener is given kind 1 on the

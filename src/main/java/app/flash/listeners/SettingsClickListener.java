@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
@@ -141,8 +142,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     builder.setCancelable(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // 17 is Gravity.CENTER.
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
                     }
                     dialog.show();
                     com.bumptech.glide.Glide.with(activity).load(R.drawable.logo_app).into(dialogBinding.imgLogo);
