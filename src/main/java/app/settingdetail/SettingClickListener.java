@@ -1,6 +1,7 @@
 package app.settingdetail;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.Gravity;
@@ -57,7 +58,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         Object serviceStarting = Boolean.FALSE;
                         // "service_starting" is read as a boolean in private mode, and a missing
                         // key counts as false.
-                        SharedPreferences prefs = activity.getSharedPreferences("app_prefs", 0);
+                        SharedPreferences prefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                         if (serviceStarting instanceof String) {
                             String value = prefs.getString("service_starting", (String) serviceStarting);
                             if (value != null) {
@@ -76,7 +77,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         // Turning calls on also sets "status_turn_on_flash_all" to true, so the
                         // overall flag is on whenever any one feature is on.
                         Boolean turnOn = Boolean.TRUE;
-                        SharedPreferences callPrefs = activity.getSharedPreferences("app_prefs", 0);
+                        SharedPreferences callPrefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                         SharedPreferences.Editor callEditor = callPrefs.edit();
                         boolean isString = (Object) turnOn instanceof String;
                         if (isString) {
@@ -87,7 +88,7 @@ public final class SettingClickListener implements View.OnClickListener {
                             callEditor.putBoolean("status_turn_on_flash_calls", true);
                         }
                         callEditor.apply();
-                        SharedPreferences allPrefs = activity.getSharedPreferences("app_prefs", 0);
+                        SharedPreferences allPrefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                         SharedPreferences.Editor allEditor = allPrefs.edit();
                         if (isString) {
                             allEditor.putString("status_turn_on_flash_all", (String) (Object) turnOn);
@@ -106,7 +107,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         // service are cleared only if the sms and notification-access flags are
                         // also off.
                         Boolean turnOff = Boolean.FALSE;
-                        SharedPreferences callPrefs = activity.getSharedPreferences("app_prefs", 0);
+                        SharedPreferences callPrefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                         SharedPreferences.Editor callEditor = callPrefs.edit();
                         boolean isString = (Object) turnOff instanceof String;
                         if (isString) {
@@ -119,7 +120,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         callEditor.apply();
                         // apply() updates the in-memory preferences at once, so this read returns
                         // the value just written, even before the disk write finishes.
-                        SharedPreferences callReadPrefs = activity.getSharedPreferences("app_prefs", 0);
+                        SharedPreferences callReadPrefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                         Object callsOn;
                         if (isString) {
                             callsOn = callReadPrefs.getString("status_turn_on_flash_calls", (String) (Object) turnOff);
@@ -134,7 +135,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         // Each feature flag is checked in turn, and a missing key counts as off.
                         // Any feature still on keeps the service running.
                         if (!(Boolean) callsOn) {
-                            SharedPreferences smsPrefs = activity.getSharedPreferences("app_prefs", 0);
+                            SharedPreferences smsPrefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                             Object smsOn;
                             if (isString) {
                                 smsOn = smsPrefs.getString("status_turn_on_flash_sms", (String) (Object) turnOff);
@@ -147,7 +148,7 @@ public final class SettingClickListener implements View.OnClickListener {
                                 smsOn = smsPrefs.getBoolean("status_turn_on_flash_sms", false);
                             }
                             if (!(Boolean) smsOn) {
-                                SharedPreferences notificationPrefs = activity.getSharedPreferences("app_prefs", 0);
+                                SharedPreferences notificationPrefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                                 Object notificationOn;
                                 if (isString) {
                                     notificationOn = notificationPrefs.getString("status_turn_on_flash_notification_access", (String) (Object) turnOff);
@@ -161,7 +162,7 @@ public final class SettingClickListener implements View.OnClickListener {
                                 }
                                 if (!(Boolean) notificationOn) {
                                     // Nếu cả 3 chức năng cuộc gọi, sms, thông báo ứng dụng đều không được bật thì dừng dịch vụ chính
-                                    SharedPreferences allPrefs = activity.getSharedPreferences("app_prefs", 0);
+                                    SharedPreferences allPrefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor allEditor = allPrefs.edit();
                                     if (isString) {
                                         allEditor.putString("status_turn_on_flash_all", (String) (Object) turnOff);

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // not selected.
                 if (!flashHomeBinding.tvTip.isSelected()) {
                     Context requireContext = homeFragment.requireContext();
-                    SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_prefs", 0);
+                    SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
                     Boolean bool = Boolean.TRUE;
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotificationSettingBinding notificationSettingBinding = (NotificationSettingBinding) this.second;
 
                 Number onFrequency = notificationSettingDetailActivity.onFrequency;
-                SharedPreferences sharedPreferences2 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences2 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 if ((Object) onFrequency instanceof String) {
@@ -196,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 edit2.apply();
 
                 Number offFrequency = notificationSettingDetailActivity.offFrequency;
-                SharedPreferences sharedPreferences3 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences3 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                 if ((Object) offFrequency instanceof String) {
@@ -242,7 +242,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Boolean bool2 = Boolean.TRUE;
                 // The flag is stored before the settings screen opens, so it is already present
                 // when the app comes back.
-                SharedPreferences sharedPreferences4 = smsSettingDetailActivity2.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences4 = smsSettingDetailActivity2.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                 if ((Object) bool2 instanceof String) {
                     edit4.putString("is_back_from_permission_screen", (String) (Object) bool2);
@@ -309,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AlertDialog autoStartDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 // Runs on every click with no state check: the flag is stored as true and the
                 // dialog closes.
-                SharedPreferences sharedPreferences5 = context.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences5 = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Boolean bool3 = Boolean.TRUE;
                 SharedPreferences.Editor edit5 = sharedPreferences5.edit();
                 if ((Object) bool3 instanceof String) {

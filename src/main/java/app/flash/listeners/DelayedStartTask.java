@@ -21,7 +21,7 @@ public final class DelayedStartTask implements Runnable {
         switch (this.action) {
             case 0:
                 Context requireContext = this.fragment.requireContext();
-                SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
                 // Opens the settings screen of the feature that asked for the permissions.
                 String requester = sharedPreferences.getString("request_start_by", "call");

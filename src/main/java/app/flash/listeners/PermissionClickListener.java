@@ -37,7 +37,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 Boolean value = Boolean.FALSE;
                 Context context = fragment.requireContext();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // The value is a Boolean, so "is_on_pause" is written as boolean false. apply()
                 // updates the preferences in memory at once and writes to disk in the background.
@@ -57,7 +57,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             default:
                 Boolean value3 = true;
                 Context context3 = fragment.requireContext();
-                SharedPreferences sharedPreferences3 = context3.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences3 = context3.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = sharedPreferences3.edit();
                 if ((Object) value3 instanceof String) {
                     editor2.putString("is_back_from_permission_screen", (String) (Object) value3);

@@ -2,6 +2,7 @@ package app.flash.listeners;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -70,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AppCompatDialog dialog = (AlertDialog) arg;
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 // The value is always a Boolean, so of the typed-put chain below only putBoolean
                 // runs, and it stores true.
                 Boolean value = true;
@@ -103,7 +104,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 String key = "is_back_from_permission_screen";
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if ((Object) value instanceof String) {
                     editor.putString(key, (String) (Object) value);
@@ -158,7 +159,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String key = "service_starting";
                     SharedPreferences sharedPreferences = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     if (serviceStarting instanceof String) {
                         String string = sharedPreferences.getString(key, (String) serviceStarting);
                         if (string != null) {
@@ -180,7 +181,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String key6 = "status_turn_on_flash_notification_access";
                     SharedPreferences sharedPreferences7 = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences7.edit();
                     boolean isString = (Object) turnOn instanceof String;
                     if (isString) {
@@ -194,7 +195,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String key7 = "status_turn_on_flash_all";
                     SharedPreferences sharedPreferences8 = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor2 = sharedPreferences8.edit();
                     if (isString) {
                         editor2.putString(key7, (String) (Object) turnOn);
@@ -212,7 +213,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String key = "status_turn_on_flash_notification_access";
                     SharedPreferences sharedPreferences = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     boolean isString = (Object) turnOff instanceof String;
                     if (isString) {
@@ -229,7 +230,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String key2 = "status_turn_on_flash_calls";
                     SharedPreferences sharedPreferences3 = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     Object callsEnabled;
                     if (isString) {
                         callsEnabled = sharedPreferences3.getString(key2, (String) (Object) turnOff);
@@ -249,7 +250,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         String key4 = "status_turn_on_flash_sms";
                         SharedPreferences sharedPreferences5 = activity.getSharedPreferences(
                                 "app_prefs",
-                                0);
+                                Context.MODE_PRIVATE);
                         Object smsEnabled;
                         if (isString) {
                             smsEnabled = sharedPreferences5.getString(key4, (String) (Object) turnOff);
@@ -266,7 +267,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             String key5 = "status_turn_on_flash_notification_access";
                             SharedPreferences sharedPreferences6 = activity.getSharedPreferences(
                                     "app_prefs",
-                                    0);
+                                    Context.MODE_PRIVATE);
                             Object notificationEnabled;
                             if (isString) {
                                 notificationEnabled = sharedPreferences6.getString(key5, (String) (Object) turnOff);
@@ -295,7 +296,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         String key9 = "status_turn_on_flash_all";
                         SharedPreferences sharedPreferences10 = activity.getSharedPreferences(
                                 "app_prefs",
-                                0);
+                                Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor2 = sharedPreferences10.edit();
                         if (isString) {
                             editor2.putString(key9, (String) (Object) turnOff);
@@ -319,7 +320,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Number sliderValueOn = act.onTime;
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if ((Object) sliderValueOn instanceof String) {
                     editor.putString("frequence_flash_on_sms", (String) (Object) sliderValueOn);
@@ -330,7 +331,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Number sliderValueOff = act.offTime;
                 SharedPreferences sharedPreferences2 = act.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = sharedPreferences2.edit();
                 if ((Object) sliderValueOff instanceof String) {
                     editor2.putString("frequence_flash_off_sms", (String) (Object) sliderValueOff);

@@ -122,7 +122,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 }
                 fragment.refreshStatusViews();
                 Context context1 = fragment.requireContext();
-                SharedPreferences sharedPreferences = context1.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = context1.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 // The stored master state is written after both branches and updateViews(), so it
                 // matches the final isFlashAllOn.
                 Boolean flashAll = fragment.flashEnabled;

@@ -132,7 +132,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
                 Context context2 = fragment.requireContext();
                 SharedPreferences sharedPreferences = context2.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 Boolean flashEnabled = fragment.flashEnabled;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // flashEnabled is a boolean boxed to Boolean, so only putBoolean runs.

@@ -39,7 +39,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // tip is not selected.
                 if (!this.binding.tvTip.isSelected()) {
                     Context requireContext = this.fragment.requireContext();
-                    SharedPreferences sharedPreferences2 = requireContext.getSharedPreferences("app_prefs", 0);
+                    SharedPreferences sharedPreferences2 = requireContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                     Boolean bool2 = Boolean.TRUE;
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     if ((Object) bool2 instanceof String) {
@@ -75,7 +75,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         this.binding.swFlash.setChecked(true);
                         this.fragment.setSwitchState(this.fragment.flashEnabled);
                         Context requireContext3 = this.fragment.requireContext();
-                        SharedPreferences sharedPreferences3 = requireContext3.getSharedPreferences("app_prefs", 0);
+                        SharedPreferences sharedPreferences3 = requireContext3.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                         // flashEnabled was just set to true, so this write always stores true
                         // under "status_turn_on_flash_all".
                         Boolean bool3 = this.fragment.flashEnabled;
@@ -92,7 +92,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         edit3.apply();
                     } else {
                         Context requireContext4 = this.fragment.requireContext();
-                        SharedPreferences sharedPreferences4 = requireContext4.getSharedPreferences("app_prefs", 0);
+                        SharedPreferences sharedPreferences4 = requireContext4.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                         // DelayedStartTask action 0 reads this key to choose which settings screen
                         // to open, so this path marks the call feature as the requester.
