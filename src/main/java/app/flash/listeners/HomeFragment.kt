@@ -125,7 +125,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
 
     /**
      * permissionRequested is set by ivMenu and the row taps and consumed by onResume.
-     * pendingDialog marks a pending return from the listener settings screen.
+     * awaitingListenerAccess marks a pending return from the listener settings screen.
      */
     var dialogBinding: ViewBinding? = null
     var callsEnabled = false
@@ -135,7 +135,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     var flashEnabled = false
     @JvmField
     var permissionRequested = false
-    var pendingDialog = false
+    var awaitingListenerAccess = false
     @JvmField
     var flashOnTime = 0
     @JvmField
@@ -257,11 +257,11 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
         }
 
         // Finishes enabling a row after the user comes back from the notification-listener
-        // settings screen. pendingDialog is set only by OpenListenerSettingsClickListener after that screen
+        // settings screen. awaitingListenerAccess is set only by OpenListenerSettingsClickListener after that screen
         // opened. The flag saved depends on the concrete type held in dialogBinding. A type
-        // matching no branch saves nothing but still clears pendingDialog.
-        if (isNotificationListenerEnabled() && dialogBinding != null && pendingDialog) {
-            pendingDialog = false
+        // matching no branch saves nothing but still clears awaitingListenerAccess.
+        if (isNotificationListenerEnabled() && dialogBinding != null && awaitingListenerAccess) {
+            awaitingListenerAccess = false
             when (dialogBinding) {
                 is CallDialogBinding -> {
                     requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
@@ -756,7 +756,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     /**
      * The binding is kept in dialogBinding so onResume can pick which flag to save after the user
      * returns from settings. The dialog can be dismissed by back or an outside tap, which leaves
-     * pendingDialog false. The permission dialog, shown from a row dialog's Apply, keeps the row's
+     * awaitingListenerAccess false. The permission dialog, shown from a row dialog's Apply, keeps the row's
      * binding there.
      */
     fun showFrequencyDialog(
@@ -1026,7 +1026,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     }
 
     /**
-     * pendingDialog is set only after startActivity returns normally. If no activity handles the
+     * awaitingListenerAccess is set only after startActivity returns normally. If no activity handles the
      * settings intent, the dialog is still dismissed and nothing is left pending.
      */
     class OpenListenerSettingsClickListener(
@@ -1037,7 +1037,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
             dialog.dismiss()
             try {
                 fragment.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
-                fragment.pendingDialog = true
+                fragment.awaitingListenerAccess = true
             } catch (_: Exception) {
             }
         }
