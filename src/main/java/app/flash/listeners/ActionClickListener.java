@@ -63,20 +63,19 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Used by cases 6 and 8: num is the background while a test flash runs, num2 the
+        // Used by cases 6 and 8: runningBackground is the background while a test flash runs, idleBackground the
         // background when idle.
-        Integer num = Integer.valueOf(R.drawable.bg_btn_get_started);
-        Integer num2 = Integer.valueOf(R.drawable.bg_btn_test);
+        Integer runningBackground = Integer.valueOf(R.drawable.bg_btn_get_started);
+        Integer idleBackground = Integer.valueOf(R.drawable.bg_btn_test);
         switch (this.action) {
             case 0:
                 FlashHomeBinding flashHomeBinding = (FlashHomeBinding) this.first;
                 HomeFragment homeFragment = (HomeFragment) this.second;
-                int i = HomeFragment.DEFAULT_FLAG;
                 // Same tip handling as ToggleClickListener action 0: it acts only while tvTip is
                 // not selected.
                 if (!flashHomeBinding.tvTip.isSelected()) {
                     Context requireContext = homeFragment.requireContext();
-                    SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_prefs", 0);
+                    SharedPreferences sharedPreferences = requireContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
                     Boolean bool = Boolean.TRUE;
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -97,7 +96,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 FlashDialogBinding flashDialogBinding = (FlashDialogBinding) this.first;
                 HomeFragment homeFragment2 = (HomeFragment) this.second;
-                int i2 = HomeFragment.DEFAULT_FLAG;
                 boolean dialogChecked = homeFragment2.dialogChecked;
                 flashDialogBinding.getClass();
                 // This path always ends in a NullPointerException.
@@ -105,16 +103,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 Dialog dialog = (androidx.appcompat.app.AlertDialog) this.first;
                 HomeFragment homeFragment3 = (HomeFragment) this.second;
-                int i3 = HomeFragment.DEFAULT_FLAG;
                 // cancel() fires the dialog's cancel listener, if one is set, before dismissing.
                 // dismiss() would skip it.
                 dialog.cancel();
-                homeFragment3.wasResumed = false;
+                homeFragment3.isRequestDialogShowing = false;
                 return;
             case 4:
                 FlashSettingsFragment flashSettingsFragment = (FlashSettingsFragment) this.first;
                 FragmentFlashSettingsBinding fragmentFlashSettingsBinding = (FragmentFlashSettingsBinding) this.second;
-                int i4 = FlashSettingsFragment.MODE_DEFAULT;
 
                 Intent intent = new Intent(flashSettingsFragment.requireContext(), FlashlightLightActivity.class);
                 // Seek bar progress is sent as long, so the receiver must read these extras with
@@ -130,7 +126,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 OptionItemBinding optionItemBinding = (OptionItemBinding) this.first;
                 TextFlashFragment textFlashFragment = (TextFlashFragment) this.second;
-                int i5 = TextFlashFragment.DEFAULT_MODE;
                 EditText editText = optionItemBinding.edtInput;
                 int i6 = 0;
                 // Only an empty input is rejected. Whitespace-only text has a length above zero
@@ -154,66 +149,60 @@ public final class ActionClickListener implements View.OnClickListener {
                     ActivityAdExtensions.runWithInterstitial(requireActivity2, new ui.textled.StartActivityAction(textFlashFragment, intent2));
                     return;
                 }
-                Toast.makeText(textFlashFragment.requireContext(), textFlashFragment.getString(R.string.please_enter_input_text), 0).show();
+                Toast.makeText(textFlashFragment.requireContext(), textFlashFragment.getString(R.string.please_enter_input_text), Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 FlashSettingsBinding flashSettingsBinding = (FlashSettingsBinding) this.first;
                 CallSettingDetailActivity callSettingDetailActivity = (CallSettingDetailActivity) this.second;
-                int i7 = CallSettingDetailActivity.initialValue;
                 TextView textView = flashSettingsBinding.tvTest;
                 // The selected state is flipped first, and the new state decides start or stop.
                 // One click starts the test, the next one stops it.
                 textView.setSelected(!textView.isSelected());
                 if (textView.isSelected()) {
-                    com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num).into(callSettingDetailActivity.getBinding().ivTest);
-                    // -1 is Color.WHITE as an ARGB int.
-                    callSettingDetailActivity.getBinding().tvTest.setTextColor(-1);
+                    com.bumptech.glide.Glide.with(callSettingDetailActivity).load(runningBackground).into(callSettingDetailActivity.getBinding().ivTest);
+                    callSettingDetailActivity.getBinding().tvTest.setTextColor(Color.WHITE);
                     callSettingDetailActivity.isActive = true;
                     flashSettingsBinding.tvTest.setText(callSettingDetailActivity.getString(R.string.stop));
-                    FlashController flashController = FlashController.INSTANCE;
                     // onTime and offTime are read at click time and passed by value. Later changes
                     // do not reach a flash that is already running.
-                    long j = callSettingDetailActivity.onTime;
-                    long j2 = callSettingDetailActivity.offTime;
-                    flashController.getClass();
-                    FlashController.startFlash(Integer.MAX_VALUE, j, j2, callSettingDetailActivity);
+                    long callOnTime = callSettingDetailActivity.onTime;
+                    long callOffTime = callSettingDetailActivity.offTime;
+                    FlashController.startFlash(Integer.MAX_VALUE, callOnTime, callOffTime, callSettingDetailActivity);
                     textView.setSelected(true);
                     return;
                 }
-                com.bumptech.glide.Glide.with(callSettingDetailActivity).load(num2).into(callSettingDetailActivity.getBinding().ivTest);
+                com.bumptech.glide.Glide.with(callSettingDetailActivity).load(idleBackground).into(callSettingDetailActivity.getBinding().ivTest);
                 callSettingDetailActivity.getBinding().tvTest.setTextColor(Color.parseColor("#74CB2D"));
                 callSettingDetailActivity.isActive = false;
                 flashSettingsBinding.tvTest.setText(callSettingDetailActivity.getString(R.string.test));
-                FlashController.INSTANCE.getClass();
                 FlashController.stopFlash(callSettingDetailActivity);
                 textView.setSelected(false);
                 return;
             case 7:
                 NotificationSettingDetailActivity notificationSettingDetailActivity = (NotificationSettingDetailActivity) this.first;
                 NotificationSettingBinding notificationSettingBinding = (NotificationSettingBinding) this.second;
-                int i8 = NotificationSettingDetailActivity.REQUEST_CODE;
 
-                Number number = notificationSettingDetailActivity.onFrequency;
-                SharedPreferences sharedPreferences2 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", 0);
+                Number onFrequency = notificationSettingDetailActivity.onFrequency;
+                SharedPreferences sharedPreferences2 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                if ((Object) number instanceof String) {
-                    edit2.putString("frequence_flash_on_notification", (String) (Object) number);
+                if ((Object) onFrequency instanceof String) {
+                    edit2.putString("frequence_flash_on_notification", (String) (Object) onFrequency);
                 } else {
                     // intValue() narrows the value: a fractional frequency such as 2.5 is stored
                     // as 2.
-                    edit2.putInt("frequence_flash_on_notification", number.intValue());
+                    edit2.putInt("frequence_flash_on_notification", onFrequency.intValue());
                 }
                 edit2.apply();
 
-                Number number2 = notificationSettingDetailActivity.offFrequency;
-                SharedPreferences sharedPreferences3 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", 0);
+                Number offFrequency = notificationSettingDetailActivity.offFrequency;
+                SharedPreferences sharedPreferences3 = notificationSettingDetailActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                if ((Object) number2 instanceof String) {
-                    edit3.putString("frequence_flash_off_notification", (String) (Object) number2);
+                if ((Object) offFrequency instanceof String) {
+                    edit3.putString("frequence_flash_off_notification", (String) (Object) offFrequency);
                 } else {
-                    edit3.putInt("frequence_flash_off_notification", number2.intValue());
+                    edit3.putInt("frequence_flash_off_notification", offFrequency.intValue());
                 }
                 edit3.apply();
 
@@ -227,38 +216,33 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 SmsSettingBinding smsSettingBinding = (SmsSettingBinding) this.first;
                 SmsSettingDetailActivity smsSettingDetailActivity = (SmsSettingDetailActivity) this.second;
-                int i9 = SmsSettingDetailActivity.initialValue;
                 TextView textView2 = smsSettingBinding.tvTest;
                 textView2.setSelected(!textView2.isSelected());
                 if (textView2.isSelected()) {
-                    com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(num).into(smsSettingDetailActivity.getBinding().ivIcon);
-                    smsSettingDetailActivity.getBinding().tvTest.setTextColor(-1);
+                    com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(runningBackground).into(smsSettingDetailActivity.getBinding().ivIcon);
+                    smsSettingDetailActivity.getBinding().tvTest.setTextColor(Color.WHITE);
                     smsSettingDetailActivity.isActive = true;
                     smsSettingBinding.tvTest.setText(smsSettingDetailActivity.getString(R.string.stop));
-                    FlashController flashController2 = FlashController.INSTANCE;
-                    long j3 = smsSettingDetailActivity.onTime;
-                    long j4 = smsSettingDetailActivity.offTime;
-                    flashController2.getClass();
-                    FlashController.startFlash(Integer.MAX_VALUE, j3, j4, smsSettingDetailActivity);
+                    long smsOnTime = smsSettingDetailActivity.onTime;
+                    long smsOffTime = smsSettingDetailActivity.offTime;
+                    FlashController.startFlash(Integer.MAX_VALUE, smsOnTime, smsOffTime, smsSettingDetailActivity);
                     textView2.setSelected(true);
                     return;
                 }
-                com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(num2).into(smsSettingDetailActivity.getBinding().ivIcon);
+                com.bumptech.glide.Glide.with(smsSettingDetailActivity).load(idleBackground).into(smsSettingDetailActivity.getBinding().ivIcon);
                 smsSettingDetailActivity.getBinding().tvTest.setTextColor(Color.parseColor("#74CB2D"));
                 smsSettingDetailActivity.isActive = false;
                 smsSettingBinding.tvTest.setText(smsSettingDetailActivity.getString(R.string.test));
-                FlashController.INSTANCE.getClass();
                 FlashController.stopFlash(smsSettingDetailActivity);
                 textView2.setSelected(false);
                 return;
             case 9:
                 SmsSettingDetailActivity smsSettingDetailActivity2 = (SmsSettingDetailActivity) this.first;
                 androidx.appcompat.app.AlertDialog permissionDialog = (androidx.appcompat.app.AlertDialog) this.second;
-                int i10 = SmsSettingDetailActivity.initialValue;
                 Boolean bool2 = Boolean.TRUE;
                 // The flag is stored before the settings screen opens, so it is already present
                 // when the app comes back.
-                SharedPreferences sharedPreferences4 = smsSettingDetailActivity2.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences4 = smsSettingDetailActivity2.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                 if ((Object) bool2 instanceof String) {
                     edit4.putString("is_back_from_permission_screen", (String) (Object) bool2);
@@ -271,16 +255,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 edit4.apply();
                 smsSettingDetailActivity2.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
-                // permissionChecker is posted right away on the activity's handler, and isPaused
+                // permissionChecker is posted right away on the activity's handler, and isAccessDialogShowing
                 // is cleared before the dialog closes.
                 smsSettingDetailActivity2.handler.post(smsSettingDetailActivity2.permissionChecker);
-                smsSettingDetailActivity2.isPaused = false;
+                smsSettingDetailActivity2.isAccessDialogShowing = false;
                 permissionDialog.dismiss();
                 return;
             case 10:
                 SettingsActivity settingsActivity = (SettingsActivity) this.first;
                 androidx.appcompat.app.AlertDialog settingsDialog = (androidx.appcompat.app.AlertDialog) this.second;
-                int i11 = SettingsActivity.REQUEST_CODE;
 
                 ViewExtensions.animatePress(view);
 
@@ -293,7 +276,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 SosFlashsActivity sosFlashsActivity = (SosFlashsActivity) this.first;
                 ActivitySosFlashsBinding sosFlashsBinding = (ActivitySosFlashsBinding) this.second;
-                int i12 = SosFlashsActivity.DEFAULT_VALUE;
                 // The use count is updated on every click, whether it starts or stops the
                 // sequence.
                 PremiumPrefs.updateFeatureUseCount(sosFlashsActivity, null);
@@ -301,14 +283,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView3.setSelected(!textView3.isSelected());
                 if (textView3.isSelected()) {
                     ActivitySosFlashsBinding binding = sosFlashsActivity.getBinding();
-                    long j5 = 12800L;
+                    long durationMs = 12800L;
                     if (binding.ivRadio.isSelected()) {
-                        j5 = Long.MAX_VALUE;
+                        durationMs = Long.MAX_VALUE;
                     }
                     List<Integer> colors = kotlin.collections.ArraysKt.asList(new Integer[]{Integer.valueOf(sosFlashsActivity.getColor(R.color.white)), Integer.valueOf(sosFlashsActivity.getColor(R.color.black))});
                     // A new FlashSequenceTimer is assigned on each start and alternates between
                     // white and black.
-                    sosFlashsActivity.flashSequenceTimer = new FlashSequenceTimer(j5, sosFlashsActivity, colors);
+                    sosFlashsActivity.flashSequenceTimer = new FlashSequenceTimer(durationMs, sosFlashsActivity, colors);
                     FlashSequenceTimer flashSequenceTimer = sosFlashsActivity.flashSequenceTimer;
                     if (flashSequenceTimer != null) {
                         flashSequenceTimer.start();
@@ -316,8 +298,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String string = sosFlashsActivity.getString(R.string.stop);
                     binding.tvPreview.setText(string);
                     Group group = binding.groupLight;
-                    // 4 is View.INVISIBLE: the group is hidden but keeps its layout space.
-                    group.setVisibility(4);
+                    // The group is hidden but keeps its layout space.
+                    group.setVisibility(View.INVISIBLE);
                 } else {
                     sosFlashsActivity.resetPreview();
                 }
@@ -327,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AlertDialog autoStartDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 // Runs on every click with no state check: the flag is stored as true and the
                 // dialog closes.
-                SharedPreferences sharedPreferences5 = context.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences5 = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Boolean bool3 = Boolean.TRUE;
                 SharedPreferences.Editor edit5 = sharedPreferences5.edit();
                 if ((Object) bool3 instanceof String) {
@@ -358,9 +340,9 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int i2, Object obj, Object obj2) {
-        this.action = i2;
-        this.first = obj;
-        this.second = obj2;
+    public ActionClickListener(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 }

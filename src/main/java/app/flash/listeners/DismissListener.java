@@ -23,61 +23,60 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 0:
                 HomeFragment fragment = (HomeFragment) this.target;
-                int flag = HomeFragment.DEFAULT_FLAG;
                 // Clearing this stops SeekBarListener from restarting the flash each time a drag
                 // ends, once the dialog is gone.
-                fragment.hasPendingRedirect = false;
+                fragment.isTestFlashing = false;
                 Context context = fragment.requireContext();
                 FlashController.stopFlash(context);
                 // The default is Boolean.FALSE, so only the getBoolean branch runs and a missing
                 // key reads as false. The same holds for the reads below.
-                Object first = Boolean.FALSE;
+                Object callsOn = Boolean.FALSE;
                 SharedPreferences preferences = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()", "app_prefs", 0,
                         "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-                if (first instanceof String) {
-                    Object obj = preferences.getString("status_turn_on_flash_calls", (String) first);
-                    if (obj == null) {
-                        obj = first;
+                if (callsOn instanceof String) {
+                    Object callsValue = preferences.getString("status_turn_on_flash_calls", (String) callsOn);
+                    if (callsValue == null) {
+                        callsValue = callsOn;
                     }
-                    first = obj;
-                } else if (first instanceof Integer) {
-                    first = androidx.activity.result.NumberPrefs.getInt(((Number) first), preferences, "status_turn_on_flash_calls");
-                } else if (first instanceof Boolean) {
-                    first = preferences.getBoolean("status_turn_on_flash_calls", ((Boolean) first));
+                    callsOn = callsValue;
+                } else if (callsOn instanceof Integer) {
+                    callsOn = androidx.activity.result.NumberPrefs.getInt(((Number) callsOn), preferences, "status_turn_on_flash_calls");
+                } else if (callsOn instanceof Boolean) {
+                    callsOn = preferences.getBoolean("status_turn_on_flash_calls", ((Boolean) callsOn));
                 }
                 // The master switch and flashEnabled are turned off only when the call, SMS and
                 // notification-access flags are all off.
-                if (!((Boolean) first)) {
-                    Object first2 = Boolean.FALSE;
+                if (!((Boolean) callsOn)) {
+                    Object smsOn = Boolean.FALSE;
                     SharedPreferences preferences2 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()",
                             "app_prefs", 0, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-                    if (first2 instanceof String) {
-                        Object smsValue = preferences2.getString("status_turn_on_flash_sms", (String) first2);
+                    if (smsOn instanceof String) {
+                        Object smsValue = preferences2.getString("status_turn_on_flash_sms", (String) smsOn);
                         if (smsValue == null) {
-                            smsValue = first2;
+                            smsValue = smsOn;
                         }
-                        first2 = smsValue;
-                    } else if (first2 instanceof Integer) {
-                        first2 = androidx.activity.result.NumberPrefs.getInt(((Number) first2), preferences2, "status_turn_on_flash_sms");
-                    } else if (first2 instanceof Boolean) {
-                        first2 = preferences2.getBoolean("status_turn_on_flash_sms", ((Boolean) first2));
+                        smsOn = smsValue;
+                    } else if (smsOn instanceof Integer) {
+                        smsOn = androidx.activity.result.NumberPrefs.getInt(((Number) smsOn), preferences2, "status_turn_on_flash_sms");
+                    } else if (smsOn instanceof Boolean) {
+                        smsOn = preferences2.getBoolean("status_turn_on_flash_sms", ((Boolean) smsOn));
                     }
-                    if (!((Boolean) first2)) {
-                        Object first3 = Boolean.FALSE;
+                    if (!((Boolean) smsOn)) {
+                        Object notificationOn = Boolean.FALSE;
                         SharedPreferences preferences3 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()",
                                 "app_prefs", 0, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-                        if (first3 instanceof String) {
-                            Object notificationValue = preferences3.getString("status_turn_on_flash_notification_access", (String) first3);
+                        if (notificationOn instanceof String) {
+                            Object notificationValue = preferences3.getString("status_turn_on_flash_notification_access", (String) notificationOn);
                             if (notificationValue == null) {
-                                notificationValue = first3;
+                                notificationValue = notificationOn;
                             }
-                            first3 = notificationValue;
-                        } else if (first3 instanceof Integer) {
-                            first3 = androidx.activity.result.NumberPrefs.getInt(((Number) first3), preferences3, "status_turn_on_flash_notification_access");
-                        } else if (first3 instanceof Boolean) {
-                            first3 = preferences3.getBoolean("status_turn_on_flash_notification_access", ((Boolean) first3));
+                            notificationOn = notificationValue;
+                        } else if (notificationOn instanceof Integer) {
+                            notificationOn = androidx.activity.result.NumberPrefs.getInt(((Number) notificationOn), preferences3, "status_turn_on_flash_notification_access");
+                        } else if (notificationOn instanceof Boolean) {
+                            notificationOn = preferences3.getBoolean("status_turn_on_flash_notification_access", ((Boolean) notificationOn));
                         }
-                        if (!((Boolean) first3)) {
+                        if (!((Boolean) notificationOn)) {
                             fragment.flashEnabled = false;
                             fragment.getBinding().switchFlashAll.setChecked(false);
                             fragment.setSwitchState(false);
@@ -86,22 +85,20 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 }
                 // The notification-access flag is read again here. This runs whether or not the
                 // block above turned the switch off.
-                Object first4 = Boolean.FALSE;
+                Object notificationOnNow = Boolean.FALSE;
                 SharedPreferences preferences4 = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()", "app_prefs", 0,
                         "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-                if (first4 instanceof String) {
-                    String string = preferences4.getString("status_turn_on_flash_notification_access", (String) first4);
+                if (notificationOnNow instanceof String) {
+                    String string = preferences4.getString("status_turn_on_flash_notification_access", (String) notificationOnNow);
                     if (string != null) {
-                        first4 = string;
+                        notificationOnNow = string;
                     }
-                } else if (first4 instanceof Integer) {
-                    Object intValue = androidx.activity.result.NumberPrefs.getInt((Number) first4, preferences4, "status_turn_on_flash_notification_access");
-                    first4 = intValue;
-                } else if (first4 instanceof Boolean) {
-                    Object boolValue = Boolean.valueOf(preferences4.getBoolean("status_turn_on_flash_notification_access", ((Boolean) first4).booleanValue()));
-                    first4 = boolValue;
+                } else if (notificationOnNow instanceof Integer) {
+                    notificationOnNow = androidx.activity.result.NumberPrefs.getInt((Number) notificationOnNow, preferences4, "status_turn_on_flash_notification_access");
+                } else if (notificationOnNow instanceof Boolean) {
+                    notificationOnNow = Boolean.valueOf(preferences4.getBoolean("status_turn_on_flash_notification_access", ((Boolean) notificationOnNow).booleanValue()));
                 }
-                if (((Boolean) first4).booleanValue()) {
+                if (((Boolean) notificationOnNow).booleanValue()) {
                     // If notification access is on and isFlashDisabled(3) holds, the master switch
                     // is turned back on.
                     if (fragment.isFlashDisabled(3)) {
@@ -114,26 +111,25 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 Context prefsContext = fragment.requireContext();
                 SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 // The stored value is fragment.flashEnabled as it stands after the checks above.
-                Boolean bool = fragment.flashEnabled;
+                Boolean flashEnabled = fragment.flashEnabled;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                // bool is a Boolean, so only the putBoolean branch is reached.
-                if ((Object) bool instanceof String) {
-                    edit.putString("status_turn_on_flash_all", (String) (Object) bool);
-                } else if ((Object) bool instanceof Integer) {
-                    edit.putInt("status_turn_on_flash_all", ((Number) (Object) bool).intValue());
+                // flashEnabled is a Boolean, so only the putBoolean branch is reached.
+                if ((Object) flashEnabled instanceof String) {
+                    edit.putString("status_turn_on_flash_all", (String) (Object) flashEnabled);
+                } else if ((Object) flashEnabled instanceof Integer) {
+                    edit.putInt("status_turn_on_flash_all", ((Number) (Object) flashEnabled).intValue());
                 } else {
-                    edit.putBoolean("status_turn_on_flash_all", bool);
+                    edit.putBoolean("status_turn_on_flash_all", flashEnabled);
                 }
                 // apply() writes in the background and does not wait for the disk write.
                 edit.apply();
                 return;
             case 1:
                 CallSettingDetailActivity callActivity = (CallSettingDetailActivity) this.target;
-                int callRequestCode = CallSettingDetailActivity.REQUEST_CODE;
-                // The call flash switch is unchecked only while access is missing and isResumed is
+                // The call flash switch is unchecked only while access is missing and isAccessDialogShowing is
                 // set. Granted access leaves the switch as it is.
-                if (!callActivity.isCallAccessGranted()) {
-                    if (!callActivity.isResumed) {
+                if (!callActivity.isNotificationAccessGranted()) {
+                    if (!callActivity.isAccessDialogShowing) {
                         return;
                     }
                     callActivity.getBinding().switchCallFlash.setChecked(false);
@@ -142,7 +138,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int settingsRequestCode = SettingsActivity.REQUEST_CODE;
                 // The activity no longer waits for a result once this dialog closes.
                 settingsActivity.awaitingResult = false;
                 return;

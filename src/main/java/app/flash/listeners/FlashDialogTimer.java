@@ -3,6 +3,7 @@ package app.flash.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,44 +27,41 @@ public final class FlashDialogTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // A missing "is_on_pause" key reads as false, through the getBoolean branch.
-        Object first = Boolean.FALSE;
+        Object paused = Boolean.FALSE;
         SharedPreferences preferences = androidx.fragment.app.FragmentPrefs.getSharedPreferences(fragment, "requireContext()", "app_prefs", 0,
                 "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-        if (first instanceof String) {
-            String string = preferences.getString("is_on_pause", (String) first);
+        if (paused instanceof String) {
+            String string = preferences.getString("is_on_pause", (String) paused);
             if (string != null) {
-                first = string;
+                paused = string;
             }
-        } else if (first instanceof Integer) {
-            Object intValue = androidx.activity.result.NumberPrefs.getInt(((Number) first), preferences, "is_on_pause");
-            first = intValue;
-        } else if (first instanceof Boolean) {
-            Object boolValue = Boolean.valueOf(preferences.getBoolean("is_on_pause", ((Boolean) first).booleanValue()));
-            first = boolValue;
+        } else if (paused instanceof Integer) {
+            paused = androidx.activity.result.NumberPrefs.getInt(((Number) paused), preferences, "is_on_pause");
+        } else if (paused instanceof Boolean) {
+            paused = Boolean.valueOf(preferences.getBoolean("is_on_pause", ((Boolean) paused).booleanValue()));
         }
-        // No dialog is shown while the pause flag is set or isResumed is already true.
-        if (((Boolean) first).booleanValue() || fragment.wasResumed) {
+        // No dialog is shown while the pause flag is set or isRequestDialogShowing is already true.
+        if (((Boolean) paused).booleanValue() || fragment.isRequestDialogShowing) {
             return;
         }
-        // isResumed is set before the dialog is built, so a second timer finishing later returns
+        // isRequestDialogShowing is set before the dialog is built, so a second timer finishing later returns
         // early.
-        fragment.wasResumed = true;
-        MultipleRequestDialogBinding inflate = MultipleRequestDialogBinding.inflate(fragment.getLayoutInflater());
+        fragment.isRequestDialogShowing = true;
+        MultipleRequestDialogBinding binding = MultipleRequestDialogBinding.inflate(fragment.getLayoutInflater());
         Context context = fragment.requireContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog);
-        builder.setView(inflate.rootView);
+        builder.setView(binding.rootView);
         AlertDialog dialog = builder.create();
         builder.setCancelable(true);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Gravity 17 is Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         dialog.show();
         // Click listeners are attached after show(). The dismiss listener is given kind 1 on the
         // fragment.
-        inflate.tvClose.setOnClickListener(new ActionClickListener(3, dialog, fragment));
+        binding.tvClose.setOnClickListener(new ActionClickListener(3, dialog, fragment));
         dialog.setOnDismissListener(new SettingsDismissListener(fragment, 1));
-        inflate.tvOk.setOnClickListener(new PermissionClickListener(fragment, dialog));
+        binding.tvOk.setOnClickListener(new PermissionClickListener(fragment, dialog));
     }
 }

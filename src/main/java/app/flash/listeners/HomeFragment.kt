@@ -125,7 +125,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
 
     /**
      * permissionRequested is set by ivMenu and the row taps and consumed by onResume.
-     * pendingDialog marks a pending return from the listener settings screen.
+     * awaitingListenerAccess marks a pending return from the listener settings screen.
      */
     var dialogBinding: ViewBinding? = null
     var callsEnabled = false
@@ -135,17 +135,17 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     var flashEnabled = false
     @JvmField
     var permissionRequested = false
-    var pendingDialog = false
+    var awaitingListenerAccess = false
     @JvmField
-    var pendingFlashDelay = 0
+    var flashOnTime = 0
     @JvmField
-    var pendingFlashCount = 0
+    var flashOffTime = 0
 
     val handler = Handler(Looper.getMainLooper())
     @JvmField
-    var hasPendingRedirect = false
+    var isTestFlashing = false
     @JvmField
-    var wasResumed = false
+    var isRequestDialogShowing = false
     /** Read only by ActionClickListener's tag 2, which always throws. */
     @JvmField
     var dialogChecked = false
@@ -257,11 +257,11 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
         }
 
         // Finishes enabling a row after the user comes back from the notification-listener
-        // settings screen. pendingDialog is set only by PermissionClickListener after that screen
+        // settings screen. awaitingListenerAccess is set only by OpenListenerSettingsClickListener after that screen
         // opened. The flag saved depends on the concrete type held in dialogBinding. A type
-        // matching no branch saves nothing but still clears pendingDialog.
-        if (isNotificationListenerEnabled() && dialogBinding != null && pendingDialog) {
-            pendingDialog = false
+        // matching no branch saves nothing but still clears awaitingListenerAccess.
+        if (isNotificationListenerEnabled() && dialogBinding != null && awaitingListenerAccess) {
+            awaitingListenerAccess = false
             when (dialogBinding) {
                 is CallDialogBinding -> {
                     requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
@@ -756,7 +756,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     /**
      * The binding is kept in dialogBinding so onResume can pick which flag to save after the user
      * returns from settings. The dialog can be dismissed by back or an outside tap, which leaves
-     * pendingDialog false. The permission dialog, shown from a row dialog's Apply, keeps the row's
+     * awaitingListenerAccess false. The permission dialog, shown from a row dialog's Apply, keeps the row's
      * binding there.
      */
     fun showFrequencyDialog(
@@ -810,8 +810,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
                 (binding as PermissionDialogBinding).tvOk.setOnClickListener(
                     if (hasPermission(Manifest.permission.READ_PHONE_STATE) &&
                         hasPermission(Manifest.permission.CAMERA)
-                    ) PermissionClickListener(dialog, this)
-                    else app.flash.listeners.PermissionClickListener(dialog, this)
+                    ) OpenListenerSettingsClickListener(dialog, this)
+                    else PermissionClickListener(dialog, this)
                 )
             }
         }
@@ -819,8 +819,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
 
     /**
      * Wires a row's timing dialog. The seek bars hold the on and off times in ms; SeekBarListener
-     * keeps them in pendingFlashDelay and pendingFlashCount and shows them in seconds. Test starts
-     * or stops a preview blink with them (hasPendingRedirect marks it running). Apply saves both
+     * keeps them in flashOnTime and flashOffTime and shows them in seconds. Test starts
+     * or stops a preview blink with them (isTestFlashing marks it running). Apply saves both
      * times; with the switch on it turns the row on, at once with listener access (then the detail
      * screen), else through the permission dialog, whose return onResume handles. With the switch
      * off it turns the row off. Apply dismisses last, so the dismiss listener sees the new flag.
@@ -840,11 +840,11 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
         b.swTurnOnFlash.isChecked = prefs.getBoolean(flagKey, false)
 
         b.tvTest.setOnClickListener {
-            hasPendingRedirect = !hasPendingRedirect
-            b.tvTest.setText(if (hasPendingRedirect) R.string.stop else R.string.test)
-            if (hasPendingRedirect) {
+            isTestFlashing = !isTestFlashing
+            b.tvTest.setText(if (isTestFlashing) R.string.stop else R.string.test)
+            if (isTestFlashing) {
                 FlashController.startFlash(
-                    Int.MAX_VALUE, pendingFlashDelay.toLong(), pendingFlashCount.toLong(), requireContext()
+                    Int.MAX_VALUE, flashOnTime.toLong(), flashOffTime.toLong(), requireContext()
                 )
             } else {
                 FlashController.stopFlash(requireContext())
@@ -853,8 +853,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
 
         b.tvApply.setOnClickListener {
             prefs.edit {
-                putInt("frequence_flash_on_$type", pendingFlashDelay)
-                putInt("frequence_flash_off_$type", pendingFlashCount)
+                putInt("frequence_flash_on_$type", flashOnTime)
+                putInt("frequence_flash_off_$type", flashOffTime)
             }
             if (!b.swTurnOnFlash.isChecked) {
                 prefs.edit { putBoolean(flagKey, false) }
@@ -932,8 +932,8 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
      * nothing. switchPadding is in pixels.
      */
     class UpdateBlurGroupVisibility(private val fragment: HomeFragment) : (Int?) -> Unit {
-        override fun invoke(isVisible: Int?) {
-            when (isVisible) {
+        override fun invoke(request: Int?) {
+            when (request) {
                 1 -> {
                     with(fragment.binding) {
                         swFlash.visibility = View.INVISIBLE
@@ -1012,9 +1012,9 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
      * this fragment as the callback; any other tab does nothing.
      */
     class ShowFlashAlertAd(private val fragment: HomeFragment) : (Any?) -> Unit {
-        override fun invoke(cachedResult: Any?) {
+        override fun invoke(tab: Any?) {
             val nativeAds = fragment.binding.root.findViewById<View>(R.id.nativeAds)
-            when (cachedResult) {
+            when (tab) {
                 2 -> NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
                     fragment.requireActivity(),
                     nativeAds as ViewGroup,
@@ -1026,18 +1026,18 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     }
 
     /**
-     * pendingDialog is set only after startActivity returns normally. If no activity handles the
+     * awaitingListenerAccess is set only after startActivity returns normally. If no activity handles the
      * settings intent, the dialog is still dismissed and nothing is left pending.
      */
-    class PermissionClickListener(
+    class OpenListenerSettingsClickListener(
         private val dialog: AlertDialog,
-        private val activity: HomeFragment
+        private val fragment: HomeFragment
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             dialog.dismiss()
             try {
-                activity.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
-                activity.pendingDialog = true
+                fragment.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
+                fragment.awaitingListenerAccess = true
             } catch (_: Exception) {
             }
         }

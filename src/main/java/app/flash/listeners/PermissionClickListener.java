@@ -33,12 +33,11 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int flag = HomeFragment.DEFAULT_FLAG;
                 // The dialog is closed before the system permission prompt is requested.
                 dialog.dismiss();
                 Boolean value = Boolean.FALSE;
                 Context context = fragment.requireContext();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // The value is a Boolean, so "is_on_pause" is written as boolean false. apply()
                 // updates the preferences in memory at once and writes to disk in the background.
@@ -56,10 +55,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                 new FlashDialogTimer(fragment).start();
                 break;
             default:
-                int flag2 = HomeFragment.DEFAULT_FLAG;
                 Boolean value3 = true;
                 Context context3 = fragment.requireContext();
-                SharedPreferences sharedPreferences3 = context3.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences3 = context3.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = sharedPreferences3.edit();
                 if ((Object) value3 instanceof String) {
                     editor2.putString("is_back_from_permission_screen", (String) (Object) value3);

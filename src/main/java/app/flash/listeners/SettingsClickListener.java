@@ -2,12 +2,14 @@ package app.flash.listeners;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
@@ -53,37 +55,35 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 OptionItemBinding binding = (OptionItemBinding) host;
                 TextFlashFragment fragment = (TextFlashFragment) arg;
-                int DEFAULT_MODE = TextFlashFragment.DEFAULT_MODE;
                 // Marks "off" as selected before pushing FALSE into the view-model state, so the
                 // option row and the state agree.
                 binding.optionOn.setSelected(false);
                 binding.optionOff.setSelected(true);
-                androidx.lifecycle.MutableLiveData<Boolean> switchAll = fragment.getViewModel().flashState;
-                Boolean adsReady = Boolean.FALSE;
-                switchAll.setValue(adsReady);
-                switchAll.postValue(adsReady);
+                androidx.lifecycle.MutableLiveData<Boolean> flashState = fragment.getViewModel().flashState;
+                Boolean flashOff = Boolean.FALSE;
+                flashState.setValue(flashOff);
+                flashState.postValue(flashOff);
                 return;
             }
 
             case 3: {
                 PermissionActivity act = (PermissionActivity) host;
                 androidx.appcompat.app.AppCompatDialog dialog = (AlertDialog) arg;
-                int defaultFlag = PermissionActivity.defaultFlag;
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 // The value is always a Boolean, so of the typed-put chain below only putBoolean
                 // runs, and it stores true.
-                Boolean adsReady = true;
+                Boolean value = true;
                 String key = "is_back_from_permission_screen";
                 // apply() writes to disk in the background but updates the in-memory preferences
                 // at once. A read of the flag after returning from settings therefore already sees
                 // true.
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                if ((Object) adsReady instanceof String) {
-                    editor.putString(key, (String) (Object) adsReady);
-                } else if ((Object) adsReady instanceof Integer) {
-                    editor.putInt(key, ((Number) (Object) adsReady).intValue());
+                if ((Object) value instanceof String) {
+                    editor.putString(key, (String) (Object) value);
+                } else if ((Object) value instanceof Integer) {
+                    editor.putInt(key, ((Number) (Object) value).intValue());
                 } else {
                     editor.putBoolean(key, true);
                 }
@@ -100,17 +100,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 CallSettingDetailActivity act = (CallSettingDetailActivity) host;
                 androidx.appcompat.app.AppCompatDialog dialog = (AlertDialog) arg;
-                int REQUEST_CODE = CallSettingDetailActivity.REQUEST_CODE;
-                Boolean adsReady = Boolean.TRUE;
+                Boolean value = Boolean.TRUE;
                 String key = "is_back_from_permission_screen";
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                if ((Object) adsReady instanceof String) {
-                    editor.putString(key, (String) (Object) adsReady);
-                } else if ((Object) adsReady instanceof Integer) {
-                    editor.putInt(key, ((Number) (Object) adsReady).intValue());
+                if ((Object) value instanceof String) {
+                    editor.putString(key, (String) (Object) value);
+                } else if ((Object) value instanceof Integer) {
+                    editor.putInt(key, ((Number) (Object) value).intValue());
                 } else {
                     editor.putBoolean(key, true);
                 }
@@ -120,7 +119,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The runnable is only queued on the handler, not run here. The flag reset and the
                 // dismiss below happen before it executes on that handler's thread.
                 act.handler.post(act.permissionCheckRunnable);
-                act.isResumed = false;
+                act.isAccessDialogShowing = false;
                 dialog.dismiss();
                 return;
             }
@@ -128,7 +127,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5: {
                 NotificationSettingDetailActivity activity = (NotificationSettingDetailActivity) host;
                 NotificationSettingBinding binding = (NotificationSettingBinding) arg;
-                int REQUEST_CODE = NotificationSettingDetailActivity.REQUEST_CODE;
                 // There are three outcomes. If listener access is missing, a dialog asks for it.
                 // If the switch is on, notification flashing is enabled. If the switch is off, it
                 // is disabled, and the service stops when no alert type is left on.
@@ -137,7 +135,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             activity.getLayoutInflater());
                     // Set before the dialog shows. The dismiss listener attached below unchecks
                     // the switch only while this is true and access is still missing.
-                    activity.isResumed = true;
+                    activity.isAccessDialogShowing = true;
                     dialogBinding.tvMessage.setSelected(true);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialog);
                     builder.setView(dialogBinding.rootView);
@@ -145,8 +143,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     builder.setCancelable(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // 17 is Gravity.CENTER.
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
                     }
                     dialog.show();
                     com.bumptech.glide.Glide.with(activity).load(R.drawable.logo_app).into(dialogBinding.imgLogo);
@@ -162,7 +159,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String key = "service_starting";
                     SharedPreferences sharedPreferences = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     if (serviceStarting instanceof String) {
                         String string = sharedPreferences.getString(key, (String) serviceStarting);
                         if (string != null) {
@@ -180,17 +177,17 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                     // Turning on one alert type also sets the "all" flag, so the master switch
                     // shows at least one type active.
-                    Boolean adsReady2 = Boolean.TRUE;
+                    Boolean turnOn = Boolean.TRUE;
                     String key6 = "status_turn_on_flash_notification_access";
                     SharedPreferences sharedPreferences7 = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences7.edit();
-                    boolean isString = (Object) adsReady2 instanceof String;
+                    boolean isString = (Object) turnOn instanceof String;
                     if (isString) {
-                        editor.putString(key6, (String) (Object) adsReady2);
-                    } else if ((Object) adsReady2 instanceof Integer) {
-                        editor.putInt(key6, ((Number) (Object) adsReady2).intValue());
+                        editor.putString(key6, (String) (Object) turnOn);
+                    } else if ((Object) turnOn instanceof Integer) {
+                        editor.putInt(key6, ((Number) (Object) turnOn).intValue());
                     } else {
                         editor.putBoolean(key6, true);
                     }
@@ -198,12 +195,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String key7 = "status_turn_on_flash_all";
                     SharedPreferences sharedPreferences8 = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor2 = sharedPreferences8.edit();
                     if (isString) {
-                        editor2.putString(key7, (String) (Object) adsReady2);
-                    } else if ((Object) adsReady2 instanceof Integer) {
-                        editor2.putInt(key7, ((Number) (Object) adsReady2).intValue());
+                        editor2.putString(key7, (String) (Object) turnOn);
+                    } else if ((Object) turnOn instanceof Integer) {
+                        editor2.putInt(key7, ((Number) (Object) turnOn).intValue());
                     } else {
                         editor2.putBoolean(key7, true);
                     }
@@ -212,17 +209,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     // Written first. Because apply() updates memory at once, the later read of
                     // this same key below returns false.
-                    Boolean adsReady = Boolean.FALSE;
+                    Boolean turnOff = Boolean.FALSE;
                     String key = "status_turn_on_flash_notification_access";
                     SharedPreferences sharedPreferences = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    boolean isString = (Object) adsReady instanceof String;
+                    boolean isString = (Object) turnOff instanceof String;
                     if (isString) {
-                        editor.putString(key, (String) (Object) adsReady);
-                    } else if ((Object) adsReady instanceof Integer) {
-                        editor.putInt(key, ((Number) (Object) adsReady).intValue());
+                        editor.putString(key, (String) (Object) turnOff);
+                    } else if ((Object) turnOff instanceof Integer) {
+                        editor.putInt(key, ((Number) (Object) turnOff).intValue());
                     } else {
                         editor.putBoolean(key, false);
                     }
@@ -233,15 +230,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String key2 = "status_turn_on_flash_calls";
                     SharedPreferences sharedPreferences3 = activity.getSharedPreferences(
                             "app_prefs",
-                            0);
+                            Context.MODE_PRIVATE);
                     Object callsEnabled;
                     if (isString) {
-                        callsEnabled = sharedPreferences3.getString(key2, (String) (Object) adsReady);
+                        callsEnabled = sharedPreferences3.getString(key2, (String) (Object) turnOff);
                         if (callsEnabled == null) {
-                            callsEnabled = adsReady;
+                            callsEnabled = turnOff;
                         }
-                    } else if ((Object) adsReady instanceof Integer) {
-                        callsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) (Object) adsReady, sharedPreferences3, key2);
+                    } else if ((Object) turnOff instanceof Integer) {
+                        callsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) (Object) turnOff, sharedPreferences3, key2);
                     } else {
                         callsEnabled = sharedPreferences3.getBoolean(key2, false);
                     }
@@ -253,15 +250,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                         String key4 = "status_turn_on_flash_sms";
                         SharedPreferences sharedPreferences5 = activity.getSharedPreferences(
                                 "app_prefs",
-                                0);
+                                Context.MODE_PRIVATE);
                         Object smsEnabled;
                         if (isString) {
-                            smsEnabled = sharedPreferences5.getString(key4, (String) (Object) adsReady);
+                            smsEnabled = sharedPreferences5.getString(key4, (String) (Object) turnOff);
                             if (smsEnabled == null) {
-                                smsEnabled = adsReady;
+                                smsEnabled = turnOff;
                             }
-                        } else if ((Object) adsReady instanceof Integer) {
-                            smsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) (Object) adsReady, sharedPreferences5, key4);
+                        } else if ((Object) turnOff instanceof Integer) {
+                            smsEnabled = androidx.activity.result.NumberPrefs.getInt((Number) (Object) turnOff, sharedPreferences5, key4);
                         } else {
                             smsEnabled = sharedPreferences5.getBoolean(key4, false);
                         }
@@ -270,15 +267,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                             String key5 = "status_turn_on_flash_notification_access";
                             SharedPreferences sharedPreferences6 = activity.getSharedPreferences(
                                     "app_prefs",
-                                    0);
+                                    Context.MODE_PRIVATE);
                             Object notificationEnabled;
                             if (isString) {
-                                notificationEnabled = sharedPreferences6.getString(key5, (String) (Object) adsReady);
+                                notificationEnabled = sharedPreferences6.getString(key5, (String) (Object) turnOff);
                                 if (notificationEnabled == null) {
-                                    notificationEnabled = adsReady;
+                                    notificationEnabled = turnOff;
                                 }
-                            } else if ((Object) adsReady instanceof Integer) {
-                                notificationEnabled = androidx.activity.result.NumberPrefs.getInt((Number) (Object) adsReady,
+                            } else if ((Object) turnOff instanceof Integer) {
+                                notificationEnabled = androidx.activity.result.NumberPrefs.getInt((Number) (Object) turnOff,
                                         sharedPreferences6, key5);
                             } else {
                                 notificationEnabled = sharedPreferences6.getBoolean(key5, false);
@@ -299,12 +296,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                         String key9 = "status_turn_on_flash_all";
                         SharedPreferences sharedPreferences10 = activity.getSharedPreferences(
                                 "app_prefs",
-                                0);
+                                Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor2 = sharedPreferences10.edit();
                         if (isString) {
-                            editor2.putString(key9, (String) (Object) adsReady);
-                        } else if ((Object) adsReady instanceof Integer) {
-                            editor2.putInt(key9, ((Number) (Object) adsReady).intValue());
+                            editor2.putString(key9, (String) (Object) turnOff);
+                        } else if ((Object) turnOff instanceof Integer) {
+                            editor2.putInt(key9, ((Number) (Object) turnOff).intValue());
                         } else {
                             editor2.putBoolean(key9, false);
                         }
@@ -318,13 +315,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6: {
                 SmsSettingDetailActivity act = (SmsSettingDetailActivity) host;
                 SmsSettingBinding binding = (SmsSettingBinding) arg;
-                int initialValue = SmsSettingDetailActivity.initialValue;
                 // Both slider values are stored as ints; intValue() truncates any fraction. They
                 // are saved whether or not the switch is on.
                 Number sliderValueOn = act.onTime;
                 SharedPreferences sharedPreferences = act.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if ((Object) sliderValueOn instanceof String) {
                     editor.putString("frequence_flash_on_sms", (String) (Object) sliderValueOn);
@@ -335,7 +331,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Number sliderValueOff = act.offTime;
                 SharedPreferences sharedPreferences2 = act.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = sharedPreferences2.edit();
                 if ((Object) sliderValueOff instanceof String) {
                     editor2.putString("frequence_flash_off_sms", (String) (Object) sliderValueOff);
@@ -353,7 +349,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 7: {
                 SettingsActivity activity = (SettingsActivity) host;
                 AlertDialog dialog = (AlertDialog) arg;
-                int REQUEST_CODE = SettingsActivity.REQUEST_CODE;
                 common.ViewExtensions.animatePress(v);
                 (new Handler()).postDelayed(
                         new DismissRunnable(dialog, 1),
@@ -361,11 +356,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The body joins label strings with the device model, the Android release and the
                 // default locale's name shown in that locale. For example, a French locale gives
                 // "français (France)".
-                String defaultLanguage = activity.getString(R.string.version_app) + "30" + activity.getString(R.string.device_model) + Build.MODEL + activity.getString(R.string.android_version) + Build.VERSION.RELEASE + activity.getString(R.string.default_language) + Locale.getDefault().getDisplayName(Locale.getDefault()) + activity.getString(R.string.content);
+                String body = activity.getString(R.string.version_app) + "30" + activity.getString(R.string.device_model) + Build.MODEL + activity.getString(R.string.android_version) + Build.VERSION.RELEASE + activity.getString(R.string.default_language) + Locale.getDefault().getDisplayName(Locale.getDefault()) + activity.getString(R.string.content);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
                 intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_flash_alert_app));
-                intent.putExtra(Intent.EXTRA_TEXT, defaultLanguage);
+                intent.putExtra(Intent.EXTRA_TEXT, body);
                 intent.setType("message/rfc822");
                 // Restricts the send to one mail app by package. If that app is not installed,
                 // startActivity throws ActivityNotFoundException, and the catch below opens its
@@ -386,7 +381,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 8: {
                 ColorPickerAdapter adapter = (ColorPickerAdapter) host;
                 ColorPickerAdapter.ColorViewHolder holder = (ColorPickerAdapter.ColorViewHolder) arg;
-                int DEFAULT_TYPE = ColorPickerAdapter.ColorViewHolder.DEFAULT_TYPE;
                 int previousPosition = adapter.selectedPosition;
                 adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
                 Boolean payload = Boolean.TRUE;

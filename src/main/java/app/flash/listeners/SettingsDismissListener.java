@@ -18,8 +18,8 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
      * The type decides the cast of target: 0 and 1 expect a HomeFragment, and any other value
      * expects a SmsSettingDetailActivity. Any other pairing throws ClassCastException on dismiss.
      */
-    public SettingsDismissListener(Object target, int i) {
-        this.type = i;
+    public SettingsDismissListener(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 
@@ -30,10 +30,9 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
         switch (i) {
             case 0:
                 HomeFragment fragment = (HomeFragment) target;
-                int flag = HomeFragment.DEFAULT_FLAG;
                 // The dialog is marked closed before anything else, so it is already false when
                 // the later calls run.
-                fragment.hasPendingRedirect = false;
+                fragment.isTestFlashing = false;
                 Context context = fragment.requireContext();
                 FlashController.refreshState(context);
                 // The default is Boolean false, so each lookup below takes the getBoolean branch,
@@ -123,7 +122,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 }
                 fragment.refreshStatusViews();
                 Context context1 = fragment.requireContext();
-                SharedPreferences sharedPreferences = context1.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = context1.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 // The stored master state is written after both branches and updateViews(), so it
                 // matches the final isFlashAllOn.
                 Boolean flashAll = fragment.flashEnabled;
@@ -139,17 +138,15 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 break;
             case 1:
                 HomeFragment fragment2 = (HomeFragment) target;
-                int flag2 = HomeFragment.DEFAULT_FLAG;
-                // Dismissing this dialog only clears isResumed. Preferences and switches are left
+                // Dismissing this dialog only clears isRequestDialogShowing. Preferences and switches are left
                 // unchanged.
-                fragment2.wasResumed = false;
+                fragment2.isRequestDialogShowing = false;
                 break;
             default:
                 SmsSettingDetailActivity activity = (SmsSettingDetailActivity) target;
-                int initialValue = SmsSettingDetailActivity.initialValue;
                 // The SMS switch is unchecked only while notification access is still missing and
-                // the activity is paused. In any other state it is left as it was.
-                if (!activity.isNotificationAccessGranted() && activity.isPaused) {
+                // the access dialog is showing. In any other state it is left as it was.
+                if (!activity.isNotificationAccessGranted() && activity.isAccessDialogShowing) {
                     activity.getBinding().switchSms.setChecked(false);
                 }
                 break;

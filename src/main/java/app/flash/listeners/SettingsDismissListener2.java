@@ -22,8 +22,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
         switch (action) {
             case 0: {
                 HomeFragment fragment = (HomeFragment) owner;
-                int DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                fragment.hasPendingRedirect = false;
+                fragment.isTestFlashing = false;
                 Context context = fragment.requireContext();
                 // Whatever the dialog did, the camera is released once it closes.
                 FlashController.releaseCamera(context);
@@ -133,7 +132,7 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
                 Context context2 = fragment.requireContext();
                 SharedPreferences sharedPreferences = context2.getSharedPreferences(
                         "app_prefs",
-                        0);
+                        Context.MODE_PRIVATE);
                 Boolean flashEnabled = fragment.flashEnabled;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // flashEnabled is a boolean boxed to Boolean, so only putBoolean runs.
@@ -150,10 +149,9 @@ public final class SettingsDismissListener2 implements DialogInterface.OnDismiss
 
             default: {
                 NotificationSettingDetailActivity activity = (NotificationSettingDetailActivity) owner;
-                int REQUEST_CODE = NotificationSettingDetailActivity.REQUEST_CODE;
-                // Reverts the switch only if access is still missing and isResumed was set before
+                // Reverts the switch only if access is still missing and isAccessDialogShowing was set before
                 // the dialog was shown; the access poll the switch started ends with it.
-                if (!activity.isNotificationListenerEnabled() && activity.isResumed) {
+                if (!activity.isNotificationListenerEnabled() && activity.isAccessDialogShowing) {
                     activity.getBinding().switchNotification.setChecked(false);
                     activity.handler.removeCallbacks(activity.permissionCheckRunnable);
                 }

@@ -29,6 +29,7 @@ import androidx.viewbinding.ViewBindings
 import app.base.LocaleActivity
 import com.valledex.flashalerts.R
 import com.valledex.flashalerts.service.AppService
+import config.RemoteConfig
 import com.valledex.flashalerts.ui.component.installsuccess.InstallSucessActivity
 import com.bumptech.glide.Glide
 import databinding.ActivityCallSettingDetailBinding
@@ -55,7 +56,7 @@ class CallSettingDetailActivity : LocaleActivity() {
     var isActive = false
     /** Set while the notification-access dialog is up; a dismiss without access unchecks the switch. */
     @JvmField
-    var isResumed = false
+    var isAccessDialogShowing = false
     val binding: ActivityCallSettingDetailBinding by lazy {
         // The view is inflated without a parent. initViews attaches it through setContentView.
         val view = layoutInflater.inflate(R.layout.activity_call_setting_detail, null, false)
@@ -128,7 +129,8 @@ class CallSettingDetailActivity : LocaleActivity() {
     val handler = Handler(Looper.getMainLooper())
 
     // Polls until notification access is granted, then reopens this screen.
-    val checkRunnable =
+    @JvmField
+    val permissionCheckRunnable =
         object : Runnable {
             // Runs every 200 ms while access is missing. Once it is granted, the flag is written
             // before the restart so that the new instance's onResume treats it as the first grant.
@@ -146,8 +148,6 @@ class CallSettingDetailActivity : LocaleActivity() {
                 }
             }
         }
-    @JvmField
-    val permissionCheckRunnable: Runnable = checkRunnable
 
     /**
      * Registration has to happen before the activity is started, so it is done in a property
@@ -229,7 +229,7 @@ class CallSettingDetailActivity : LocaleActivity() {
      * repeats forever and has to be cancelled as well.
      */
     override fun onDestroy() {
-        handler.removeCallbacks(checkRunnable)
+        handler.removeCallbacks(permissionCheckRunnable)
         binding.ivCursor.run {
             if (animation != null) {
                 animation.cancel()
@@ -279,7 +279,7 @@ class CallSettingDetailActivity : LocaleActivity() {
     override fun onResume() {
         super.onResume()
         // The configured case decides which native ad slot is taken off the screen.
-        when (wb.f.b().c("screen_turn_on_for_call_case")) {
+        when (RemoteConfig.getInstance().getLong("screen_turn_on_for_call_case")) {
             1L -> {
                 val adView = binding.nativeAdCenter.root
                 (adView.parent as? ViewGroup)?.removeView(adView)
@@ -324,7 +324,7 @@ class CallSettingDetailActivity : LocaleActivity() {
 
         // Returning to this screen stops any pending access poll. The poll is posted again only by
         // code that starts it.
-        handler.removeCallbacks(checkRunnable)
+        handler.removeCallbacks(permissionCheckRunnable)
         val isFinish: Boolean = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
             .getBoolean("is_finish", false)
         // finish() only schedules closing, so the access checks below still run during this call.
@@ -339,9 +339,9 @@ class CallSettingDetailActivity : LocaleActivity() {
             // This defaults to true, so the first resume with access granted counts as a first
             // grant even if the flag was never written. It is then set to false, so the switch is
             // forced on and the success screen shown only once per grant.
-            val checkStatusSwithEnable: Boolean = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+            val isFirstGrant: Boolean = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 .getBoolean("first_time_grant_permission", true)
-            if (checkStatusSwithEnable) {
+            if (isFirstGrant) {
                 binding.swTurnOnFlash.isChecked = true
                 binding.ivCursor.gone()
                 getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
@@ -403,10 +403,6 @@ class CallSettingDetailActivity : LocaleActivity() {
         // listener is enabled and counts as not granted.
         return flat?.contains(packageName) == true
     }
-
-    fun hasNotificationPermission(): Boolean = isNotificationAccessGranted()
-
-    fun isCallAccessGranted(): Boolean = isNotificationAccessGranted()
 
     /** After the switch turned calls on: the hint cursor is no longer needed. */
     fun updateUi() {
