@@ -19,6 +19,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBindings
 import databinding.ExitDialogAdBinding
@@ -116,7 +117,7 @@ class NativeAdHelper {
         @JvmStatic
         fun isIntroAdEnabled(): Boolean {
             // One flag covers screen_intro, screen_intro_tab_1 and screen_intro_tab_3 together.
-            return wb.f.b().a("is_show_native_intro")
+            return FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro")
         }
     }
 
@@ -151,7 +152,7 @@ class NativeAdHelper {
         // ── Ads disabled: skip everything ────────────────────────────────────────
         if (!admobPref.getBoolean("is_enable_ads", true)) return
 
-        if (!wb.f.b().a("is_show_native")) return
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native")) return
 
         // ── Guard: don't start if activity is gone ────────────────────────────
         if (activity.isDestroyed || activity.isFinishing) return
@@ -165,31 +166,31 @@ class NativeAdHelper {
         // notification success and guides.
         val binding = when (screen_name) {
             "screen_custom_light" -> {
-                if (wb.f.b().a("is_show_native_custom_light")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_custom_light")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_turn_on_for_notification" -> {
-                if (wb.f.b().a("is_show_native_turn_on_for_notification")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_turn_on_for_notification")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_install_sms_success" -> {
-                if (wb.f.b().a("is_show_native_guides")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_guides")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_text_flashlight" -> {
-                if (wb.f.b().a("is_show_native_text_flashlight")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_text_flashlight")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_flash" -> {
-                if (wb.f.b().a("is_show_native_flash")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_flash")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
@@ -201,13 +202,13 @@ class NativeAdHelper {
             }
 
             "screen_glitter_light" -> {
-                if (wb.f.b().a("is_show_native_glitter_light")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_glitter_light")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "dialog_exit_app" -> {
-                if (wb.f.b().a("is_show_native_exit_dialog")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_exit_dialog")) {
                     // The exit dialog layout is inflated by hand and checked view by view, the
                     // same way the other bindings inflate theirs. The first required ID that is
                     // not found throws with its resource name. With a null parent, the root's XML
@@ -235,7 +236,7 @@ class NativeAdHelper {
             }
 
             "screen_turn_on_for_call" -> {
-                if (wb.f.b().a("is_show_native_turn_on_for_call")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_turn_on_for_call")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
@@ -253,20 +254,20 @@ class NativeAdHelper {
             }
 
             "screen_home" -> {
-                if (wb.f.b().a("is_show_native_home")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_home")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_flashlight_light" -> {
-                if (wb.f.b().a("is_show_native_flashlight_light")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_flashlight_light")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_install_call_success" -> {
-                if (wb.f.b().a("is_show_native_install_call_success")) {
-                    val nativeCaseId = wb.f.b().c("screen_install_call_success_case")
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_install_call_success")) {
+                    val nativeCaseId = FirebaseRemoteConfig.getInstance().getLong("screen_install_call_success_case")
                     when (nativeCaseId) {
                         1L ->
                             NativeAdBinding.inflate(activity.layoutInflater)
@@ -280,49 +281,49 @@ class NativeAdHelper {
             }
 
             "screen_permission" -> {
-                if (wb.f.b().a("is_show_native_permission")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_permission")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_flash_alert" -> {
-                if (wb.f.b().a("is_show_native_splash_alert")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_splash_alert")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_flash_light" -> {
-                if (wb.f.b().a("is_show_native_splash_light")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_splash_light")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_turn_on_for_sms" -> {
-                if (wb.f.b().a("is_show_native_turn_on_for_sms")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_turn_on_for_sms")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_guides" -> {
-                if (wb.f.b().a("is_show_native_guides")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_guides")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_language" -> {
-                if (wb.f.b().a("is_show_native_language")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_language")) {
                     LanguageAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_light_bulbs" -> {
-                if (wb.f.b().a("is_show_native_light_bulbs")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_light_bulbs")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_install_notification_success" -> {
-                if (wb.f.b().a("is_show_native_guides")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_guides")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_sos_flash" -> {
-                if (wb.f.b().a("is_show_native_sos_flash")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_sos_flash")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }

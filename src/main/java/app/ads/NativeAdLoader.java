@@ -16,6 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.IntroAdBinding;
 
@@ -61,7 +62,7 @@ public final class NativeAdLoader extends AdListener {
         // A missing key counts as enabled, so ads show until the preference is written as false.
         if (!shared.getBoolean("is_enable_ads", true)) {
             onFailed.run();
-        } else if (!wb.f.b().a("is_show_native")) {
+        } else if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native")) {
             onFailed.run();
         } else if (!activity.isDestroyed() && !activity.isFinishing()) {
             // Retry with a second native ad request; only the intro screens have one

@@ -275,7 +275,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         String tag = NativeAdHelper.TAG;
         NativeAdHelper.SingletonHolder.INSTANCE.getClass();
         // Alternative start button style chosen by remote config
-        if (wb.f.b().c("led_scroller_start_button_case") == 2L) {
+        if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("led_scroller_start_button_case") == 2L) {
             TextView textView = views.tvStart;
             Resources resources = textView.getResources();
             ThreadLocal<TypedValue> typedValues = new ThreadLocal<>();

@@ -279,7 +279,7 @@ class CallSettingDetailActivity : LocaleActivity() {
     override fun onResume() {
         super.onResume()
         // The configured case decides which native ad slot is taken off the screen.
-        when (wb.f.b().c("screen_turn_on_for_call_case")) {
+        when (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("screen_turn_on_for_call_case")) {
             1L -> {
                 val adView = binding.nativeAdCenter.root
                 (adView.parent as? ViewGroup)?.removeView(adView)
