@@ -15,7 +15,7 @@ import app.dispatch.PaidEventCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * App callback parked under this name. The tag picks the behaviour; each case casts the three
+ * App callback. The tag picks the behaviour; each case casts the three
  * captured values to its own types.
  */
 public final class ts implements NativeAd.OnNativeAdLoadedListener, PurchasesResponseListener {

@@ -10,7 +10,7 @@ import com.valledex.flashalerts.ui.component.customlights.CustomLightsActivity;
 import databinding.ActivitySosFlashsBinding;
 
 /**
- * App click listener that R8 parked under this package name: the job is picked by tag and owner
+ * App click listener: the job is picked by tag and owner
  * is the object that tag needs. Each tag's case is independent of the others.
  */
 public final class c_2 implements View.OnClickListener {

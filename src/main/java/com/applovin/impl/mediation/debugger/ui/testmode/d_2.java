@@ -11,7 +11,7 @@ import app.databinding.FragmentTextFlashlightBinding;
 import handlers.LightsCountDownTimer;
 
 /**
- * App click listener that R8 parked under this package name: the job is picked by tag and owner
+ * App click listener: the job is picked by tag and owner
  * is the object that tag needs. Each tag's case is independent of the others.
  */
 public final class d_2 implements View.OnClickListener {
