@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import com.applovin.impl.ts
+import com.applovin.impl.NativeAdAndPurchasesCallback
 import com.valledex.flashalerts.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
@@ -264,7 +264,7 @@ class NativeAdManager {
 
         Log.e(TAG, "loadNativeAdLanguageSelected: id = $realId")
         val builder = AdLoader.Builder(activity, realId)
-            .forNativeAd(ts(this, onLoaded,activity,
+            .forNativeAd(NativeAdAndPurchasesCallback(this, onLoaded,activity,
                 5
             ))
             .withAdListener(NativeAdListener(realId, activity, this, isReload, onLoaded))

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import com.android.billingclient.api.BillingResult;
-import com.applovin.impl.ts;
+import com.applovin.impl.NativeAdAndPurchasesCallback;
 import com.valledex.flashalerts.ui.component.launch.LauncherActivity;
 
 public final class BillingSetupListener implements BillingClientStateListener {
@@ -36,7 +36,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
             // purchases are queried.
             builder.setProductType("subs");
             QueryPurchasesParams queryPurchasesParams = builder.build();
-            ts queryCallback = new ts(billingResult, context, activity, 4);
+            NativeAdAndPurchasesCallback queryCallback = new NativeAdAndPurchasesCallback(billingResult, context, activity, 4);
             billingClient.queryPurchasesAsync(queryPurchasesParams, queryCallback);
         }
     }

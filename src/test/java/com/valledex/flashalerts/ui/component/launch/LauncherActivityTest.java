@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.applovin.impl.ts;
+import com.applovin.impl.NativeAdAndPurchasesCallback;
 import com.valledex.flashalerts.ui.component.home.HomeActivity;
 import com.valledex.flashalerts.ui.component.intro.IntroActivity;
 import com.valledex.flashalerts.ui.component.language.LanguageActivity;
@@ -82,7 +82,7 @@ public class LauncherActivityTest {
         BillingResult failed = BillingResult.newBuilder().setResponseCode(6).build();
         Purchase active = new Purchase("{\"purchaseState\":0,\"productId\":\"yearly\"}", "");
         Purchase pending = new Purchase("{\"purchaseState\":4,\"productId\":\"yearly\"}", "");
-        ts query = new ts(ok, app, null, 4);
+        NativeAdAndPurchasesCallback query = new NativeAdAndPurchasesCallback(ok, app, null, 4);
 
         query.onQueryPurchasesResponse(ok, Arrays.asList(pending, active));
         assertTrue(PremiumPrefs.shared.getBoolean("prefs_premium_key", false));

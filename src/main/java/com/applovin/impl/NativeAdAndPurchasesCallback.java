@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function0;
  * App callback. The tag picks the behaviour; each case casts the three
  * captured values to its own types.
  */
-public final class ts implements NativeAd.OnNativeAdLoadedListener, PurchasesResponseListener {
+public final class NativeAdAndPurchasesCallback implements NativeAd.OnNativeAdLoadedListener, PurchasesResponseListener {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int tag;
 
-    public ts(Object first, Object second, Object third, int tag) {
+    public NativeAdAndPurchasesCallback(Object first, Object second, Object third, int tag) {
         this.first = first;
         this.second = second;
         this.third = third;
