@@ -247,7 +247,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         FragmentTextFlashlightBinding binding = this.getBinding();
         EditText edtInput = binding.edtInput;
         edtInput.addTextChangedListener(new PreviewTextWatcher(binding));
-        com.applovin.impl.mediation.debugger.ui.testmode.d_2 blinksModeCheckListener = new com.applovin.impl.mediation.debugger.ui.testmode.d_2(binding, 6);
+        com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt blinksModeCheckListener = new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt(binding, 6);
         binding.ivCheckedBlinksMode.setOnClickListener(blinksModeCheckListener);
         ClickHandler runTextCheckListener = new ClickHandler(binding, 5);
         binding.ivCheckedRunTextAlongScreen.setOnClickListener(runTextCheckListener);

@@ -132,9 +132,9 @@ public final class CustomLightsActivity extends LocaleActivity {
         Glide.with(controls.rootView).load(R.drawable.ic_activated_off).into(controls.ivActivatedOff);
         ControlPanelBinding panel = getBinding();
         panel.ivBack.setOnClickListener(new ClickHandler(this, 0));
-        com.applovin.impl.mediation.debugger.ui.testmode.c_2 firstListener = new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 1);
+        com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener firstListener = new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener(this, 1);
         panel.rootView.setOnClickListener(firstListener);
-        com.applovin.impl.mediation.debugger.ui.testmode.d_2 secondListener = new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 2);
+        com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt secondListener = new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt(this, 2);
         panel.ivListener.setOnClickListener(secondListener);
         SeekBar seekBarTwo = panel.sbOn;
         // Each seek bar gets its own SeekBarListener instance.

@@ -84,7 +84,7 @@ public final class DemoCallActivity extends LocaleActivity {
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.dim_gray));
         IconItemBinding value = (IconItemBinding) this.binding.getValue();
         value.rootView.setOnClickListener(new ClickHandler(this, 1));
-        com.applovin.impl.mediation.debugger.ui.testmode.c_2 listener = new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 2);
+        com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener listener = new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener(this, 2);
         value.ivCancel.setOnClickListener(listener);
     }
 

@@ -118,7 +118,7 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
         RecyclerView recyclerView = value.rvColors;
         recyclerView.setAdapter(colorPickerAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
-        value.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 3));
+        value.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt(this, 3));
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
         PremiumPrefs.updateFeatureUseCount(this, null);
     }

@@ -125,7 +125,7 @@ class HomeActivity : LocaleActivity() {
             HomeNavClickListener(this, 1)
         )
         binding.tvScreenFlash.setOnClickListener(
-            com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 4)
+            com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt(this, 4)
         )
         binding.tvTextFlashNav.setOnClickListener(
             HomeDialogClickListener(this, 1)

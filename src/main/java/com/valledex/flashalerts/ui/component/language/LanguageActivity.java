@@ -184,8 +184,8 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             rcv.setItemAnimator(null);
         }
         getBinding().ivBack.setOnClickListener(new ClickHandler(this, 7));
-        com.applovin.impl.mediation.debugger.ui.testmode.c_2 click =
-                new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 7);
+        com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener click =
+                new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener(this, 7);
         getBinding().ivSelected.setOnClickListener(click);
         NativeAdManager am = NativeAdManager.Holder.instance;
         // Preloads the selected-language ad unit with a completion that does nothing.

@@ -162,10 +162,10 @@ public final class SosFlashsActivity extends LocaleActivity {
         // The radio icon starts selected.
         binding.ivRadio.setSelected(true);
         ActivitySosFlashsBinding listenerBinding = getBinding();
-        listenerBinding.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 10));
-        listenerBinding.rootView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 11));
+        listenerBinding.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener(this, 10));
+        listenerBinding.rootView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt(this, 11));
         listenerBinding.tvPreview.setOnClickListener(new ActionClickListener(11, this, listenerBinding));
-        listenerBinding.ivRadio.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(listenerBinding, 11));
+        listenerBinding.ivRadio.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener(listenerBinding, 11));
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
     }
 

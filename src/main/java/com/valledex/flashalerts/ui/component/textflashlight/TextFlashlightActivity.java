@@ -115,7 +115,7 @@ public final class TextFlashlightActivity extends LocaleActivity {
             // Runs 200 ms later on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new r_2(9, this, tvPreviewText), 200);
         }
-        binding.tvBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 12));
+        binding.tvBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener(this, 12));
         getOnBackPressedDispatcher().addCallback(this, new TextFlashBackPressCallback(this));
         // onCreate runs again whenever the activity is recreated, so this count goes up each time.
         PremiumPrefs.updateFeatureUseCount(this, null);

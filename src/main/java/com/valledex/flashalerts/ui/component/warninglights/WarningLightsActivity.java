@@ -104,7 +104,7 @@ public final class WarningLightsActivity extends LocaleActivity {
         // Both icons load the same drawable. Only their visibility tells them apart.
         com.bumptech.glide.Glide.with(this).load(R.drawable.bg_warning_icon).into(binding.ivTop);
         com.bumptech.glide.Glide.with(this).load(R.drawable.bg_warning_icon).into(binding.ivBottom);
-        binding.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 12));
+        binding.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt(this, 12));
         getOnBackPressedDispatcher().addCallback(this, new WarningBackPressCallback(this));
         PremiumPrefs.updateFeatureUseCount(this, null);
     }

@@ -14,11 +14,11 @@ import handlers.LightsCountDownTimer;
  * App click listener: the job is picked by tag and owner
  * is the object that tag needs. Each tag's case is independent of the others.
  */
-public final class d_2 implements View.OnClickListener {
+public final class ScreenClickListenerAlt implements View.OnClickListener {
     public final Object owner;
     public final int tag;
 
-    public d_2(Object owner, int tag) {
+    public ScreenClickListenerAlt(Object owner, int tag) {
         this.owner = owner;
         this.tag = tag;
     }

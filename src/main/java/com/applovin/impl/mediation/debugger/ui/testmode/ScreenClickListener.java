@@ -13,11 +13,11 @@ import databinding.ActivitySosFlashsBinding;
  * App click listener: the job is picked by tag and owner
  * is the object that tag needs. Each tag's case is independent of the others.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object owner;
     public final int tag;
 
-    public c_2(Object owner, int tag) {
+    public ScreenClickListener(Object owner, int tag) {
         this.owner = owner;
         this.tag = tag;
     }
