@@ -1,6 +1,6 @@
 package loader;
 
-import app.option.NativeAdManager;
+import app.option.ResourceDecoder;
 import app.option.Options;
 
 import java.io.File;
@@ -9,10 +9,10 @@ import java.io.IOException;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Accepts every File: handles always returns true. buildLoadData ignores width, height and options
+ * Accepts every File: handles always returns true. decode ignores width, height and options
  * and just wraps the file.
  */
-public final class FileLoader implements NativeAdManager {
+public final class FileLoader implements ResourceDecoder {
     @Override
     public final boolean handles(Object object, Options options) throws IOException {
         File data = (File) object;
@@ -21,7 +21,7 @@ public final class FileLoader implements NativeAdManager {
     }
 
     @Override
-    public final Resource buildLoadData(Object object, int width, int height, Options options) throws IOException {
+    public final Resource decode(Object object, int width, int height, Options options) throws IOException {
         File data = (File) object;
         return new FileResource(data);
     }

@@ -19,7 +19,7 @@ public class FileLoaderTest {
         File file = new File("/tmp/any.json");
         FileLoader loader = new FileLoader();
         assertTrue(loader.handles(file, new Options()));
-        Resource resource = loader.buildLoadData(file, 10, 10, new Options());
+        Resource resource = loader.decode(file, 10, 10, new Options());
         assertSame(file, resource.get());
         assertEquals(File.class, resource.getResourceClass());
         assertEquals(1, resource.getSize());
@@ -27,6 +27,6 @@ public class FileLoaderTest {
 
     @Test(expected = NullPointerException.class)
     public void aNullFileIsRefused() throws Exception {
-        new FileLoader().buildLoadData(null, 1, 1, new Options());
+        new FileLoader().decode(null, 1, 1, new Options());
     }
 }
