@@ -50,9 +50,9 @@ public final class NativeAdLoader extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        // Shared failure path. 8 is View.GONE, and the callback is optional.
+        // Shared failure path; the callback is optional.
         Runnable onFailed = () -> {
-            shimmer.setVisibility(8);
+            shimmer.setVisibility(View.GONE);
             shimmer.stopShimmer();
 
             if (callback != null) callback.onLoading2();
@@ -95,9 +95,9 @@ public final class NativeAdLoader extends AdListener {
                 adContainer = container.findViewById(R.id.native_ad_container);
             }
             ShimmerFrameLayout loadingShimmer = NativeAdHelper.findShimmerView(activity, (ViewGroup) container);
-            // 0 is View.VISIBLE. The fallback request shows the shimmer found here, not the one
+            // The fallback request shows the shimmer found here, not the one
             // passed to this listener.
-            loadingShimmer.setVisibility(0);
+            loadingShimmer.setVisibility(View.VISIBLE);
             loadingShimmer.startShimmer();
             String adUnitId;
             if ("screen_intro_tab_1".equals(screenId)) {
@@ -134,7 +134,7 @@ public final class NativeAdLoader extends AdListener {
     @Override
     public void onAdLoaded() {
         var loadingShimmer = shimmer;
-        loadingShimmer.setVisibility(8);
+        loadingShimmer.setVisibility(View.GONE);
         loadingShimmer.stopShimmer();
 
         if (callback != null) callback.onSuccess();

@@ -1,11 +1,13 @@
 package app.ads;
 
+import android.view.View;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Hides the shimmer once the request settles, whether it loaded or failed. 8 is View.GONE.
+ * Hides the shimmer once the request settles, whether it loaded or failed.
  */
 public final class ShimmerAdListener extends AdListener{
     public final ShimmerFrameLayout shimmer;
@@ -15,7 +17,7 @@ public final class ShimmerAdListener extends AdListener{
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
         var loadingShimmer = shimmer;
-        loadingShimmer.setVisibility(8);
+        loadingShimmer.setVisibility(View.GONE);
         loadingShimmer.stopShimmer();
 
     }
@@ -23,7 +25,7 @@ public final class ShimmerAdListener extends AdListener{
     @Override
     public void onAdLoaded() {
         var loadingShimmer = shimmer;
-        loadingShimmer.setVisibility(8);
+        loadingShimmer.setVisibility(View.GONE);
         loadingShimmer.stopShimmer();
     }
 }
