@@ -34,8 +34,6 @@ public final class InterstitialAdLoader extends InterstitialAdLoadCallback {
         Log.e(InterstitialManager.TAG, "onAdFailedToLoad id = " + adUnitId);
         // Cleared so showAd treats the ad as missing until the fallback loads.
         manager.interstitialAd = null;
-        InterstitialManager manager = this.manager;
-        Context context = this.context;
         SharedPreferences prefs = PremiumPrefs.shared;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shared");

@@ -174,7 +174,6 @@ public final class InterstitialManager {
 
     public static long getOtherAdsIntervalMillis() {
         // The Remote Config value is in seconds, so 60 gives 60000 ms.
-        long intervalMillis = FirebaseRemoteConfig.getInstance().getLong("distance_time_show_other_ads") * 1000;
-        return intervalMillis;
+        return FirebaseRemoteConfig.getInstance().getLong("distance_time_show_other_ads") * 1000;
     }
 }

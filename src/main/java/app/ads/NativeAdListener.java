@@ -33,8 +33,6 @@ public final class NativeAdListener extends AdListener {
         // fall back again.
         String string = activity.getString(R.string.id_admob_native_language_2);
         if (Intrinsics.areEqual(adUnitId, string)) {
-            NativeAdManager manager = this.manager;
-            Activity activity = this.activity;
             String string2 = activity.getString(R.string.id_admob_native_language);
             // Returning skips the count, so only the fallback request's own outcome counts.
             manager.showNativeAdLanguage(activity, string2);
@@ -42,17 +40,16 @@ public final class NativeAdListener extends AdListener {
         }
         shimmerFrameLayout.setVisibility(View.GONE);
         shimmerFrameLayout.stopShimmer();
-        NativeAdManager manager2 = this.manager;
         // The callback fires on the second counted outcome, loaded or failed, then the counter
         // restarts: outcome 1 waits, outcome 2 fires.
-        int i = manager2.retryCount + 1;
-        manager2.retryCount = i;
+        int i = manager.retryCount + 1;
+        manager.retryCount = i;
         if (i >= 2) {
-            NativeAdManager.Callback callback = manager2.callback;
+            NativeAdManager.Callback callback = manager.callback;
             if (callback != null) {
                 callback.onFinished();
             }
-            manager2.retryCount = 0;
+            manager.retryCount = 0;
         }
     }
 
@@ -61,7 +58,6 @@ public final class NativeAdListener extends AdListener {
         // A success counts toward the two-outcome threshold the same as a failure.
         shimmerFrameLayout.setVisibility(View.GONE);
         shimmerFrameLayout.stopShimmer();
-        NativeAdManager manager = this.manager;
         int i = manager.retryCount + 1;
         manager.retryCount = i;
         if (i >= 2) {

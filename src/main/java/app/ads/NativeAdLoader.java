@@ -31,7 +31,7 @@ public final class NativeAdLoader extends AdListener {
     public final Activity activity;
 
 
-    public final View container;
+    public final ViewGroup container;
 
     public final String screenId;
 
@@ -94,7 +94,7 @@ public final class NativeAdLoader extends AdListener {
             } else {
                 adContainer = container.findViewById(R.id.native_ad_container);
             }
-            ShimmerFrameLayout loadingShimmer = NativeAdHelper.findShimmerView(activity, (ViewGroup) container);
+            ShimmerFrameLayout loadingShimmer = NativeAdHelper.findShimmerView(activity, container);
             // The fallback request shows the shimmer found here, not the one
             // passed to this listener.
             loadingShimmer.setVisibility(View.VISIBLE);
@@ -133,9 +133,8 @@ public final class NativeAdLoader extends AdListener {
      */
     @Override
     public void onAdLoaded() {
-        var loadingShimmer = shimmer;
-        loadingShimmer.setVisibility(View.GONE);
-        loadingShimmer.stopShimmer();
+        shimmer.setVisibility(View.GONE);
+        shimmer.stopShimmer();
 
         if (callback != null) callback.onSuccess();
     }

@@ -29,7 +29,7 @@ public final class RewardedAdManager {
 
         String adUnitId = context.getString(R.string.id_admob_rewarded);
 
-        RewardedAd.load(context, adUnitId, adRequest, new RewardedLoadCallback((this)));
+        RewardedAd.load(context, adUnitId, adRequest, new RewardedLoadCallback(this));
     }
 
 

@@ -31,12 +31,11 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d(RewardedAdManager.TAG, "Ad dismissed fullscreen content.");
-        var adManager = manager;
         // A rewarded ad can be shown only once. The spent ad is dropped and the next one requested
         // before the screen hears it closed.
-        adManager.rewardedAd = null;
-        adManager.loadAd(activity);
-        RewardedAdManager.RewardedDismissListener rewardedDismissListener = adManager.listener;
+        manager.rewardedAd = null;
+        manager.loadAd(activity);
+        RewardedAdManager.RewardedDismissListener rewardedDismissListener = manager.listener;
         if (rewardedDismissListener != null) {
             // Assumes the listener is always a CarFlashingListener. Any other implementation
             // throws ClassCastException here.
@@ -45,7 +44,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             carFlashingActivity.onRewardedAdClosed(carFlashingListener.value);
         }
         // Cleared last, after the activity callback has run.
-        adManager.isShowing = false;
+        manager.isShowing = false;
     }
 
     @Override

@@ -23,10 +23,9 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
         Log.d(RewardedAdManager.TAG, "Ad was loaded.");
-        var adManager = manager;
         // The ad is stored first and then given its paid-event listener. Revenue events from this
         // ad go to PaidEventListenerB.
-        adManager.rewardedAd = rewardedAd;
-        ((com.google.android.gms.ads.rewarded.RewardedAd) adManager.rewardedAd).setOnPaidEventListener(new PaidEventListenerB(9));
+        manager.rewardedAd = rewardedAd;
+        manager.rewardedAd.setOnPaidEventListener(new PaidEventListenerB(9));
     }
 }

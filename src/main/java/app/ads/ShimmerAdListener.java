@@ -16,16 +16,14 @@ public final class ShimmerAdListener extends AdListener{
     }
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        var loadingShimmer = shimmer;
-        loadingShimmer.setVisibility(View.GONE);
-        loadingShimmer.stopShimmer();
+        shimmer.setVisibility(View.GONE);
+        shimmer.stopShimmer();
 
     }
 
     @Override
     public void onAdLoaded() {
-        var loadingShimmer = shimmer;
-        loadingShimmer.setVisibility(View.GONE);
-        loadingShimmer.stopShimmer();
+        shimmer.setVisibility(View.GONE);
+        shimmer.stopShimmer();
     }
 }

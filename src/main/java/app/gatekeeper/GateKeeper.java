@@ -41,8 +41,7 @@ public final class GateKeeper {
     public final int hashCode() {
         // Hash is name hash times 31 plus 1 for true, 0 for false: name hash 2 with true gives 63.
         int hashCode = this.name.hashCode() * 31;
-        boolean valueFlag = this.value;
-        int i = valueFlag ? 1 : 0;
+        int i = this.value ? 1 : 0;
         if (i != 0) {
             i = 1;
         }
