@@ -111,14 +111,14 @@ public final class InterstitialManager {
                         closeCallback.onAdClosed();
                     }
                 } else if (rule == 2) {
-                    long time_click = FirebaseRemoteConfig.getInstance().getLong("time_click_action");
+                    long clickThreshold = FirebaseRemoteConfig.getInstance().getLong("time_click_action");
                     // Incremented before the comparison: with time_click_action 3, the third call
                     // is the first that can show.
                     clickCount++;
                     long currentTime = System.currentTimeMillis();
                     // Rule 2 does not check the same-ad gap, but lastShowTime is still updated for
                     // rule 3.
-                    if (clickCount >= time_click && currentTime - lastOtherShowTime >= getOtherAdsIntervalMillis()) {
+                    if (clickCount >= clickThreshold && currentTime - lastOtherShowTime >= getOtherAdsIntervalMillis()) {
                         clickCount = 0;
                         lastShowTime = currentTime;
                         Log.d(TAG, "InterstitialAd will show");
@@ -133,12 +133,12 @@ public final class InterstitialManager {
                         closeCallback.onAdClosed();
                     }
                 } else if (rule == 3) {
-                    long time_click = FirebaseRemoteConfig.getInstance().getLong("time_click_action");
+                    long clickThreshold = FirebaseRemoteConfig.getInstance().getLong("time_click_action");
                     clickCount++;
                     long currentTime = System.currentTimeMillis();
                     // All three conditions must hold. Clicks counted while the time gap blocks are
                     // kept, so clickCount can pass the threshold before a show.
-                    if (currentTime - lastShowTime >= 1000 * FirebaseRemoteConfig.getInstance().getLong("distance_time_show_same_ads") && currentTime - lastOtherShowTime >= getOtherAdsIntervalMillis() && clickCount >= time_click) {
+                    if (currentTime - lastShowTime >= 1000 * FirebaseRemoteConfig.getInstance().getLong("distance_time_show_same_ads") && currentTime - lastOtherShowTime >= getOtherAdsIntervalMillis() && clickCount >= clickThreshold) {
                         clickCount = 0;
                         Log.d(TAG, "InterstitialAd will show");
                         lastShowTime = currentTime;

@@ -133,7 +133,7 @@ class NativeAdHelper {
     }
 
     interface NativeAdCallback {
-        fun onLoading2()
+        fun onNoAd()
         fun onSuccess()
         fun onLoading() {}
     }
@@ -143,9 +143,9 @@ class NativeAdHelper {
     /**
      * Every early return below leaves callback untouched, so a caller gets no signal when the ad
      * is skipped; callback is only reached through onLoading at the end and through
-     * NativeAdLoader.
+     * NativeAdFallbackListener.
      */
-    fun showNativeAd(activity: Activity, group: ViewGroup?, screen_name: String, callback: NativeAdCallback?) {
+    fun showNativeAd(activity: Activity, group: ViewGroup?, screenName: String, callback: NativeAdCallback?) {
 
         val admobPref = PremiumPrefs.shared
 
@@ -159,12 +159,12 @@ class NativeAdHelper {
 
         // screenName is updated before the per-screen flag check, so it changes even when that
         // screen's flag then returns early.
-        this.screenName = screen_name
+        this.screenName = screenName
         // Each screen name picks its own layout binding. Intro screens use IntroAdBinding and the
         // language screen uses LanguageAdBinding. An unknown name returns without loading. The
         // flag "is_show_native_guides" gates three screens together: install SMS success, install
         // notification success and guides.
-        val binding = when (screen_name) {
+        val binding = when (screenName) {
             "screen_custom_light" -> {
                 if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_custom_light")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
@@ -350,7 +350,7 @@ class NativeAdHelper {
 
         // These five screens get a bordered background on both the ad content and the shimmer, so
         // the placeholder matches the ad that replaces it.
-        when (screen_name) {
+        when (screenName) {
             "screen_custom_light",
             "screen_text_flashlight",
             "screen_glitter_light",
@@ -372,7 +372,7 @@ class NativeAdHelper {
 
         // Every screen accepted by the first switch needs an entry here too; otherwise the method
         // returns after the container was cleared and the shimmer started.
-        val id_ads = when (screen_name) {
+        val adUnitId = when (screenName) {
             "screen_custom_light" -> activity.getString(R.string.id_admob_native_custom_light)
             "screen_turn_on_for_notification" -> activity.getString(R.string.id_admob_native_setting_notification_detail)
             "screen_install_sms_success" -> activity.getString(R.string.id_admob_native_install_sms_success)
@@ -399,21 +399,21 @@ class NativeAdHelper {
             else -> return
         }
 
-        Log.e(TAG, "showNativeAd: load id = $id_ads")
+        Log.e(TAG, "showNativeAd: load id = $adUnitId")
 
         // Each call replaces adLoader. The success listener gets the views it fills, and the ad
         // listener gets the group and callback.
-        adLoader = AdLoader.Builder(activity, id_ads)
+        adLoader = AdLoader.Builder(activity, adUnitId)
             .forNativeAd(
                 ScreenNativeAdLoadListener(
-                    this, screen_name, adView,
+                    this, screenName, adView,
                     containerAds, content, activity, shimmerLayout
                 )
             )
             .withAdListener(
-                NativeAdLoader(
+                NativeAdFallbackListener(
                     this,
-                    activity, group, screen_name, shimmerLayout, callback
+                    activity, group, screenName, shimmerLayout, callback
                 )
             )
             .withNativeAdOptions(

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load listener for native ads. A failure on the second language unit falls back to the first;
- * other outcomes count toward retryCount.
+ * other outcomes count toward outcomeCount.
  */
 public final class NativeAdListener extends AdListener {
     public final String adUnitId;
@@ -31,25 +31,25 @@ public final class NativeAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The fallback is keyed on the unit id, so a failure on the first language unit does not
         // fall back again.
-        String string = activity.getString(R.string.id_admob_native_language_2);
-        if (Intrinsics.areEqual(adUnitId, string)) {
-            String string2 = activity.getString(R.string.id_admob_native_language);
+        String secondUnitId = activity.getString(R.string.id_admob_native_language_2);
+        if (Intrinsics.areEqual(adUnitId, secondUnitId)) {
+            String firstUnitId = activity.getString(R.string.id_admob_native_language);
             // Returning skips the count, so only the fallback request's own outcome counts.
-            manager.showNativeAdLanguage(activity, string2);
+            manager.showNativeAdLanguage(activity, firstUnitId);
             return;
         }
         shimmerFrameLayout.setVisibility(View.GONE);
         shimmerFrameLayout.stopShimmer();
         // The callback fires on the second counted outcome, loaded or failed, then the counter
         // restarts: outcome 1 waits, outcome 2 fires.
-        int i = manager.retryCount + 1;
-        manager.retryCount = i;
-        if (i >= 2) {
+        int outcomes = manager.outcomeCount + 1;
+        manager.outcomeCount = outcomes;
+        if (outcomes >= 2) {
             NativeAdManager.Callback callback = manager.callback;
             if (callback != null) {
                 callback.onFinished();
             }
-            manager.retryCount = 0;
+            manager.outcomeCount = 0;
         }
     }
 
@@ -58,14 +58,14 @@ public final class NativeAdListener extends AdListener {
         // A success counts toward the two-outcome threshold the same as a failure.
         shimmerFrameLayout.setVisibility(View.GONE);
         shimmerFrameLayout.stopShimmer();
-        int i = manager.retryCount + 1;
-        manager.retryCount = i;
-        if (i >= 2) {
+        int outcomes = manager.outcomeCount + 1;
+        manager.outcomeCount = outcomes;
+        if (outcomes >= 2) {
             NativeAdManager.Callback callback = manager.callback;
             if (callback != null) {
                 callback.onFinished();
             }
-            manager.retryCount = 0;
+            manager.outcomeCount = 0;
         }
     }
 }

@@ -115,7 +115,7 @@ class NativeAdManager {
     }
 
     /**
-     * One shared instance, so the cached ad, retryCount and callback are shared by every caller.
+     * One shared instance, so the cached ad, outcomeCount and callback are shared by every caller.
      */
     object Holder {
         @JvmField
@@ -132,11 +132,11 @@ class NativeAdManager {
      * Counts load outcomes, both failed and succeeded. See the listener below.
      */
     @JvmField
-    var retryCount = 0
+    var outcomeCount = 0
 
     /**
      * Any disabled flag or a dying activity ends the flow through onFinished and clears
-     * retryCount. Nothing is shown in that case.
+     * outcomeCount. Nothing is shown in that case.
      */
     fun showNativeAd(activity: Activity, isMediumAd: Boolean, onAdLoaded: () -> Unit) {
 
@@ -144,26 +144,26 @@ class NativeAdManager {
         val isAdsEnable = PremiumPrefs.shared.getBoolean("is_enable_ads", true)
         if (!isAdsEnable) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
         if (!RemoteConfig.getInstance().getBoolean("is_show_native_language")) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
         val isEnableAdmob = RemoteConfig.getInstance().getBoolean("is_show_native")
         if (!isEnableAdmob) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
         if (activity.isDestroyed || activity.isFinishing) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
@@ -220,7 +220,7 @@ class NativeAdManager {
     }
 
     fun loadNativeAdLanguageSelected(
-        realId: String,
+        adUnitId: String,
         activity: Activity,
         isReload: Boolean,
         onLoaded: () -> Unit
@@ -229,27 +229,27 @@ class NativeAdManager {
         val isAdsEnable = PremiumPrefs.shared.getBoolean("is_enable_ads", true)
         if (!isAdsEnable) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
         val isEnable = RemoteConfig.getInstance().getBoolean("is_show_native_language")
         if (!isEnable) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
         val isEnableAdmob = RemoteConfig.getInstance().getBoolean("is_show_native")
         if (!isEnableAdmob) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
         if (activity.isDestroyed || activity.isFinishing) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
@@ -262,51 +262,51 @@ class NativeAdManager {
             return
         }
 
-        Log.e(TAG, "loadNativeAdLanguageSelected: id = $realId")
-        val builder = AdLoader.Builder(activity, realId)
+        Log.e(TAG, "loadNativeAdLanguageSelected: id = $adUnitId")
+        val loader = AdLoader.Builder(activity, adUnitId)
             .forNativeAd(NativeAdAndPurchasesCallback(this, onLoaded,activity,
                 5
             ))
-            .withAdListener(NativeAdListener(realId, activity, this, isReload, onLoaded))
+            .withAdListener(NativeAdListener(adUnitId, activity, this, isReload, onLoaded))
             .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().build()).build())
             .build()
 
         // Each call replaces the stored loader.
-        adLoader = builder
+        adLoader = loader
 
-        builder.loadAd(AdRequest.Builder().build())
+        loader.loadAd(AdRequest.Builder().build())
     }
 
     /**
      * Always requests a fresh ad and ignores the cached nativeAd. The result is handed to
      * NativeAdLoadListener, along with the views it fills.
      */
-    fun showNativeAdLanguage(activity: Activity, realId: String) {
+    fun showNativeAdLanguage(activity: Activity, adUnitId: String) {
 
         val isAdsEnable = PremiumPrefs.shared.getBoolean("is_enable_ads", true)
         if (!isAdsEnable) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
         val isEnableAdmob = RemoteConfig.getInstance().getBoolean("is_show_native")
         if (!isEnableAdmob) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
         if (activity.isDestroyed || activity.isFinishing) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
         val isEnable = RemoteConfig.getInstance().getBoolean("is_show_native_language")
         if (!isEnable) {
             callback?.onFinished()
-            retryCount = 0
+            outcomeCount = 0
             return
         }
 
@@ -320,20 +320,20 @@ class NativeAdManager {
         loadingContainer.visibility = View.VISIBLE
         loadingContainer.startShimmer()
 
-        Log.e(TAG, "showNativeAdLanguage: id = $realId")
-        val builder = AdLoader.Builder(activity, realId)
+        Log.e(TAG, "showNativeAdLanguage: id = $adUnitId")
+        val loader = AdLoader.Builder(activity, adUnitId)
             .forNativeAd(NativeAdLoadListener(this, adView, containerAds, cardView, activity, loadingContainer))
-            .withAdListener(app.ads.NativeAdListener(realId, activity, this, loadingContainer))
+            .withAdListener(app.ads.NativeAdListener(adUnitId, activity, this, loadingContainer))
             .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().build()).build())
             .build()
 
-        adLoader = builder
+        adLoader = loader
 
-        builder.loadAd(AdRequest.Builder().build())
+        loader.loadAd(AdRequest.Builder().build())
     }
 
     class NativeAdListener(
-        private val realId: String,
+        private val adUnitId: String,
         private val activity: Activity,
         private val nativeAdManager: NativeAdManager,
         private val isReload: Boolean,
@@ -341,12 +341,12 @@ class NativeAdManager {
     ) : AdListener() {
 
         /**
-         * A failure on the primary id counts toward retryCount. The hand-off from the second id to
+         * A failure on the primary id counts toward outcomeCount. The hand-off from the second id to
          * the primary id does not.
          */
         override fun onAdFailedToLoad(adError: LoadAdError) {
             // a failure on the second id falls back to loading the primary id
-            if (realId == activity.getString(R.string.id_admob_native_language_selected_2)) {
+            if (adUnitId == activity.getString(R.string.id_admob_native_language_selected_2)) {
                 nativeAdManager.loadNativeAdLanguageSelected(
                     activity.getString(R.string.id_admob_native_language_selected),
                     activity,
@@ -362,19 +362,19 @@ class NativeAdManager {
                     it.visibility = View.GONE
                     it.stopShimmer()
                 }
-                nativeAdManager.retryCount++
-                if (nativeAdManager.retryCount >= 2) {
+                nativeAdManager.outcomeCount++
+                if (nativeAdManager.outcomeCount >= 2) {
                     nativeAdManager.callback?.onFinished()
-                    nativeAdManager.retryCount = 0
+                    nativeAdManager.outcomeCount = 0
                 }
             }
         }
 
         override fun onAdLoaded() {
-            nativeAdManager.retryCount++
-            if (nativeAdManager.retryCount >= 2) {
+            nativeAdManager.outcomeCount++
+            if (nativeAdManager.outcomeCount >= 2) {
                 nativeAdManager.callback?.onFinished()
-                nativeAdManager.retryCount = 0
+                nativeAdManager.outcomeCount = 0
             }
         }
     }

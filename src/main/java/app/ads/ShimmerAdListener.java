@@ -15,7 +15,7 @@ public final class ShimmerAdListener extends AdListener{
         this.shimmer = shimmer;
     }
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         shimmer.setVisibility(View.GONE);
         shimmer.stopShimmer();
 

@@ -42,8 +42,8 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
         Log.e(SplashInterstitialManager.TAG, "Ad was loaded. time = " + (System.currentTimeMillis() - manager.loadStartTime) + "ms");
         // Time since loadStartTime, for example a start at 1000 ms and a load at 3500 ms gives
         // 2500 ms. It is read again after the log line, so the two values can differ by a few ms.
-        long currentTimeMillis = System.currentTimeMillis() - manager.loadStartTime;
-        SplashTimeLogger.logSplashInterLoadTime(currentTimeMillis, context);
+        long loadTimeMillis = System.currentTimeMillis() - manager.loadStartTime;
+        SplashTimeLogger.logSplashInterLoadTime(loadTimeMillis, context);
         // The ad is stored before onResult so the result handler can show it at once.
         manager.interstitialAd = interstitialAd;
         manager.isAdLoaded = true;

@@ -42,8 +42,8 @@ public final class SplashAdLoadCallbackSecond extends InterstitialAdLoadCallback
         Log.d(SplashInterstitialManager.TAG, "Ad was loaded. id = " + interstitialAd.getAdUnitId());
         Log.e(SplashInterstitialManager.TAG, "Ad was loaded. time = " + (System.currentTimeMillis() - manager.loadStartTime) + "ms");
         // Elapsed ms since loadStartTime, for example 1000 to 4200 gives 3200.
-        long currentTimeMillis = System.currentTimeMillis() - manager.loadStartTime;
-        SplashTimeLogger.logSplashInterLoadTime(currentTimeMillis, context);
+        long loadTimeMillis = System.currentTimeMillis() - manager.loadStartTime;
+        SplashTimeLogger.logSplashInterLoadTime(loadTimeMillis, context);
         // The ad is stored before onResult so the handler can show it right away.
         manager.interstitialAd = interstitialAd;
         manager.isAdLoaded = true;

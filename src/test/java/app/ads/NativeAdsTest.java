@@ -32,7 +32,7 @@ public class NativeAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> heard = new ArrayList<>();
         NativeAdHelper.NativeAdCallback callback = new NativeAdHelper.NativeAdCallback() {
-            @Override public void onLoading2() { heard.add("no ad"); }
+            @Override public void onNoAd() { heard.add("no ad"); }
             @Override public void onSuccess() { heard.add("ad"); }
             @Override public void onLoading() { heard.add("loading"); }
         };

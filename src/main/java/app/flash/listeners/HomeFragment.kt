@@ -922,7 +922,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     /**
      * A new load makes the placeholder visible again until onSuccess hides it.
      */
-    override fun onLoading2() {
+    override fun onNoAd() {
         binding.ivPhone.alpha = 1f
     }
 

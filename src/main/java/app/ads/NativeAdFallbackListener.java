@@ -24,7 +24,7 @@ import databinding.IntroAdBinding;
  * Listener for the first native ad request. On failure it may start one fallback request, only for
  * the two intro tabs; in every other case it hides the shimmer and notifies the callback.
  */
-public final class NativeAdLoader extends AdListener {
+public final class NativeAdFallbackListener extends AdListener {
 
     public final NativeAdHelper owner;
 
@@ -39,7 +39,7 @@ public final class NativeAdLoader extends AdListener {
 
     public final NativeAdHelper.NativeAdCallback callback;
 
-    public NativeAdLoader(NativeAdHelper owner, Activity activity, ViewGroup container, String screenId, ShimmerFrameLayout shimmer, NativeAdHelper.NativeAdCallback callback) {
+    public NativeAdFallbackListener(NativeAdHelper owner, Activity activity, ViewGroup container, String screenId, ShimmerFrameLayout shimmer, NativeAdHelper.NativeAdCallback callback) {
         this.owner = owner;
         this.activity = activity;
         this.container = container;
@@ -49,13 +49,13 @@ public final class NativeAdLoader extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Shared failure path; the callback is optional.
         Runnable onFailed = () -> {
             shimmer.setVisibility(View.GONE);
             shimmer.stopShimmer();
 
-            if (callback != null) callback.onLoading2();
+            if (callback != null) callback.onNoAd();
         };
 
         SharedPreferences shared = PremiumPrefs.shared;
