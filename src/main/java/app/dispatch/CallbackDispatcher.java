@@ -69,7 +69,7 @@ import connector.AnalyticsBridge;
 import connector.BridgeHandle;
 import crashlog.CrashLogger;
 import onboarding.DialogDismissListener;
-import encoders.EncodeException;
+import com.google.firebase.encoders.EncodingException;
 import eventlog.BlockingEventLogger;
 import eventlog.BreadcrumbReceiver;
 import eventlog.OriginEventLogger;
@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     } catch (ConnectException | UnknownHostException e) {
                         LogUtil.error(logTag, "Couldn't open connection, returning with 500", e);
                         return new UploadBackend.Response(500, null, 0L);
-                    } catch (EncodeException | IOException e) {
+                    } catch (EncodingException | IOException e) {
                         LogUtil.error(logTag, "Couldn't encode request, returning with 400", e);
                         return new UploadBackend.Response(400, null, 0L);
                     }
