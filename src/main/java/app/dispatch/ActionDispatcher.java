@@ -31,13 +31,13 @@ import scheduling.UploadRunner;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import store.EventQueue;
 import store.HealthMetricsSource;
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
 // Shared callback object; the tag given at construction selects which behaviour runs.
 public final class ActionDispatcher implements DoubleFunction, InputConnectionCompat.OnCommitContentListener, Function, androidx.activity.result.ActivityResultCallback,
-        SplashInterstitialManager.SplashAdCallback, SyncGuard.GuardedBlock, BreadcrumbProvider, com.vungle.ads.internal.d_2.b_2 {
+        SplashInterstitialManager.SplashAdCallback, SynchronizationGuard.CriticalSection, BreadcrumbProvider, com.vungle.ads.internal.d_2.b_2 {
     /**
      * As in CallbackDispatcher, the tag picks the behaviour and the cast target type. A mismatched
      * pair fails only when the callback is invoked.
