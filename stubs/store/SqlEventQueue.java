@@ -1,6 +1,6 @@
 package store;
 
-import codec.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 import events.DroppedEvent;
 
 /**
@@ -8,7 +8,7 @@ import events.DroppedEvent;
  * encoding and metadata entries; recording dropped events needs its database, so here it does nothing.
  */
 public class SqlEventQueue {
-    public static final PayloadEncoding DEFAULT_ENCODING = new PayloadEncoding();
+    public static final Encoding DEFAULT_ENCODING = Encoding.of("proto");
 
     public interface CursorFunction {
         Object apply(Object cursor);

@@ -61,7 +61,7 @@ import app.databinding.MultipleRequestDialogBinding;
 import app.flash.listeners.SettingsClickListener;
 import billing.BillingHelper;
 import breadcrumbs.BreadcrumbListener;
-import codec.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 import components.ComponentLookup;
 import components.InstanceFactory;
 import components.QualifiedKey;
@@ -223,7 +223,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                 case 13: {
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) obj;
-                    PayloadEncoding encoding = SqlEventQueue.DEFAULT_ENCODING;
+                    Encoding encoding = SqlEventQueue.DEFAULT_ENCODING;
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         Set set = (Set) map.get(id);
@@ -240,7 +240,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                 default: {
                     SqlEventQueue eventQueue = (SqlEventQueue) target;
                     Cursor cursor = (Cursor) obj;
-                    PayloadEncoding encoding = SqlEventQueue.DEFAULT_ENCODING;
+                    Encoding encoding = SqlEventQueue.DEFAULT_ENCODING;
                     eventQueue.getClass();
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
