@@ -1,6 +1,6 @@
 package scheduling;
 
-import contexts.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import store.EventQueue;
 
 /** Stand-in for the DataTransport work initializer: its event store and work scheduler. */
@@ -9,6 +9,6 @@ public class ContextScheduler {
     public WorkScheduler workScheduler;
 
     public interface WorkScheduler {
-        void schedule(DeliveryContext context, int attemptNumber);
+        void schedule(TransportContext context, int attemptNumber);
     }
 }

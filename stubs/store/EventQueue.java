@@ -1,10 +1,10 @@
 package store;
 
-import contexts.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** Stand-in for the DataTransport event store operations the dispatchers call. */
 public interface EventQueue {
     int cleanUp();
 
-    Iterable<DeliveryContext> loadActiveContexts();
+    Iterable<TransportContext> loadActiveContexts();
 }

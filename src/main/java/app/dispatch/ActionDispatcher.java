@@ -15,7 +15,7 @@ import app.ads.SplashInterstitialManager;
 import breadcrumbs.BreadcrumbListener;
 import breadcrumbs.BreadcrumbProvider;
 import breadcrumbs.NoBreadcrumbProvider;
-import contexts.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import androidx.arch.core.util.Function;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -197,7 +197,7 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
                 return ((HealthMetricsSource) target).loadMetrics();
             default: {
                 ContextScheduler scheduler = (ContextScheduler) target;
-                for (DeliveryContext context : scheduler.eventQueue.loadActiveContexts()) {
+                for (TransportContext context : scheduler.eventQueue.loadActiveContexts()) {
                     scheduler.workScheduler.schedule(context, 1);
                 }
                 return null;
