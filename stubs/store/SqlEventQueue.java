@@ -1,7 +1,7 @@
 package store;
 
 import com.google.android.datatransport.Encoding;
-import events.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * Stand-in for the DataTransport SQLite event store: the cursor callback type, the default
@@ -14,7 +14,7 @@ public class SqlEventQueue {
         Object apply(Object cursor);
     }
 
-    public void recordDropped(long count, DroppedEvent.Reason reason, String logSource) {
+    public void recordDropped(long count, LogEventDropped.Reason reason, String logSource) {
     }
 
     public static final class MetadataEntry {

@@ -73,7 +73,7 @@ import com.google.firebase.encoders.EncodingException;
 import eventlog.BlockingEventLogger;
 import eventlog.BreadcrumbReceiver;
 import eventlog.OriginEventLogger;
-import events.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import fetch.FetchedConfig;
 import inject.DeferredValue;
 import inject.ValueProvider;
@@ -245,7 +245,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String string = cursor.getString(1);
-                        eventQueue.recordDropped(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+                        eventQueue.recordDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
                     }
                     return null;
                 }
