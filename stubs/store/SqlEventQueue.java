@@ -1,20 +1,20 @@
 package store;
 
-import codec.PayloadEncoding;
-import events.DroppedEvent;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * Stand-in for the DataTransport SQLite event store: the cursor callback type, the default
  * encoding and metadata entries; recording dropped events needs its database, so here it does nothing.
  */
 public class SqlEventQueue {
-    public static final PayloadEncoding DEFAULT_ENCODING = new PayloadEncoding();
+    public static final Encoding DEFAULT_ENCODING = Encoding.of("proto");
 
     public interface CursorFunction {
         Object apply(Object cursor);
     }
 
-    public void recordDropped(long count, DroppedEvent.Reason reason, String logSource) {
+    public void recordDropped(long count, LogEventDropped.Reason reason, String logSource) {
     }
 
     public static final class MetadataEntry {

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBindings
 import databinding.ExitDialogAdBinding
@@ -116,7 +117,7 @@ class NativeAdHelper {
         @JvmStatic
         fun isIntroAdEnabled(): Boolean {
             // One flag covers screen_intro, screen_intro_tab_1 and screen_intro_tab_3 together.
-            return wb.f.b().a("is_show_native_intro")
+            return FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro")
         }
     }
 
@@ -132,7 +133,7 @@ class NativeAdHelper {
     }
 
     interface NativeAdCallback {
-        fun onLoading2()
+        fun onNoAd()
         fun onSuccess()
         fun onLoading() {}
     }
@@ -142,54 +143,54 @@ class NativeAdHelper {
     /**
      * Every early return below leaves callback untouched, so a caller gets no signal when the ad
      * is skipped; callback is only reached through onLoading at the end and through
-     * NativeAdLoader.
+     * NativeAdFallbackListener.
      */
-    fun showNativeAd(activity: Activity, group: ViewGroup?, screen_name: String, callback: NativeAdCallback?) {
+    fun showNativeAd(activity: Activity, group: ViewGroup?, screenName: String, callback: NativeAdCallback?) {
 
         val admobPref = PremiumPrefs.shared
 
         // ── Ads disabled: skip everything ────────────────────────────────────────
         if (!admobPref.getBoolean("is_enable_ads", true)) return
 
-        if (!wb.f.b().a("is_show_native")) return
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native")) return
 
         // ── Guard: don't start if activity is gone ────────────────────────────
         if (activity.isDestroyed || activity.isFinishing) return
 
         // screenName is updated before the per-screen flag check, so it changes even when that
         // screen's flag then returns early.
-        this.screenName = screen_name
+        this.screenName = screenName
         // Each screen name picks its own layout binding. Intro screens use IntroAdBinding and the
         // language screen uses LanguageAdBinding. An unknown name returns without loading. The
         // flag "is_show_native_guides" gates three screens together: install SMS success, install
         // notification success and guides.
-        val binding = when (screen_name) {
+        val binding = when (screenName) {
             "screen_custom_light" -> {
-                if (wb.f.b().a("is_show_native_custom_light")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_custom_light")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_turn_on_for_notification" -> {
-                if (wb.f.b().a("is_show_native_turn_on_for_notification")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_turn_on_for_notification")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_install_sms_success" -> {
-                if (wb.f.b().a("is_show_native_guides")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_guides")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_text_flashlight" -> {
-                if (wb.f.b().a("is_show_native_text_flashlight")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_text_flashlight")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_flash" -> {
-                if (wb.f.b().a("is_show_native_flash")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_flash")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
@@ -201,13 +202,13 @@ class NativeAdHelper {
             }
 
             "screen_glitter_light" -> {
-                if (wb.f.b().a("is_show_native_glitter_light")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_glitter_light")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "dialog_exit_app" -> {
-                if (wb.f.b().a("is_show_native_exit_dialog")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_exit_dialog")) {
                     // The exit dialog layout is inflated by hand and checked view by view, the
                     // same way the other bindings inflate theirs. The first required ID that is
                     // not found throws with its resource name. With a null parent, the root's XML
@@ -235,7 +236,7 @@ class NativeAdHelper {
             }
 
             "screen_turn_on_for_call" -> {
-                if (wb.f.b().a("is_show_native_turn_on_for_call")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_turn_on_for_call")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
@@ -253,20 +254,20 @@ class NativeAdHelper {
             }
 
             "screen_home" -> {
-                if (wb.f.b().a("is_show_native_home")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_home")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_flashlight_light" -> {
-                if (wb.f.b().a("is_show_native_flashlight_light")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_flashlight_light")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_install_call_success" -> {
-                if (wb.f.b().a("is_show_native_install_call_success")) {
-                    val nativeCaseId = wb.f.b().c("screen_install_call_success_case")
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_install_call_success")) {
+                    val nativeCaseId = FirebaseRemoteConfig.getInstance().getLong("screen_install_call_success_case")
                     when (nativeCaseId) {
                         1L ->
                             NativeAdBinding.inflate(activity.layoutInflater)
@@ -280,49 +281,49 @@ class NativeAdHelper {
             }
 
             "screen_permission" -> {
-                if (wb.f.b().a("is_show_native_permission")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_permission")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_flash_alert" -> {
-                if (wb.f.b().a("is_show_native_splash_alert")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_splash_alert")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_flash_light" -> {
-                if (wb.f.b().a("is_show_native_splash_light")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_splash_light")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_turn_on_for_sms" -> {
-                if (wb.f.b().a("is_show_native_turn_on_for_sms")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_turn_on_for_sms")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_guides" -> {
-                if (wb.f.b().a("is_show_native_guides")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_guides")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_language" -> {
-                if (wb.f.b().a("is_show_native_language")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_language")) {
                     LanguageAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_light_bulbs" -> {
-                if (wb.f.b().a("is_show_native_light_bulbs")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_light_bulbs")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
             "screen_install_notification_success" -> {
-                if (wb.f.b().a("is_show_native_guides")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_guides")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
 
             "screen_sos_flash" -> {
-                if (wb.f.b().a("is_show_native_sos_flash")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_sos_flash")) {
                     NativeAdBinding.inflate(activity.layoutInflater)
                 } else return
             }
@@ -349,7 +350,7 @@ class NativeAdHelper {
 
         // These five screens get a bordered background on both the ad content and the shimmer, so
         // the placeholder matches the ad that replaces it.
-        when (screen_name) {
+        when (screenName) {
             "screen_custom_light",
             "screen_text_flashlight",
             "screen_glitter_light",
@@ -371,7 +372,7 @@ class NativeAdHelper {
 
         // Every screen accepted by the first switch needs an entry here too; otherwise the method
         // returns after the container was cleared and the shimmer started.
-        val id_ads = when (screen_name) {
+        val adUnitId = when (screenName) {
             "screen_custom_light" -> activity.getString(R.string.id_admob_native_custom_light)
             "screen_turn_on_for_notification" -> activity.getString(R.string.id_admob_native_setting_notification_detail)
             "screen_install_sms_success" -> activity.getString(R.string.id_admob_native_install_sms_success)
@@ -398,21 +399,21 @@ class NativeAdHelper {
             else -> return
         }
 
-        Log.e(TAG, "showNativeAd: load id = $id_ads")
+        Log.e(TAG, "showNativeAd: load id = $adUnitId")
 
         // Each call replaces adLoader. The success listener gets the views it fills, and the ad
         // listener gets the group and callback.
-        adLoader = AdLoader.Builder(activity, id_ads)
+        adLoader = AdLoader.Builder(activity, adUnitId)
             .forNativeAd(
                 ScreenNativeAdLoadListener(
-                    this, screen_name, adView,
+                    this, screenName, adView,
                     containerAds, content, activity, shimmerLayout
                 )
             )
             .withAdListener(
-                NativeAdLoader(
+                NativeAdFallbackListener(
                     this,
-                    activity, group, screen_name, shimmerLayout, callback
+                    activity, group, screenName, shimmerLayout, callback
                 )
             )
             .withNativeAdOptions(

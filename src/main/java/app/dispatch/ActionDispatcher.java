@@ -16,7 +16,7 @@ import app.ads.SplashInterstitialManager;
 import breadcrumbs.BreadcrumbListener;
 import breadcrumbs.BreadcrumbProvider;
 import breadcrumbs.NoBreadcrumbProvider;
-import contexts.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import androidx.arch.core.util.Function;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -32,13 +32,13 @@ import scheduling.UploadRunner;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import store.EventQueue;
 import store.HealthMetricsSource;
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
 // Shared callback object; the tag given at construction selects which behaviour runs.
 public final class ActionDispatcher implements DoubleFunction, InputConnectionCompat.OnCommitContentListener, Function, androidx.activity.result.ActivityResultCallback,
-        SplashInterstitialManager.SplashAdCallback, SyncGuard.GuardedBlock, BreadcrumbProvider, com.vungle.ads.internal.d_2.b_2 {
+        SplashInterstitialManager.SplashAdCallback, SynchronizationGuard.CriticalSection, BreadcrumbProvider, com.vungle.ads.internal.d_2.b_2 {
     /**
      * As in CallbackDispatcher, the tag picks the behaviour and the cast target type. A mismatched
      * pair fails only when the callback is invoked.
@@ -196,7 +196,7 @@ public final class ActionDispatcher implements DoubleFunction, InputConnectionCo
                 return ((HealthMetricsSource) target).loadMetrics();
             default: {
                 ContextScheduler scheduler = (ContextScheduler) target;
-                for (DeliveryContext context : scheduler.eventQueue.loadActiveContexts()) {
+                for (TransportContext context : scheduler.eventQueue.loadActiveContexts()) {
                     scheduler.workScheduler.schedule(context, 1);
                 }
                 return null;

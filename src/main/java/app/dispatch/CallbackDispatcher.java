@@ -70,11 +70,11 @@ import connector.AnalyticsBridge;
 import connector.BridgeHandle;
 import crashlog.CrashLogger;
 import onboarding.DialogDismissListener;
-import encoders.EncodeException;
+import com.google.firebase.encoders.EncodingException;
 import eventlog.BlockingEventLogger;
 import eventlog.BreadcrumbReceiver;
 import eventlog.OriginEventLogger;
-import events.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import fetch.FetchedConfig;
 import inject.DeferredValue;
 import inject.ValueProvider;
@@ -182,7 +182,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     } catch (ConnectException | UnknownHostException e) {
                         LogUtil.error(logTag, "Couldn't open connection, returning with 500", e);
                         return new UploadBackend.Response(500, null, 0L);
-                    } catch (EncodeException | IOException e) {
+                    } catch (EncodingException | IOException e) {
                         LogUtil.error(logTag, "Couldn't encode request, returning with 400", e);
                         return new UploadBackend.Response(400, null, 0L);
                     }
@@ -243,7 +243,7 @@ public final class CallbackDispatcher implements DoubleFunction, androidx.activi
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String name = cursor.getString(1);
-                        eventQueue.recordDropped(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, name);
+                        eventQueue.recordDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, name);
                     }
                     return null;
                 }

@@ -243,7 +243,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         FragmentTextFlashlightBinding binding = this.getBinding();
         EditText edtInput = binding.edtInput;
         edtInput.addTextChangedListener(new PreviewTextWatcher(binding));
-        com.applovin.impl.mediation.debugger.ui.testmode.d_2 blinksModeCheckListener = new com.applovin.impl.mediation.debugger.ui.testmode.d_2(binding, 6);
+        com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt blinksModeCheckListener = new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt(binding, 6);
         binding.ivCheckedBlinksMode.setOnClickListener(blinksModeCheckListener);
         ClickHandler runTextCheckListener = new ClickHandler(binding, 5);
         binding.ivCheckedRunTextAlongScreen.setOnClickListener(runTextCheckListener);
@@ -268,7 +268,7 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         // A TextView marquee only scrolls while the view is selected or focused.
         views.stvPreviewMove.setSelected(true);
         // Alternative start button style chosen by remote config
-        if (wb.f.b().c("led_scroller_start_button_case") == 2L) {
+        if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("led_scroller_start_button_case") == 2L) {
             TextView startButton = views.tvStart;
             Resources resources = startButton.getResources();
             startButton.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.green_74CB2D, null));

@@ -119,7 +119,7 @@ public final class GlitterLightsActivity extends LocaleActivity implements Color
         RecyclerView recyclerView = views.rvColors;
         recyclerView.setAdapter(colorPickerAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
-        views.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 3));
+        views.ivBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListenerAlt(this, 3));
         getOnBackPressedDispatcher().addCallback(this, new GlitterLightsBackPressCallback(this));
         PremiumPrefs.updateFeatureUseCount(this, null);
     }

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.IntroAdBinding;
 
@@ -23,14 +24,14 @@ import databinding.IntroAdBinding;
  * Listener for the first native ad request. On failure it may start one fallback request, only for
  * the two intro tabs; in every other case it hides the shimmer and notifies the callback.
  */
-public final class NativeAdLoader extends AdListener {
+public final class NativeAdFallbackListener extends AdListener {
 
     public final NativeAdHelper owner;
 
     public final Activity activity;
 
 
-    public final View container;
+    public final ViewGroup container;
 
     public final String screenId;
 
@@ -38,7 +39,7 @@ public final class NativeAdLoader extends AdListener {
 
     public final NativeAdHelper.NativeAdCallback callback;
 
-    public NativeAdLoader(NativeAdHelper owner, Activity activity, ViewGroup container, String screenId, ShimmerFrameLayout shimmer, NativeAdHelper.NativeAdCallback callback) {
+    public NativeAdFallbackListener(NativeAdHelper owner, Activity activity, ViewGroup container, String screenId, ShimmerFrameLayout shimmer, NativeAdHelper.NativeAdCallback callback) {
         this.owner = owner;
         this.activity = activity;
         this.container = container;
@@ -48,20 +49,20 @@ public final class NativeAdLoader extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
-        // Shared failure path. 8 is View.GONE, and the callback is optional.
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Shared failure path; the callback is optional.
         Runnable onFailed = () -> {
-            shimmer.setVisibility(8);
+            shimmer.setVisibility(View.GONE);
             shimmer.stopShimmer();
 
-            if (callback != null) callback.onLoading2();
+            if (callback != null) callback.onNoAd();
         };
 
         SharedPreferences shared = PremiumPrefs.shared;
         // A missing key counts as enabled, so ads show until the preference is written as false.
         if (!shared.getBoolean("is_enable_ads", true)) {
             onFailed.run();
-        } else if (!wb.f.b().a("is_show_native")) {
+        } else if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native")) {
             onFailed.run();
         } else if (!activity.isDestroyed() && !activity.isFinishing()) {
             // Retry with a second native ad request; only the intro screens have one
@@ -93,10 +94,10 @@ public final class NativeAdLoader extends AdListener {
             } else {
                 adContainer = container.findViewById(R.id.native_ad_container);
             }
-            ShimmerFrameLayout loadingShimmer = NativeAdHelper.findShimmerView(activity, (ViewGroup) container);
-            // 0 is View.VISIBLE. The fallback request shows the shimmer found here, not the one
+            ShimmerFrameLayout loadingShimmer = NativeAdHelper.findShimmerView(activity, container);
+            // The fallback request shows the shimmer found here, not the one
             // passed to this listener.
-            loadingShimmer.setVisibility(0);
+            loadingShimmer.setVisibility(View.VISIBLE);
             loadingShimmer.startShimmer();
             String adUnitId;
             if ("screen_intro_tab_1".equals(screenId)) {
@@ -132,9 +133,8 @@ public final class NativeAdLoader extends AdListener {
      */
     @Override
     public void onAdLoaded() {
-        var loadingShimmer = shimmer;
-        loadingShimmer.setVisibility(8);
-        loadingShimmer.stopShimmer();
+        shimmer.setVisibility(View.GONE);
+        shimmer.stopShimmer();
 
         if (callback != null) callback.onSuccess();
     }
