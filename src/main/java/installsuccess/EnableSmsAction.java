@@ -36,7 +36,7 @@ public final class EnableSmsAction extends Lambda implements Function0 {
         // The click event is logged with an empty bundle before any preference change.
         instance.logEvent("click_turn_on_for_sms", bundle);
         Boolean data = Boolean.FALSE;
-        SharedPreferences prefs = context.getSharedPreferences("app_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         Intrinsics.checkNotNullParameter(data, "data");
         SharedPreferences.Editor edit = prefs.edit();

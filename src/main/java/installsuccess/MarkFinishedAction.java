@@ -29,7 +29,7 @@ public final class MarkFinishedAction extends Lambda implements Function0 {
         Boolean bool = Boolean.TRUE;
         Intrinsics.checkNotNullParameter(installSucessActivity, "context");
         Context context = installSucessActivity;
-        SharedPreferences prefs = context.getSharedPreferences("app_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         Intrinsics.checkNotNullParameter(bool, "data");
         SharedPreferences.Editor edit = prefs.edit();
@@ -45,7 +45,7 @@ public final class MarkFinishedAction extends Lambda implements Function0 {
         edit.apply();
         // A second editor on the same app_prefs file; each apply() is visible in memory
         // immediately.
-        SharedPreferences prefs2 = context.getSharedPreferences("app_prefs", 0);
+        SharedPreferences prefs2 = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit2 = prefs2.edit();
         if ((Object) bool instanceof String) {

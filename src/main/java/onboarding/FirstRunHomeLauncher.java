@@ -31,8 +31,7 @@ public final class FirstRunHomeLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences preferences = context.getSharedPreferences("app_prefs", 0);
+        SharedPreferences preferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         // data is always a Number, so the String branch never runs and is_first_run is stored as
         // the int 3.

@@ -30,8 +30,7 @@ public final class FirstRunHomeStarter extends Lambda implements Function0 {
     public final Object invoke() {
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences preferences = context.getSharedPreferences("app_prefs", 0);
+        SharedPreferences preferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         // Being a Number, data always takes the putInt branch, storing 3 under is_first_run.
         Number data = 3;

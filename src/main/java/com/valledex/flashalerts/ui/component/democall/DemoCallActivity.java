@@ -2,10 +2,12 @@ package com.valledex.flashalerts.ui.component.democall;
 
 import kotlin.Lazy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.activity.q;
@@ -77,8 +79,8 @@ public final class DemoCallActivity extends LocaleActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Draw the system bar background and drop the translucent status bar
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Window window = getWindow();
         // The status bar color only shows because of the two flag changes above.
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.dim_gray));
@@ -93,7 +95,7 @@ public final class DemoCallActivity extends LocaleActivity {
         // Flashing is stopped on leaving only when "incomming_call_all" is false; when it is true,
         // flashing keeps running after this screen is paused.
         super.onPause();
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // Typed preference read; the branch taken follows the type of the default value
         Object value = Boolean.FALSE;
         if (value instanceof String) {
@@ -116,7 +118,7 @@ public final class DemoCallActivity extends LocaleActivity {
     public final void onResume() {
         super.onResume();
         FlashController flashController = FlashController.instance;
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // 1000 ms is used for both the on and the off frequency when they have not been saved.
         Integer defaultValue = 1000;
         Object value = defaultValue;
@@ -136,7 +138,7 @@ public final class DemoCallActivity extends LocaleActivity {
         }
         // The int frequency is widened to long for startFlashing.
         long value1 = ((Number) onValue).intValue();
-        SharedPreferences offPreferences = getSharedPreferences("app_prefs", 0);
+        SharedPreferences offPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // value still holds the Integer default here, so the same branch is taken. It is then
         // overwritten with the off frequency.
         if (value instanceof String) {

@@ -4,10 +4,12 @@ import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,13 +112,13 @@ public final class IntroActivity extends LocaleActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Window window = getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
-        // Mode 0 is MODE_PRIVATE. The flag is written as soon as the screen is created, so leaving
+        // The flag is written as soon as the screen is created, so leaving
         // the intro partway still counts as shown.
-        SharedPreferences orCreate = getSharedPreferences("app_prefs", 0);
+        SharedPreferences orCreate = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // remember that the intro has been shown
         Boolean data = Boolean.TRUE;
         SharedPreferences.Editor editor = orCreate.edit();

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -143,8 +144,8 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         LoadingCallback langCallback = new LoadingCallback(b);
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadingStateContinuation(langCallback, null));
 
-        getWindow().addFlags(-2147483648);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
 
         Glide.with(this)
@@ -175,7 +176,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         }
         RecyclerView rcv = getBinding().rcvLanguage;
         Intrinsics.checkNotNullExpressionValue(rcv, "binding.rcvLanguage");
-        rcv.setLayoutManager(new LinearLayoutManager(getBaseContext(), 1, false));
+        rcv.setLayoutManager(new LinearLayoutManager(getBaseContext(), RecyclerView.VERTICAL, false));
         LanguageAdapter adapter = languageAdapter;
         if (adapter != null) {
             rcv.setAdapter(adapter);
