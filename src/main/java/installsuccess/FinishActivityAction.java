@@ -23,7 +23,6 @@ public final class FinishActivityAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = InstallSucessActivity.DEFAULT_FLAG;
         // Effects are applied before finish() is called on the activity.
         NavigationEffects.apply(this.activity);
         this.activity.finish();

@@ -56,9 +56,8 @@ public final class MarkFinishedAction extends Lambda implements Function0 {
             edit2.putBoolean("next_action_flash_light", true);
         }
         edit2.apply();
-        InstallSucessActivity installSucessActivity2 = this.activity;
         // Unlike the other actions, no NavigationEffects.apply follows this navigation.
-        InstallSucessActivity.navigateToHomeTab(installSucessActivity2, 3);
+        InstallSucessActivity.navigateToHomeTab(installSucessActivity, 3);
         return Unit.INSTANCE;
     }
 }

@@ -26,14 +26,12 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int i = PermissionActivity.defaultFlag;
                 PermissionActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityAdExtensions.runWithInterstitial(activity, new FirstRunHomeLauncher(activity));
                 return;
             }
             default: {
-                int i = PermissionActivity.defaultFlag;
                 PermissionActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.permissionLauncher.launch(activity.phoneStatePermission);

@@ -35,8 +35,6 @@ public final class InitAdsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LauncherActivity activity = this.activity;
-
         SharedPreferences sharedPref = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // A missing key reads as -1. Any negative value opens Language, 1 opens Intro, 2 opens
         // Permission, and 0 or anything above 2 opens Home.
@@ -79,15 +77,12 @@ public final class InitAdsRunnable implements Runnable {
                     // shows the ad without calling updateClickInterCount.
                     long showRule = RemoteConfig.getInstance().getLong("rule_show_inter");
                     if (showRule == 1L) {
-                        System.currentTimeMillis();
                         Log.d(SplashInterstitialManager.TAG, "InterstitialAd will show");
                         PremiumPrefs.updateClickInterCount(activity, null);
                     } else if (showRule == 2L) {
-                        System.currentTimeMillis();
                         Log.d(SplashInterstitialManager.TAG, "InterstitialAd will show");
                         PremiumPrefs.updateClickInterCount(activity, null);
                     } else if (showRule == 3L) {
-                        System.currentTimeMillis();
                         Log.d(SplashInterstitialManager.TAG, "InterstitialAd will show");
                         PremiumPrefs.updateClickInterCount(activity, null);
                     }

@@ -32,9 +32,6 @@ public final class LogoAnimationListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        ObjectRef<Animation> animationRef = this.animationRef;
-        LauncherActivity activity = this.activity;
-        LauncherBinding logoViews = this.logoViews;
         // onTick does nothing, so only onFinish matters, firing after about 1200 ms.
         new CountDownTimer(1200L, 1200L) {
             @Override
@@ -51,10 +48,9 @@ public final class LogoAnimationListener implements Animation.AnimationListener 
                 logoViews.leftText.setTextColor(Color.WHITE);
                 logoViews.rightText.setTextColor(ContextCompat.getColor(activity, R.color.medium_sea_green));
                 logoViews.logoImage.startAnimation(animationRef.element);
-                Animation anim = animationRef.element;
                 // The listener is attached after startAnimation. It still receives the end
                 // callback because the animation only runs when the view is next drawn.
-                anim.setAnimationListener(new LogoEndAnimationListener(activity));
+                animationRef.element.setAnimationListener(new LogoEndAnimationListener(activity));
             }
 
             @Override

@@ -109,16 +109,14 @@ public final class DemoCallActivity extends LocaleActivity {
             value = sharedPreferences.getBoolean("incomming_call_all", false);
         }
         if (!(Boolean) value) {
-            FlashController flashController = FlashController.instance;
-            FlashController.stopFlashing(this);
+                        FlashController.stopFlashing(this);
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        FlashController flashController = FlashController.instance;
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // 1000 ms is used for both the on and the off frequency when they have not been saved.
         Integer defaultValue = 1000;
         Object value = defaultValue;

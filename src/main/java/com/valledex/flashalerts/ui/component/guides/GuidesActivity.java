@@ -127,7 +127,6 @@ public final class GuidesActivity extends LocaleActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        String tag = NativeAdHelper.TAG;
         // Runs on every resume, so the "screen_guides" ad is requested again each time the screen
         // returns to the foreground.
         NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_guides", null);

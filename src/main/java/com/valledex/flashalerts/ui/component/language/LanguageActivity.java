@@ -104,8 +104,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         LanguageViewModel vm = (LanguageViewModel) viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLanguagesContinuation(vm, null));
         final LiveData livedata = vm.getLanguages();
-        final LanguageActivity self = this;
-        livedata.observe(this, new FunctionObserver(new LanguageListCallback(self)));
+        livedata.observe(this, new FunctionObserver(new LanguageListCallback(this)));
     }
 
     @Override
@@ -125,7 +124,6 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         // that onCreate starts.
         NativeAdManager manager = NativeAdManager.Holder.instance;
         NativeAdCallback callback = new NativeAdCallback(b);
-        manager.getClass();
         manager.callback = callback;
 
         FrameLayout loadingOverlay = b.flLoadingLanguage;
@@ -210,13 +208,12 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
     @Override
     public final void onResume() {
         super.onResume();
-        final LanguageActivity self = this;
         // ivSelected is made visible only in onItemSelected. While it is GONE, the plain language
         // ad unit is shown and nothing else happens.
         boolean isDoneSelect = getBinding().ivSelected.getVisibility() == View.GONE;
         if (isDoneSelect) {
             NativeAdManager adManager = NativeAdManager.Holder.instance;
-            adManager.showNativeAdLanguage(self, nativeAdId);
+            adManager.showNativeAdLanguage(this, nativeAdId);
             return;
         }
         // After a selection, the ad view is detached, the manager's ad is destroyed and its
@@ -234,8 +231,8 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         }
         manager.nativeAd = null;
         
-        manager.showNativeAd(self, false, EmptyUnitSupplier.INSTANCE);
-        manager.loadNativeAdLanguageSelected(selectedNativeAdId, self, true, new LanguageReloadAction(self));
+        manager.showNativeAd(this, false, EmptyUnitSupplier.INSTANCE);
+        manager.loadNativeAdLanguageSelected(selectedNativeAdId, this, true, new LanguageReloadAction(this));
     }
 
     public final ActivityLanguageBinding getBinding() {
@@ -243,8 +240,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
     }
 
     @Override
-    public final void onItemSelected(Language selected) {
-        Language language = selected;
+    public final void onItemSelected(Language language) {
         // Taps are ignored while the loading overlay is visible.
         if (getBinding().flLoadingLanguage.getVisibility() == View.VISIBLE) {
             return;
