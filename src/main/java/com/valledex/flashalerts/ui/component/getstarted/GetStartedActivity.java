@@ -34,7 +34,7 @@ public final class GetStartedActivity extends LocaleActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getColor(R.color.charcoal));
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(R.drawable.bg_app).centerCrop()).into(((GetStartedBinding) binding.getValue()).ivBackground);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.bg_app).centerCrop().into(((GetStartedBinding) binding.getValue()).ivBackground);
         com.bumptech.glide.Glide.with(this).load(R.drawable.bg_get_started).into(((GetStartedBinding) binding.getValue()).ivGetStarted);
         ((GetStartedBinding) binding.getValue()).tvGetStarted.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4));
     }

@@ -14,7 +14,6 @@ import app.base.LocaleActivity;
 
 import com.valledex.flashalerts.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import androidx.core.content.ContextCompat;
 
@@ -532,10 +531,10 @@ public final class GuideActivity extends LocaleActivity {
         // Called before any window or binding work in this method.
         super.onCreate(savedInstanceState);
 
-        ((RequestBuilder) Glide.get(this).getRequestManagerRetriever()
+        Glide.get(this).getRequestManagerRetriever()
                 .get(this)
                 .load(R.drawable.bg_app)
-                .centerCrop())
+                .centerCrop()
                 .into(getBinding().ivGuide);
 
         // setStatusBarColor takes effect only when the window draws system bar backgrounds and the

@@ -17,7 +17,6 @@ import app.base.LocaleActivity;
 
 import com.valledex.flashalerts.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import androidx.core.content.ContextCompat;
 
@@ -103,7 +102,7 @@ public final class GuidesActivity extends LocaleActivity {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Window window = getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
-        ((RequestBuilder) Glide.with(this).load(R.drawable.bg_app).centerCrop()).into(((GuidesBinding) this.binding.getValue()).ivGuide);
+        Glide.with(this).load(R.drawable.bg_app).centerCrop().into(((GuidesBinding) this.binding.getValue()).ivGuide);
         GuidesBinding guidesBinding = (GuidesBinding) this.binding.getValue();
         // ClickA, ClickB and ClickC are each used twice, with index 0 and 1; the index is the only
         // argument that differs between the two views sharing a class.

@@ -21,7 +21,6 @@ import app.base.LocaleActivity;
 
 import com.valledex.flashalerts.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import androidx.core.content.ContextCompat;
 
@@ -132,7 +131,7 @@ public final class IntroActivity extends LocaleActivity {
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();
         IntroBinding introBinding = (IntroBinding) this.binding.getValue();
-        ((RequestBuilder) Glide.with(introBinding.root).load(R.drawable.bg_app).centerCrop()).into(introBinding.ivBackground);
+        Glide.with(introBinding.root).load(R.drawable.bg_app).centerCrop().into(introBinding.ivBackground);
         IntroBinding introBinding2 = (IntroBinding) this.binding.getValue();
         ViewPager2 viewPager2 = introBinding2.pager;
         // Images and messages are paired by index, so both lists must keep the same length and
