@@ -59,27 +59,27 @@ public final class GetStartedActivity extends LocaleActivity {
 
         @Override
         public final Object invoke() {
-            View inflate = getLayoutInflater().inflate(R.layout.activity_get_started, null, false);
-            // i always holds the ID being looked up, so the exception names the first view
+            View rootView = getLayoutInflater().inflate(R.layout.activity_get_started, null, false);
+            // missingId always holds the ID being looked up, so the exception names the first view
             // missing. tvTitle must exist even though the binding does not keep it.
-            int i = R.id.ivBackground;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivBackground);
-            if (imageView != null) {
-                i = R.id.ivGetStarted;
-                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivGetStarted);
-                if (imageView2 != null) {
-                    i = R.id.tvGetStarted;
-                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvGetStarted);
-                    if (textView != null) {
-                        i = R.id.tvTitle;
-                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                        if (textView2 != null) {
-                            return new GetStartedBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
+            int missingId = R.id.ivBackground;
+            ImageView ivBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivBackground);
+            if (ivBackground != null) {
+                missingId = R.id.ivGetStarted;
+                ImageView ivGetStarted = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivGetStarted);
+                if (ivGetStarted != null) {
+                    missingId = R.id.tvGetStarted;
+                    TextView tvGetStarted = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvGetStarted);
+                    if (tvGetStarted != null) {
+                        missingId = R.id.tvTitle;
+                        TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+                        if (tvTitle != null) {
+                            return new GetStartedBinding((ConstraintLayout) rootView, ivBackground, ivGetStarted, tvGetStarted);
                         }
                     }
                 }
             }
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

@@ -57,34 +57,34 @@ public final class GuideActivity extends LocaleActivity {
             // lookup, so the throw after the block can name the one that was absent.
             int id = R.id.ivBack;
 
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(
                     rootView, R.id.ivBack
             );
 
             // A missing view directly under the root leaves this block and is reported against the root view
             lookup:
-            if (imageView != null) {
+            if (ivBack != null) {
                 id = R.id.ivGuide;
 
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(
+                ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(
                         rootView, R.id.ivGuide
                 );
 
-                if (imageView2 != null) {
+                if (ivGuide != null) {
                     id = R.id.ivTitleAnswer;
 
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(
+                    ImageView ivTitleAnswer = (ImageView) ViewBindings.findChildViewById(
                             rootView, R.id.ivTitleAnswer
                     );
 
-                    if (imageView3 != null) {
+                    if (ivTitleAnswer != null) {
                         id = R.id.ivTitleQuestion;
 
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(
+                        ImageView ivTitleQuestion = (ImageView) ViewBindings.findChildViewById(
                                 rootView, R.id.ivTitleQuestion
                         );
 
-                        if (imageView4 != null) {
+                        if (ivTitleQuestion != null) {
                             id = R.id.layoutGuide1;
 
                             View guide1 = ViewBindings.findChildViewById(
@@ -101,81 +101,81 @@ public final class GuideActivity extends LocaleActivity {
                                 // rootView. tvOne, tvTwo, tvThere and tvFour occur in
                                 // layoutGuide1, layoutGuide2 and layoutGuide4, so each panel must
                                 // carry its own copy of each.
-                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(
+                                ImageView ivFine = (ImageView) ViewBindings.findChildViewById(
                                         guide1, R.id.ivFine
                                 );
 
-                                if (imageView5 != null) {
+                                if (ivFine != null) {
                                     idGuide1 = R.id.ivFour;
 
-                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(
+                                    ImageView ivFour = (ImageView) ViewBindings.findChildViewById(
                                             guide1, R.id.ivFour
                                     );
 
-                                    if (imageView6 != null) {
+                                    if (ivFour != null) {
                                         idGuide1 = R.id.ivOne;
 
-                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(
+                                        ImageView ivOne = (ImageView) ViewBindings.findChildViewById(
                                                 guide1, R.id.ivOne
                                         );
 
-                                        if (imageView7 != null) {
+                                        if (ivOne != null) {
                                             idGuide1 = R.id.ivThere;
 
-                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(
+                                            ImageView ivThere = (ImageView) ViewBindings.findChildViewById(
                                                     guide1, R.id.ivThere
                                             );
 
-                                            if (imageView8 != null) {
+                                            if (ivThere != null) {
                                                 idGuide1 = R.id.ivTwo;
 
-                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(
+                                                ImageView ivTwo = (ImageView) ViewBindings.findChildViewById(
                                                         guide1, R.id.ivTwo
                                                 );
 
-                                                if (imageView9 != null) {
+                                                if (ivTwo != null) {
                                                     idGuide1 = R.id.tvFine;
 
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(
+                                                    TextView tvFine = (TextView) ViewBindings.findChildViewById(
                                                             guide1, R.id.tvFine
                                                     );
 
-                                                    if (textView != null) {
+                                                    if (tvFine != null) {
                                                         idGuide1 = R.id.tvFour;
 
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(
+                                                        TextView tvFour = (TextView) ViewBindings.findChildViewById(
                                                                 guide1, R.id.tvFour
                                                         );
 
-                                                        if (textView2 != null) {
+                                                        if (tvFour != null) {
                                                             idGuide1 = R.id.tvOne;
 
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(
+                                                            TextView tvOne = (TextView) ViewBindings.findChildViewById(
                                                                     guide1, R.id.tvOne
                                                             );
 
-                                                            if (textView3 != null) {
+                                                            if (tvOne != null) {
                                                                 idGuide1 = R.id.tvOrCase;
 
-                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(
+                                                                TextView tvOrCase = (TextView) ViewBindings.findChildViewById(
                                                                         guide1, R.id.tvOrCase
                                                                 );
 
-                                                                if (textView4 != null) {
+                                                                if (tvOrCase != null) {
                                                                     idGuide1 = R.id.tvThree;
 
-                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(
+                                                                    TextView tvThree = (TextView) ViewBindings.findChildViewById(
                                                                             guide1, R.id.tvThree
                                                                     );
 
-                                                                    if (textView5 != null) {
+                                                                    if (tvThree != null) {
                                                                         idGuide1 = R.id.tvTwo;
 
-                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(
+                                                                        TextView tvTwo = (TextView) ViewBindings.findChildViewById(
                                                                                 guide1, R.id.tvTwo
                                                                         );
 
-                                                                        if (textView6 != null) {
+                                                                        if (tvTwo != null) {
                                                                             // Every view passed here has been checked non-null.
                                                                             // The cast requires layoutGuide1 to be a
                                                                             // LinearLayout; any other type fails with
@@ -183,17 +183,17 @@ public final class GuideActivity extends LocaleActivity {
                                                                             // message.
                                                                             LayoutGuide1Binding guideOne = new LayoutGuide1Binding(
                                                                                     (LinearLayout) guide1,
-                                                                                    imageView5,
-                                                                                    imageView6,
-                                                                                    imageView7,
-                                                                                    imageView8,
-                                                                                    imageView9,
-                                                                                    textView,
-                                                                                    textView2,
-                                                                                    textView3,
-                                                                                    textView4,
-                                                                                    textView5,
-                                                                                    textView6
+                                                                                    ivFine,
+                                                                                    ivFour,
+                                                                                    ivOne,
+                                                                                    ivThere,
+                                                                                    ivTwo,
+                                                                                    tvFine,
+                                                                                    tvFour,
+                                                                                    tvOne,
+                                                                                    tvOrCase,
+                                                                                    tvThree,
+                                                                                    tvTwo
                                                                             );
 
                                                                             // `id` is not moved to layoutGuide2 before this
@@ -210,74 +210,74 @@ public final class GuideActivity extends LocaleActivity {
                                                                                 // looked up, for the throw after the nested checks.
                                                                                 int idTwo = R.id.tvFive;
 
-                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(
+                                                                                TextView guideTwoTvFive = (TextView) ViewBindings.findChildViewById(
                                                                                         guideTwo, R.id.tvFive
                                                                                 );
 
-                                                                                if (textView7 != null) {
+                                                                                if (guideTwoTvFive != null) {
                                                                                     idTwo = R.id.tvFiveMsg;
 
-                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(
+                                                                                    TextView guideTwoTvFiveMsg = (TextView) ViewBindings.findChildViewById(
                                                                                             guideTwo, R.id.tvFiveMsg
                                                                                     );
 
-                                                                                    if (textView8 != null) {
+                                                                                    if (guideTwoTvFiveMsg != null) {
                                                                                         idTwo = R.id.tvFour;
 
-                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(
+                                                                                        TextView guideTwoTvFour = (TextView) ViewBindings.findChildViewById(
                                                                                                 guideTwo, R.id.tvFour
                                                                                         );
 
-                                                                                        if (textView9 != null) {
+                                                                                        if (guideTwoTvFour != null) {
                                                                                             idTwo = R.id.tvFourMsg;
 
-                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(
+                                                                                            TextView guideTwoTvFourMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                     guideTwo, R.id.tvFourMsg
                                                                                             );
 
-                                                                                            if (textView10 != null) {
+                                                                                            if (guideTwoTvFourMsg != null) {
                                                                                                 idTwo = R.id.tvOne;
 
-                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(
+                                                                                                TextView guideTwoTvOne = (TextView) ViewBindings.findChildViewById(
                                                                                                         guideTwo, R.id.tvOne
                                                                                                 );
 
-                                                                                                if (textView11 != null) {
+                                                                                                if (guideTwoTvOne != null) {
                                                                                                     idTwo = R.id.tvOneMsg;
 
-                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(
+                                                                                                    TextView guideTwoTvOneMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                             guideTwo, R.id.tvOneMsg
                                                                                                     );
 
-                                                                                                    if (textView12 != null) {
+                                                                                                    if (guideTwoTvOneMsg != null) {
                                                                                                         idTwo = R.id.tvThere;
 
-                                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(
+                                                                                                        TextView guideTwoTvThere = (TextView) ViewBindings.findChildViewById(
                                                                                                                 guideTwo, R.id.tvThere
                                                                                                         );
 
-                                                                                                        if (textView13 != null) {
+                                                                                                        if (guideTwoTvThere != null) {
                                                                                                             idTwo = R.id.tvThereMsg;
 
-                                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(
+                                                                                                            TextView guideTwoTvThereMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                                     guideTwo, R.id.tvThereMsg
                                                                                                             );
 
-                                                                                                            if (textView14 != null) {
+                                                                                                            if (guideTwoTvThereMsg != null) {
                                                                                                                 idTwo = R.id.tvTwo;
 
-                                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                TextView guideTwoTvTwo = (TextView) ViewBindings.findChildViewById(
                                                                                                                         guideTwo, R.id.tvTwo
                                                                                                                 );
 
-                                                                                                                if (textView15 != null) {
+                                                                                                                if (guideTwoTvTwo != null) {
                                                                                                                     idTwo = R.id.tvTwoMsg;
 
-                                                                                                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                    TextView guideTwoTvTwoMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                                             guideTwo, R.id.tvTwoMsg
                                                                                                                     );
 
-                                                                                                                    if (textView16 != null) {
+                                                                                                                    if (guideTwoTvTwoMsg != null) {
                                                                                                                         // Only the container is kept, yet all eight text
                                                                                                                         // views above must exist in layoutGuide2 or
                                                                                                                         // inflation throws. The container must be a
@@ -306,88 +306,88 @@ public final class GuideActivity extends LocaleActivity {
                                                                                                                                 // looked up, for the throw after the nested checks.
                                                                                                                                 int idFour = R.id.tvFive;
 
-                                                                                                                                TextView textView17 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                TextView guideFourTvFive = (TextView) ViewBindings.findChildViewById(
                                                                                                                                         guideFour, R.id.tvFive
                                                                                                                                 );
 
-                                                                                                                                if (textView17 != null) {
+                                                                                                                                if (guideFourTvFive != null) {
                                                                                                                                     idFour = R.id.tvFiveMsg;
 
-                                                                                                                                    TextView textView18 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                    TextView guideFourTvFiveMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                                                             guideFour, R.id.tvFiveMsg
                                                                                                                                     );
 
-                                                                                                                                    if (textView18 != null) {
+                                                                                                                                    if (guideFourTvFiveMsg != null) {
                                                                                                                                         idFour = R.id.tvFour;
 
-                                                                                                                                        TextView textView19 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                        TextView guideFourTvFour = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                 guideFour, R.id.tvFour
                                                                                                                                         );
 
-                                                                                                                                        if (textView19 != null) {
+                                                                                                                                        if (guideFourTvFour != null) {
                                                                                                                                             idFour = R.id.tvFourMsg;
 
-                                                                                                                                            TextView textView20 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                            TextView guideFourTvFourMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                     guideFour, R.id.tvFourMsg
                                                                                                                                             );
 
-                                                                                                                                            if (textView20 != null) {
+                                                                                                                                            if (guideFourTvFourMsg != null) {
                                                                                                                                                 idFour = R.id.tvOne;
 
-                                                                                                                                                TextView textView21 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                                TextView guideFourTvOne = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                         guideFour, R.id.tvOne
                                                                                                                                                 );
 
-                                                                                                                                                if (textView21 != null) {
+                                                                                                                                                if (guideFourTvOne != null) {
                                                                                                                                                     idFour = R.id.tvOneMsg;
 
-                                                                                                                                                    TextView textView22 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                                    TextView guideFourTvOneMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                             guideFour, R.id.tvOneMsg
                                                                                                                                                     );
 
-                                                                                                                                                    if (textView22 != null) {
+                                                                                                                                                    if (guideFourTvOneMsg != null) {
                                                                                                                                                         idFour = R.id.tvSix;
 
-                                                                                                                                                        TextView textView23 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                                        TextView guideFourTvSix = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                                 guideFour, R.id.tvSix
                                                                                                                                                         );
 
-                                                                                                                                                        if (textView23 != null) {
+                                                                                                                                                        if (guideFourTvSix != null) {
                                                                                                                                                             idFour = R.id.tvSixMsg;
 
-                                                                                                                                                            TextView textView24 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                                            TextView guideFourTvSixMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                                     guideFour, R.id.tvSixMsg
                                                                                                                                                             );
 
-                                                                                                                                                            if (textView24 != null) {
+                                                                                                                                                            if (guideFourTvSixMsg != null) {
                                                                                                                                                                 idFour = R.id.tvThere;
 
-                                                                                                                                                                TextView textView25 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                                                TextView guideFourTvThere = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                                         guideFour, R.id.tvThere
                                                                                                                                                                 );
 
-                                                                                                                                                                if (textView25 != null) {
+                                                                                                                                                                if (guideFourTvThere != null) {
                                                                                                                                                                     idFour = R.id.tvThereMsg;
 
-                                                                                                                                                                    TextView textView26 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                                                    TextView guideFourTvThereMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                                             guideFour, R.id.tvThereMsg
                                                                                                                                                                     );
 
-                                                                                                                                                                    if (textView26 != null) {
+                                                                                                                                                                    if (guideFourTvThereMsg != null) {
                                                                                                                                                                         idFour = R.id.tvTwo;
 
-                                                                                                                                                                        TextView textView27 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                                                        TextView guideFourTvTwo = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                                                 guideFour, R.id.tvTwo
                                                                                                                                                                         );
 
-                                                                                                                                                                        if (textView27 != null) {
+                                                                                                                                                                        if (guideFourTvTwo != null) {
                                                                                                                                                                             idFour = R.id.tvTwoMsg;
 
-                                                                                                                                                                            TextView textView28 = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                                                            TextView guideFourTvTwoMsg = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                                                     guideFour, R.id.tvTwoMsg
                                                                                                                                                                             );
 
-                                                                                                                                                                            if (textView28 != null) {
+                                                                                                                                                                            if (guideFourTvTwoMsg != null) {
                                                                                                                                                                                 // As with layoutGuide2, the twelve text views are
                                                                                                                                                                                 // only checked for presence and not kept.
                                                                                                                                                                                 // layoutGuide4 must be a ConstraintLayout.
@@ -398,11 +398,11 @@ public final class GuideActivity extends LocaleActivity {
                                                                                                                                                                                 // lookup for the three title views.
                                                                                                                                                                                 id = R.id.tvTitle;
 
-                                                                                                                                                                                TextView idTitle = (TextView) ViewBindings.findChildViewById(
+                                                                                                                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(
                                                                                                                                                                                         rootView, R.id.tvTitle
                                                                                                                                                                                 );
 
-                                                                                                                                                                                if (idTitle != null) {
+                                                                                                                                                                                if (tvTitle != null) {
                                                                                                                                                                                     id = R.id.tvTitleAnswer;
 
                                                                                                                                                                                     TextView answer = (TextView) ViewBindings.findChildViewById(
@@ -422,13 +422,13 @@ public final class GuideActivity extends LocaleActivity {
                                                                                                                                                                                             // exist for inflation to succeed.
                                                                                                                                                                                             return new PanelGroupBinding(
                                                                                                                                                                                                     (ConstraintLayout) rootView,
-                                                                                                                                                                                                    imageView,
-                                                                                                                                                                                                    imageView2,
+                                                                                                                                                                                                    ivBack,
+                                                                                                                                                                                                    ivGuide,
                                                                                                                                                                                                     guideOne,
                                                                                                                                                                                                     guideTwoBinding,
                                                                                                                                                                                                     guideThreeBinding,
                                                                                                                                                                                                     guideFourBinding,
-                                                                                                                                                                                                    idTitle
+                                                                                                                                                                                                    tvTitle
                                                                                                                                                                                             );
                                                                                                                                                                                         }
                                                                                                                                                                                     }

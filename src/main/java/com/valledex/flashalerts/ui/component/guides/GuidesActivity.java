@@ -47,37 +47,37 @@ public final class GuidesActivity extends LocaleActivity {
     public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public final GuidesBinding invoke() {
-            View inflate = GuidesActivity.this.getLayoutInflater().inflate(R.layout.activity_guides, null, false);
-            int i = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-            if (imageView != null) {
-                i = R.id.ivGuide;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivGuide);
-                if (imageView2 != null) {
-                    i = R.id.nativeAds;
-                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.nativeAds);
-                    if (findChildViewById != null) {
-                        NativeAdBinding2.bind(findChildViewById);
-                        i = R.id.tvGuide1;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide1);
-                        if (textView != null) {
-                            i = R.id.tvGuide2;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide2);
-                            if (textView2 != null) {
-                                i = R.id.tvGuide3;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide3);
-                                if (textView3 != null) {
-                                    i = R.id.tvGuide4;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide4);
-                                    if (textView4 != null) {
-                                        i = R.id.tvGuide5;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide5);
-                                        if (textView5 != null) {
-                                            i = R.id.tvTitle;
+            View rootView = GuidesActivity.this.getLayoutInflater().inflate(R.layout.activity_guides, null, false);
+            int missingId = R.id.ivBack;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
+            if (ivBack != null) {
+                missingId = R.id.ivGuide;
+                ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGuide);
+                if (ivGuide != null) {
+                    missingId = R.id.nativeAds;
+                    View nativeAdView = ViewBindings.findChildViewById(rootView, R.id.nativeAds);
+                    if (nativeAdView != null) {
+                        NativeAdBinding2.bind(nativeAdView);
+                        missingId = R.id.tvGuide1;
+                        TextView tvGuide1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide1);
+                        if (tvGuide1 != null) {
+                            missingId = R.id.tvGuide2;
+                            TextView tvGuide2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide2);
+                            if (tvGuide2 != null) {
+                                missingId = R.id.tvGuide3;
+                                TextView tvGuide3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide3);
+                                if (tvGuide3 != null) {
+                                    missingId = R.id.tvGuide4;
+                                    TextView tvGuide4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide4);
+                                    if (tvGuide4 != null) {
+                                        missingId = R.id.tvGuide5;
+                                        TextView tvGuide5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide5);
+                                        if (tvGuide5 != null) {
+                                            missingId = R.id.tvTitle;
                                             // tvTitle is only checked for presence; the binding
                                             // does not keep it.
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
-                                                return new GuidesBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2, textView3, textView4, textView5);
+                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle)) != null) {
+                                                return new GuidesBinding((ConstraintLayout) rootView, ivBack, ivGuide, tvGuide1, tvGuide2, tvGuide3, tvGuide4, tvGuide5);
                                             }
                                         }
                                     }
@@ -87,8 +87,8 @@ public final class GuidesActivity extends LocaleActivity {
                     }
                 }
             }
-            // i holds the id of the first view that could not be found
-            String resourceName = inflate.getResources().getResourceName(i);
+            // missingId holds the id of the first view that could not be found
+            String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     });

@@ -63,47 +63,47 @@ public final class IntroActivity extends LocaleActivity {
     public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public final IntroBinding invoke() {
-            View inflate = IntroActivity.this.getLayoutInflater().inflate(R.layout.activity_intro, null, false);
-            int i = R.id.dotIndicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.dotIndicator);
+            View rootView = IntroActivity.this.getLayoutInflater().inflate(R.layout.activity_intro, null, false);
+            int missingId = R.id.dotIndicator;
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, R.id.dotIndicator);
             if (dotsIndicator != null) {
-                i = R.id.ivBackground;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBackground);
-                if (imageView != null) {
-                    i = R.id.ivOverlay;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivOverlay)) != null) {
-                        i = R.id.nativeAd;
-                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.nativeAd);
-                        if (findChildViewById != null) {
+                missingId = R.id.ivBackground;
+                ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBackground);
+                if (ivBackground != null) {
+                    missingId = R.id.ivOverlay;
+                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivOverlay)) != null) {
+                        missingId = R.id.nativeAd;
+                        View nativeAdView = ViewBindings.findChildViewById(rootView, R.id.nativeAd);
+                        if (nativeAdView != null) {
                             // native_ad_container is looked up inside the included nativeAd
                             // layout, not in the root.
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(findChildViewById, R.id.native_ad_container);
-                            if (frameLayout != null) {
-                                NativeAdBinding3 nativeAdBinding3 = new NativeAdBinding3((FrameLayout) findChildViewById, frameLayout);
-                                i = R.id.tvAppName;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName)) != null) {
-                                    i = R.id.tvNext;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNext);
-                                    if (textView != null) {
-                                        i = R.id.vpIntro;
-                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vpIntro);
+                            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(nativeAdView, R.id.native_ad_container);
+                            if (adContainer != null) {
+                                NativeAdBinding3 nativeAdBinding = new NativeAdBinding3((FrameLayout) nativeAdView, adContainer);
+                                missingId = R.id.tvAppName;
+                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAppName)) != null) {
+                                    missingId = R.id.tvNext;
+                                    TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNext);
+                                    if (tvNext != null) {
+                                        missingId = R.id.vpIntro;
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.vpIntro);
                                         if (viewPager2 != null) {
-                                            return new IntroBinding((ConstraintLayout) inflate, dotsIndicator, imageView, nativeAdBinding3, textView, viewPager2);
+                                            return new IntroBinding((ConstraintLayout) rootView, dotsIndicator, ivBackground, nativeAdBinding, tvNext, viewPager2);
                                         }
                                     }
                                 }
                             } else {
-                                // Thrown here because i still holds the nativeAd id; the message
+                                // Thrown here because missingId still holds the nativeAd id; the message
                                 // names the inner container that is missing.
-                                String resourceName = findChildViewById.getResources().getResourceName(R.id.native_ad_container);
+                                String resourceName = nativeAdView.getResources().getResourceName(R.id.native_ad_container);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                             }
                         }
                     }
                 }
             }
-            // i holds the id of the first view that could not be found
-            String resourceName = inflate.getResources().getResourceName(i);
+            // missingId holds the id of the first view that could not be found
+            String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     });
@@ -117,10 +117,10 @@ public final class IntroActivity extends LocaleActivity {
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
         // The flag is written as soon as the screen is created, so leaving
         // the intro partway still counts as shown.
-        SharedPreferences orCreate = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // remember that the intro has been shown
         Boolean data = Boolean.TRUE;
-        SharedPreferences.Editor editor = orCreate.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         if ((Object) data instanceof String) {
             editor.putString("key_show_intro", (String) (Object) data);
         } else if ((Object) data instanceof Integer) {
@@ -136,12 +136,12 @@ public final class IntroActivity extends LocaleActivity {
         ViewPager2 viewPager2 = introBinding2.pager;
         // Images and messages are paired by index, so both lists must keep the same length and
         // order; three entries each give three pages.
-        ArrayList<Integer> arrayList = CollectionsKt.arrayListOf(Integer.valueOf(R.drawable.img_intro_tab_1), Integer.valueOf(R.drawable.img_intro_tab_2), Integer.valueOf(R.drawable.img_intro_tab_3));
-        String string = getString(R.string.message_intro_tab_1);
-        String string2 = getString(R.string.message_intro_tab_2);
-        String string3 = getString(R.string.message_intro_tab_3);
-        ArrayList<String> arrayList2 = CollectionsKt.arrayListOf(string, string2, string3);
-        IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(arrayList, arrayList2);
+        ArrayList<Integer> images = CollectionsKt.arrayListOf(Integer.valueOf(R.drawable.img_intro_tab_1), Integer.valueOf(R.drawable.img_intro_tab_2), Integer.valueOf(R.drawable.img_intro_tab_3));
+        String message1 = getString(R.string.message_intro_tab_1);
+        String message2 = getString(R.string.message_intro_tab_2);
+        String message3 = getString(R.string.message_intro_tab_3);
+        ArrayList<String> messages = CollectionsKt.arrayListOf(message1, message2, message3);
+        IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(images, messages);
         viewPager2.setAdapter(introPagerAdapter);
         // adds the callback straight to the pager's list of page change callbacks
         introBinding2.pager.registerOnPageChangeCallback(new IntroPageChangeCallback(this, introBinding2));

@@ -318,27 +318,27 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             // Inflated with no parent and not attached. The root is attached later by
             // setContentView in initViews.
             View root = getLayoutInflater().inflate(R.layout.activity_language, null, false);
-            // idx is updated before each lookup, so the failure message names the view that was
+            // lookupId is updated before each lookup, so the failure message names the view that was
             // missing.
-            int idx = R.id.flAd;
+            int lookupId = R.id.flAd;
             FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flAd);
             if (flAd != null) {
-                idx = R.id.flLoadingLanguage;
+                lookupId = R.id.flLoadingLanguage;
                 FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flLoadingLanguage);
                 if (flLoading != null) {
-                    idx = R.id.frameLayout2;
+                    lookupId = R.id.frameLayout2;
                     FrameLayout frame2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frameLayout2);
                     if (frame2 != null) {
-                        idx = R.id.ivBack;
+                        lookupId = R.id.ivBack;
                         ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
                         if (ivBack != null) {
-                            idx = R.id.ivBgLanguage;
+                            lookupId = R.id.ivBgLanguage;
                             ImageView ivBg = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBgLanguage);
                             if (ivBg != null) {
-                                idx = R.id.ivSelected;
+                                lookupId = R.id.ivSelected;
                                 ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSelected);
                                 if (ivSelected != null) {
-                                    idx = R.id.nativeAdsLanguage;
+                                    lookupId = R.id.nativeAdsLanguage;
                                     View nativeAds = ViewBindings.findChildViewById(root, R.id.nativeAdsLanguage);
                                     if (nativeAds != null) {
                                         int adContainer = R.id.native_ad_container;
@@ -351,12 +351,12 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
                                             throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                         }
                                         NativeAdsLanguageBinding nativeBinding = new NativeAdsLanguageBinding((FrameLayout) nativeAds, container);
-                                        idx = R.id.nativeAdsMedium;
+                                        lookupId = R.id.nativeAdsMedium;
                                         View nativeMedium = ViewBindings.findChildViewById(root, R.id.nativeAdsMedium);
                                         if (nativeMedium != null) {
                                             // Bound here but not kept in the returned binding.
                                             NativeAdBinding2.bind(nativeMedium);
-                                            idx = R.id.rcvLanguage;
+                                            lookupId = R.id.rcvLanguage;
                                             RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcvLanguage);
                                             if (rv != null) {
                                                 return new ActivityLanguageBinding((ConstraintLayout) root, flAd, flLoading, frame2, ivBack, ivBg, ivSelected, nativeBinding, rv);
@@ -369,7 +369,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
                     }
                 }
             }
-            String missingId = root.getResources().getResourceName(idx);
+            String missingId = root.getResources().getResourceName(lookupId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
     }
