@@ -30,11 +30,11 @@ public final class EnableSmsAction extends Lambda implements Function0 {
     public final Object invoke() {
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
         Bundle bundle = new Bundle();
         // The click event is logged with an empty bundle before any preference change.
-        instance.logEvent("click_turn_on_for_sms", bundle);
+        analytics.logEvent("click_turn_on_for_sms", bundle);
         Boolean data = Boolean.FALSE;
         SharedPreferences prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");

@@ -26,19 +26,19 @@ public final class MarkFinishedAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         InstallSucessActivity installSucessActivity = this.activity;
-        Boolean bool = Boolean.TRUE;
+        Boolean value = Boolean.TRUE;
         Intrinsics.checkNotNullParameter(installSucessActivity, "context");
         Context context = installSucessActivity;
         SharedPreferences prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
-        Intrinsics.checkNotNullParameter(bool, "data");
+        Intrinsics.checkNotNullParameter(value, "data");
         SharedPreferences.Editor edit = prefs.edit();
-        // bool is always Boolean.TRUE, so only the putBoolean branches run and both keys end up
+        // value is always Boolean.TRUE, so only the putBoolean branches run and both keys end up
         // true.
-        if ((Object) bool instanceof String) {
-            edit.putString("is_finish", (String) (Object) bool);
-        } else if ((Object) bool instanceof Integer) {
-            edit.putInt("is_finish", ((Number) (Object) bool).intValue());
+        if ((Object) value instanceof String) {
+            edit.putString("is_finish", (String) (Object) value);
+        } else if ((Object) value instanceof Integer) {
+            edit.putInt("is_finish", ((Number) (Object) value).intValue());
         } else {
             edit.putBoolean("is_finish", true);
         }
@@ -48,10 +48,10 @@ public final class MarkFinishedAction extends Lambda implements Function0 {
         SharedPreferences prefs2 = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit2 = prefs2.edit();
-        if ((Object) bool instanceof String) {
-            edit2.putString("next_action_flash_light", (String) (Object) bool);
-        } else if ((Object) bool instanceof Integer) {
-            edit2.putInt("next_action_flash_light", ((Number) (Object) bool).intValue());
+        if ((Object) value instanceof String) {
+            edit2.putString("next_action_flash_light", (String) (Object) value);
+        } else if ((Object) value instanceof Integer) {
+            edit2.putInt("next_action_flash_light", ((Number) (Object) value).intValue());
         } else {
             edit2.putBoolean("next_action_flash_light", true);
         }

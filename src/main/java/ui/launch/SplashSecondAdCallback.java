@@ -40,15 +40,15 @@ public final class SplashSecondAdCallback extends Lambda implements Function1 {
             activity.initAdsAndNavigate(0L);
         } else {
             SplashInterstitialManager manager = SplashInterstitialManager.Holder.INSTANCE;
-            SplashAdLoadedCallback splashFullScreenCallback = new SplashAdLoadedCallback(activity);
+            SplashAdLoadedCallback onAdLoaded = new SplashAdLoadedCallback(activity);
             // isPremium is refreshed from prefs on every call, before the checks below read it.
             manager.isPremium = PremiumPrefs.shared.getBoolean("prefs_premium_key", false);
             // If the remote flag is off or the user is premium, it navigates without loading any
             // ad.
             if (!RemoteConfig.getInstance().getBoolean("is_show_inter_ads")) {
-                splashFullScreenCallback.invoke(Boolean.FALSE);
+                onAdLoaded.invoke(Boolean.FALSE);
             } else if (manager.isPremium) {
-                splashFullScreenCallback.invoke(Boolean.FALSE);
+                onAdLoaded.invoke(Boolean.FALSE);
             } else {
                 AdRequest request = new AdRequest.Builder().build();
                 String adUnitId = activity.getString(R.string.id_admob_full_splash);
@@ -57,7 +57,7 @@ public final class SplashSecondAdCallback extends Lambda implements Function1 {
                 // loadStartTime is stamped immediately before the load request.
                 manager.loadStartTime = System.currentTimeMillis();
                 InterstitialAd.load(activity, adUnitId, request,
-                        new SplashAdLoadCallback(manager, splashFullScreenCallback, activity));
+                        new SplashAdLoadCallback(manager, onAdLoaded, activity));
             }
         }
         return Unit.INSTANCE;

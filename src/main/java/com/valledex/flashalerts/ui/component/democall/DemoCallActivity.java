@@ -84,10 +84,10 @@ public final class DemoCallActivity extends LocaleActivity {
         Window window = getWindow();
         // The status bar color only shows because of the two flag changes above.
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.dim_gray));
-        IconItemBinding value = (IconItemBinding) this.binding.getValue();
-        value.rootView.setOnClickListener(new ClickHandler(this, 1));
+        IconItemBinding views = (IconItemBinding) this.binding.getValue();
+        views.rootView.setOnClickListener(new ClickHandler(this, 1));
         com.applovin.impl.mediation.debugger.ui.testmode.c_2 listener = new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 2);
-        value.ivCancel.setOnClickListener(listener);
+        views.ivCancel.setOnClickListener(listener);
     }
 
     @Override
@@ -99,9 +99,9 @@ public final class DemoCallActivity extends LocaleActivity {
         // Typed preference read; the branch taken follows the type of the default value
         Object value = Boolean.FALSE;
         if (value instanceof String) {
-            String string = sharedPreferences.getString("incomming_call_all", (String) value);
-            if (string != null) {
-                value = string;
+            String stored = sharedPreferences.getString("incomming_call_all", (String) value);
+            if (stored != null) {
+                value = stored;
             }
         } else if (value instanceof Integer) {
             value = androidx.activity.result.d_2.f((Number) value, sharedPreferences, "incomming_call_all");
@@ -135,7 +135,7 @@ public final class DemoCallActivity extends LocaleActivity {
             onValue = value;
         }
         // The int frequency is widened to long for startFlashing.
-        long value1 = ((Number) onValue).intValue();
+        long onMillis = ((Number) onValue).intValue();
         SharedPreferences offPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // value still holds the Integer default here, so the same branch is taken. It is then
         // overwritten with the off frequency.
@@ -149,9 +149,9 @@ public final class DemoCallActivity extends LocaleActivity {
         } else if (value instanceof Boolean) {
             value = q.d((Boolean) value, offPreferences, "frequence_flash_off_calls");
         }
-        long value2 = ((Number) value).intValue();
+        long offMillis = ((Number) value).intValue();
         // Flashing restarts on every resume with the on value first, then the off value.
-        FlashController.startFlashing(Integer.MAX_VALUE, value1, value2, this);
+        FlashController.startFlashing(Integer.MAX_VALUE, onMillis, offMillis, this);
     }
 
     @Override

@@ -111,16 +111,16 @@ class InstallSucessActivity : LocaleActivity() {
 
         // The "install_success" extra selects the layout and texts; a missing or unknown value
         // falls back to the call animation and call texts.
-        val straction = intent.getStringExtra("install_success")
+        val installSource = intent.getStringExtra("install_success")
 
-        if (straction != null) {
-            when (straction) {
+        if (installSource != null) {
+            when (installSource) {
                 "sms" -> {
                     // For sms the small native ad view is removed whatever remote config returns,
                     // so the screen-level ad call in onResume is the only ad shown here.
-                    val a = binding.nativeAdsSmall.root
-                    if (a.parent is ViewGroup) {
-                        (a.parent as ViewGroup).removeView(a)
+                    val adView = binding.nativeAdsSmall.root
+                    if (adView.parent is ViewGroup) {
+                        (adView.parent as ViewGroup).removeView(adView)
                     }
                     val screenInstallSmsSuccessCase =
                         RemoteConfig.getInstance().getLong("screen_install_sms_success_case")
@@ -159,9 +159,9 @@ class InstallSucessActivity : LocaleActivity() {
                 }
 
                 "notify" -> {
-                    val a = binding.nativeAdsSmall.root
-                    if (a.parent is ViewGroup) {
-                        (a.parent as ViewGroup).removeView(a)
+                    val adView = binding.nativeAdsSmall.root
+                    if (adView.parent is ViewGroup) {
+                        (adView.parent as ViewGroup).removeView(adView)
                     }
 
                     val screenInstallNotificationSuccessCase =
@@ -211,17 +211,17 @@ class InstallSucessActivity : LocaleActivity() {
                             binding.tvMsg.isVisible = true
                             GroupVisibility.gone(binding.groupNextAction)
                             GroupVisibility.gone(binding.tvMsgTop)
-                            val a = binding.nativeAdsSmall.root
-                            if (a.parent is ViewGroup) {
-                                (a.parent as ViewGroup).removeView(a)
+                            val adView = binding.nativeAdsSmall.root
+                            if (adView.parent is ViewGroup) {
+                                (adView.parent as ViewGroup).removeView(adView)
                             }
                         }
                         2L ->{
                             GroupVisibility.gone(binding.viewBottom)
                             GroupVisibility.gone(binding.groupNextAction)
-                            val a = binding.nativeAdsMedium.root
-                            if (a.parent is ViewGroup) {
-                                (a.parent as ViewGroup).removeView(a)
+                            val adView = binding.nativeAdsMedium.root
+                            if (adView.parent is ViewGroup) {
+                                (adView.parent as ViewGroup).removeView(adView)
                             }
                         }
                         else ->{
@@ -229,9 +229,9 @@ class InstallSucessActivity : LocaleActivity() {
                             binding.tvMsg.isVisible = true
                             GroupVisibility.gone(binding.groupNextAction)
                             GroupVisibility.gone(binding.tvMsgTop)
-                            val a = binding.nativeAdsSmall.root
-                            if (a.parent is ViewGroup) {
-                                (a.parent as ViewGroup).removeView(a)
+                            val adView = binding.nativeAdsSmall.root
+                            if (adView.parent is ViewGroup) {
+                                (adView.parent as ViewGroup).removeView(adView)
                             }
                         }
                     }
@@ -284,14 +284,14 @@ class InstallSucessActivity : LocaleActivity() {
         super.onResume()
         // onResume runs every time the screen returns to the front, so the ad views are detached
         // again, and the parent check makes a repeat removal do nothing.
-        val straction = intent.getStringExtra("install_success")
+        val installSource = intent.getStringExtra("install_success")
 
-        if (straction != null) {
-            when (straction) {
+        if (installSource != null) {
+            when (installSource) {
                 "sms" -> {
-                    val a = binding.nativeAdsSmall.root
-                    if (a.parent is ViewGroup) {
-                        (a.parent as ViewGroup).removeView(a)
+                    val adView = binding.nativeAdsSmall.root
+                    if (adView.parent is ViewGroup) {
+                        (adView.parent as ViewGroup).removeView(adView)
                     }
                     NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
                         this,
@@ -301,9 +301,9 @@ class InstallSucessActivity : LocaleActivity() {
                     )
                 }
                 "notify" -> {
-                    val a = binding.nativeAdsSmall.root
-                    if (a.parent is ViewGroup) {
-                        (a.parent as ViewGroup).removeView(a)
+                    val adView = binding.nativeAdsSmall.root
+                    if (adView.parent is ViewGroup) {
+                        (adView.parent as ViewGroup).removeView(adView)
                     }
 
                     NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(
@@ -321,22 +321,22 @@ class InstallSucessActivity : LocaleActivity() {
                     // read the same remote config key.
                     when (screenInstallCallSuccessCase) {
                         1L -> {
-                            val a = binding.nativeAdsSmall.root
-                            if (a.parent is ViewGroup) {
-                                (a.parent as ViewGroup).removeView(a)
+                            val adView = binding.nativeAdsSmall.root
+                            if (adView.parent is ViewGroup) {
+                                (adView.parent as ViewGroup).removeView(adView)
                             }
                         }
                         2L ->{
-                            val a = binding.nativeAdsMedium.root
-                            if (a.parent is ViewGroup) {
-                                (a.parent as ViewGroup).removeView(a)
+                            val adView = binding.nativeAdsMedium.root
+                            if (adView.parent is ViewGroup) {
+                                (adView.parent as ViewGroup).removeView(adView)
                             }
                         }
 
                         else ->{
-                            val a = binding.nativeAdsSmall.root
-                            if (a.parent is ViewGroup) {
-                                (a.parent as ViewGroup).removeView(a)
+                            val adView = binding.nativeAdsSmall.root
+                            if (adView.parent is ViewGroup) {
+                                (adView.parent as ViewGroup).removeView(adView)
                             }
                         }
 

@@ -119,14 +119,14 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         Intrinsics.checkNotNullExpressionValue(langNative2, "getString(com.sampledev.a\u2026_admob_native_language_2)");
         nativeAdId = langNative2;
 
-        final ActivityLanguageBinding b = getBinding();
+        final ActivityLanguageBinding languageBinding = getBinding();
         // The shared manager gets a callback bound to this screen's binding before the ad loads
         // that onCreate starts.
         NativeAdManager manager = NativeAdManager.Holder.instance;
-        NativeAdCallback callback = new NativeAdCallback(b);
+        NativeAdCallback callback = new NativeAdCallback(languageBinding);
         manager.callback = callback;
 
-        FrameLayout loadingOverlay = b.flLoadingLanguage;
+        FrameLayout loadingOverlay = languageBinding.flLoadingLanguage;
         Intrinsics.checkNotNullExpressionValue(loadingOverlay, "flLoadingLanguage");
         // The fade runs only when the overlay is not already showing, so a repeat call does not
         // restart it. The alpha goes from 0 to 1 over 250 ms, and fill-after keeps it fully
@@ -139,7 +139,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             loadingOverlay.startAnimation(anim);
         }
         LanguageViewModel vm = (LanguageViewModel) viewModel.getValue();
-        LoadingCallback langCallback = new LoadingCallback(b);
+        LoadingCallback langCallback = new LoadingCallback(languageBinding);
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadingStateContinuation(langCallback, null));
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -172,23 +172,23 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         } else {
             getBinding().ivBack.setVisibility(View.VISIBLE);
         }
-        RecyclerView rcv = getBinding().rcvLanguage;
-        Intrinsics.checkNotNullExpressionValue(rcv, "binding.rcvLanguage");
-        rcv.setLayoutManager(new LinearLayoutManager(getBaseContext(), RecyclerView.VERTICAL, false));
+        RecyclerView recyclerView = getBinding().rcvLanguage;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rcvLanguage");
+        recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext(), RecyclerView.VERTICAL, false));
         LanguageAdapter adapter = languageAdapter;
         if (adapter != null) {
-            rcv.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
             // With no item animator, the updates dispatched from the diff change rows without
             // animation.
-            rcv.setItemAnimator(null);
+            recyclerView.setItemAnimator(null);
         }
         getBinding().ivBack.setOnClickListener(new ClickHandler(this, 7));
         com.applovin.impl.mediation.debugger.ui.testmode.c_2 click =
                 new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 7);
         getBinding().ivSelected.setOnClickListener(click);
-        NativeAdManager am = NativeAdManager.Holder.instance;
+        NativeAdManager adManager = NativeAdManager.Holder.instance;
         // Preloads the selected-language ad unit with a completion that does nothing.
-        am.loadNativeAdLanguageSelected(selectedNativeAdId, this, false, NoOpLambda.INSTANCE);
+        adManager.loadNativeAdLanguageSelected(selectedNativeAdId, this, false, NoOpLambda.INSTANCE);
     }
 
     @Override
