@@ -188,7 +188,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         getBinding().ivSelected.setOnClickListener(click);
         NativeAdManager adManager = NativeAdManager.Holder.instance;
         // Preloads the selected-language ad unit with a completion that does nothing.
-        adManager.loadNativeAdLanguageSelected(selectedNativeAdId, this, false, NoOpLambda.INSTANCE);
+        adManager.loadNativeAdLanguageSelected(selectedNativeAdId, this, false, NoOpPreloadAction.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the selected-language unit. The ID is read from the activity at invoke time, and
- * NativeAdReloadAction is passed as the follow-up.
+ * NativeAdShowAfterLoadAction is passed as the follow-up.
  */
 public final class NativeAdLoadAction extends Lambda implements Function0 {
     public final LanguageActivity activity;
@@ -25,7 +25,7 @@ public final class NativeAdLoadAction extends Lambda implements Function0 {
         LanguageActivity self = activity;
         manager.loadNativeAdLanguageSelected(
                 self.selectedNativeAdId, self, false,
-                new NativeAdReloadAction(activity));
+                new NativeAdShowAfterLoadAction(activity));
         return Unit.INSTANCE;
     }
 }

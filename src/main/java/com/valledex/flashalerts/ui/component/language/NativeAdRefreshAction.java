@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the selected-language unit. The ID is read from the activity at invoke time, and
- * NativeAdDismissAction is passed as the follow-up.
+ * NativeAdShowAfterRefreshAction is passed as the follow-up.
  */
 public final class NativeAdRefreshAction extends Lambda implements Function0 {
     public final LanguageActivity activity;
@@ -25,7 +25,7 @@ public final class NativeAdRefreshAction extends Lambda implements Function0 {
         LanguageActivity self = activity;
         manager.loadNativeAdLanguageSelected(
                 self.selectedNativeAdId, self, false,
-                new NativeAdDismissAction(activity));
+                new NativeAdShowAfterRefreshAction(activity));
         return Unit.INSTANCE;
     }
 }

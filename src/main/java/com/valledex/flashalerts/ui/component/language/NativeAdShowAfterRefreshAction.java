@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Last step of the chain started from ShowAdWithRefresh. It shows the ad with the flag cleared and
  * then stops.
  */
-public final class NativeAdDismissAction extends Lambda implements Function0 {
+public final class NativeAdShowAfterRefreshAction extends Lambda implements Function0 {
     public final LanguageActivity activity;
 
-    public NativeAdDismissAction(LanguageActivity activity) {
+    public NativeAdShowAfterRefreshAction(LanguageActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -22,7 +22,7 @@ public final class NativeAdDismissAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NativeAdManager manager = NativeAdManager.Holder.instance;
-        manager.showNativeAd(activity, false, NoOpDismissAction.INSTANCE);
+        manager.showNativeAd(activity, false, NoOpAfterRefreshAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

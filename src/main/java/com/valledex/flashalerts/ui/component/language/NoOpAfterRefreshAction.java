@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Completion that does nothing. It ends the chain started by NativeAdRefreshAction. One shared
  * instance.
  */
-public final class NoOpDismissAction extends Lambda implements Function0 {
-    public static final NoOpDismissAction INSTANCE;
+public final class NoOpAfterRefreshAction extends Lambda implements Function0 {
+    public static final NoOpAfterRefreshAction INSTANCE;
 
     static {
-        NoOpDismissAction action = new NoOpDismissAction();
+        NoOpAfterRefreshAction action = new NoOpAfterRefreshAction();
         INSTANCE = action;
     }
 
-    public NoOpDismissAction() {
+    public NoOpAfterRefreshAction() {
         super(0);
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Last step of the chain started from ShowAdWithLoad. It shows the ad with the flag cleared and
  * then stops.
  */
-public final class NativeAdReloadAction extends Lambda implements Function0 {
+public final class NativeAdShowAfterLoadAction extends Lambda implements Function0 {
     public final LanguageActivity activity;
 
-    public NativeAdReloadAction(LanguageActivity activity) {
+    public NativeAdShowAfterLoadAction(LanguageActivity activity) {
         super(0);
         this.activity = activity;
     }

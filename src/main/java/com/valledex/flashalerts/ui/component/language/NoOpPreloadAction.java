@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Completion that does nothing. It is passed to the first selected-ad preload in onCreate. One
  * shared instance.
  */
-public final class NoOpLambda extends Lambda implements Function0 {
-    public static final NoOpLambda INSTANCE;
+public final class NoOpPreloadAction extends Lambda implements Function0 {
+    public static final NoOpPreloadAction INSTANCE;
 
     static {
-        NoOpLambda loadAction = new NoOpLambda();
+        NoOpPreloadAction loadAction = new NoOpPreloadAction();
         INSTANCE = loadAction;
     }
 
-    public NoOpLambda() {
+    public NoOpPreloadAction() {
         super(0);
     }
 
