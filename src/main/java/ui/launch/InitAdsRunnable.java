@@ -38,13 +38,13 @@ public final class InitAdsRunnable implements Runnable {
         SharedPreferences sharedPref = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // A missing key reads as -1. Any negative value opens Language, 1 opens Intro, 2 opens
         // Permission, and 0 or anything above 2 opens Home.
-        int isFirstRun = sharedPref.getInt("is_first_run", -1);
+        int firstRunStep = sharedPref.getInt("is_first_run", -1);
         Intent intent;
-        if (isFirstRun < 0) {
+        if (firstRunStep < 0) {
             intent = new Intent(activity, LanguageActivity.class);
-        } else if (isFirstRun == 1) {
+        } else if (firstRunStep == 1) {
             intent = new Intent(activity, IntroActivity.class);
-        } else if (isFirstRun == 2) {
+        } else if (firstRunStep == 2) {
             intent = new Intent(activity, PermissionActivity.class);
         } else {
             intent = new Intent(activity, HomeActivity.class);

@@ -118,20 +118,20 @@ class PermissionActivity : LocaleActivity() {
     override fun onResume() {
         super.onResume()
         NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_permission", null)
-        val callPermission = ContextCompat.checkSelfPermission(this,
+        val callGranted = ContextCompat.checkSelfPermission(this,
             phoneStatePermission) == PackageManager.PERMISSION_GRANTED
         // A granted permission locks its switch on. The switch becomes usable again only if a
         // later resume finds the permission revoked.
         binding.swManagerCall.apply {
-            isChecked = callPermission
-            isEnabled = !callPermission
+            isChecked = callGranted
+            isEnabled = !callGranted
         }
 
-        val cameraPermission = ContextCompat.checkSelfPermission(this,
+        val cameraGranted = ContextCompat.checkSelfPermission(this,
             cameraPermission) == PackageManager.PERMISSION_GRANTED
         binding.swCamera.apply {
-            isChecked = cameraPermission
-            isEnabled = !cameraPermission
+            isChecked = cameraGranted
+            isEnabled = !cameraGranted
         }
     }
 
