@@ -291,7 +291,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             }
         }
         Function0 showAdAgain = new ShowAdWithRefresh();
-        // If allLanguages has no value yet, the selection is not processed. The check button still
+        // If languages has no value yet, the selection is not processed. The check button still
         // becomes visible below.
         List<Language> languages = vm.getLanguages().getValue();
         if (languages != null) {
