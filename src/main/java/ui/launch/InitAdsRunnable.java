@@ -35,18 +35,16 @@ public final class InitAdsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LauncherActivity activity = this.activity;
-
         SharedPreferences sharedPref = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // A missing key reads as -1. Any negative value opens Language, 1 opens Intro, 2 opens
         // Permission, and 0 or anything above 2 opens Home.
-        int isFirstRun = sharedPref.getInt("is_first_run", -1);
+        int firstRunStep = sharedPref.getInt("is_first_run", -1);
         Intent intent;
-        if (isFirstRun < 0) {
+        if (firstRunStep < 0) {
             intent = new Intent(activity, LanguageActivity.class);
-        } else if (isFirstRun == 1) {
+        } else if (firstRunStep == 1) {
             intent = new Intent(activity, IntroActivity.class);
-        } else if (isFirstRun == 2) {
+        } else if (firstRunStep == 2) {
             intent = new Intent(activity, PermissionActivity.class);
         } else {
             intent = new Intent(activity, HomeActivity.class);
@@ -79,15 +77,12 @@ public final class InitAdsRunnable implements Runnable {
                     // shows the ad without calling updateClickInterCount.
                     long showRule = RemoteConfig.getInstance().getLong("rule_show_inter");
                     if (showRule == 1L) {
-                        System.currentTimeMillis();
                         Log.d(SplashInterstitialManager.TAG, "InterstitialAd will show");
                         PremiumPrefs.updateClickInterCount(activity, null);
                     } else if (showRule == 2L) {
-                        System.currentTimeMillis();
                         Log.d(SplashInterstitialManager.TAG, "InterstitialAd will show");
                         PremiumPrefs.updateClickInterCount(activity, null);
                     } else if (showRule == 3L) {
-                        System.currentTimeMillis();
                         Log.d(SplashInterstitialManager.TAG, "InterstitialAd will show");
                         PremiumPrefs.updateClickInterCount(activity, null);
                     }

@@ -2,10 +2,12 @@ package com.valledex.flashalerts.ui.component.democall;
 
 import kotlin.Lazy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.activity.BooleanPrefs;
@@ -77,15 +79,15 @@ public final class DemoCallActivity extends LocaleActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Draw the system bar background and drop the translucent status bar
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Window window = getWindow();
         // The status bar color only shows because of the two flag changes above.
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.dim_gray));
-        IconItemBinding value = (IconItemBinding) this.binding.getValue();
-        value.rootView.setOnClickListener(new ClickHandler(this, 1));
+        IconItemBinding views = (IconItemBinding) this.binding.getValue();
+        views.rootView.setOnClickListener(new ClickHandler(this, 1));
         com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener listener = new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener(this, 2);
-        value.ivCancel.setOnClickListener(listener);
+        views.ivCancel.setOnClickListener(listener);
     }
 
     @Override
@@ -93,13 +95,13 @@ public final class DemoCallActivity extends LocaleActivity {
         // Flashing is stopped on leaving only when "incomming_call_all" is false; when it is true,
         // flashing keeps running after this screen is paused.
         super.onPause();
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // Typed preference read; the branch taken follows the type of the default value
         Object value = Boolean.FALSE;
         if (value instanceof String) {
-            String string = sharedPreferences.getString("incomming_call_all", (String) value);
-            if (string != null) {
-                value = string;
+            String stored = sharedPreferences.getString("incomming_call_all", (String) value);
+            if (stored != null) {
+                value = stored;
             }
         } else if (value instanceof Integer) {
             value = androidx.activity.result.NumberPrefs.getInt((Number) value, sharedPreferences, "incomming_call_all");
@@ -107,16 +109,14 @@ public final class DemoCallActivity extends LocaleActivity {
             value = sharedPreferences.getBoolean("incomming_call_all", false);
         }
         if (!(Boolean) value) {
-            FlashController flashController = FlashController.instance;
-            FlashController.stopFlashing(this);
+                        FlashController.stopFlashing(this);
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        FlashController flashController = FlashController.instance;
-        SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // 1000 ms is used for both the on and the off frequency when they have not been saved.
         Integer defaultValue = 1000;
         Object value = defaultValue;
@@ -135,8 +135,8 @@ public final class DemoCallActivity extends LocaleActivity {
             onValue = value;
         }
         // The int frequency is widened to long for startFlashing.
-        long value1 = ((Number) onValue).intValue();
-        SharedPreferences offPreferences = getSharedPreferences("app_prefs", 0);
+        long onMillis = ((Number) onValue).intValue();
+        SharedPreferences offPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // value still holds the Integer default here, so the same branch is taken. It is then
         // overwritten with the off frequency.
         if (value instanceof String) {
@@ -149,9 +149,9 @@ public final class DemoCallActivity extends LocaleActivity {
         } else if (value instanceof Boolean) {
             value = BooleanPrefs.getBoolean((Boolean) value, offPreferences, "frequence_flash_off_calls");
         }
-        long value2 = ((Number) value).intValue();
+        long offMillis = ((Number) value).intValue();
         // Flashing restarts on every resume with the on value first, then the off value.
-        FlashController.startFlashing(Integer.MAX_VALUE, value1, value2, this);
+        FlashController.startFlashing(Integer.MAX_VALUE, onMillis, offMillis, this);
     }
 
     @Override

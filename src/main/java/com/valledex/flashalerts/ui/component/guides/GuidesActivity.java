@@ -5,6 +5,7 @@ import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import app.base.LocaleActivity;
 
 import com.valledex.flashalerts.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import androidx.core.content.ContextCompat;
 
@@ -47,37 +47,37 @@ public final class GuidesActivity extends LocaleActivity {
     public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public final GuidesBinding invoke() {
-            View inflate = GuidesActivity.this.getLayoutInflater().inflate(R.layout.activity_guides, null, false);
-            int i = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-            if (imageView != null) {
-                i = R.id.ivGuide;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivGuide);
-                if (imageView2 != null) {
-                    i = R.id.nativeAds;
-                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.nativeAds);
-                    if (findChildViewById != null) {
-                        NativeAdBinding2.bind(findChildViewById);
-                        i = R.id.tvGuide1;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide1);
-                        if (textView != null) {
-                            i = R.id.tvGuide2;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide2);
-                            if (textView2 != null) {
-                                i = R.id.tvGuide3;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide3);
-                                if (textView3 != null) {
-                                    i = R.id.tvGuide4;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide4);
-                                    if (textView4 != null) {
-                                        i = R.id.tvGuide5;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGuide5);
-                                        if (textView5 != null) {
-                                            i = R.id.tvTitle;
+            View rootView = GuidesActivity.this.getLayoutInflater().inflate(R.layout.activity_guides, null, false);
+            int missingId = R.id.ivBack;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
+            if (ivBack != null) {
+                missingId = R.id.ivGuide;
+                ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGuide);
+                if (ivGuide != null) {
+                    missingId = R.id.nativeAds;
+                    View nativeAdView = ViewBindings.findChildViewById(rootView, R.id.nativeAds);
+                    if (nativeAdView != null) {
+                        NativeAdBinding2.bind(nativeAdView);
+                        missingId = R.id.tvGuide1;
+                        TextView tvGuide1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide1);
+                        if (tvGuide1 != null) {
+                            missingId = R.id.tvGuide2;
+                            TextView tvGuide2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide2);
+                            if (tvGuide2 != null) {
+                                missingId = R.id.tvGuide3;
+                                TextView tvGuide3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide3);
+                                if (tvGuide3 != null) {
+                                    missingId = R.id.tvGuide4;
+                                    TextView tvGuide4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide4);
+                                    if (tvGuide4 != null) {
+                                        missingId = R.id.tvGuide5;
+                                        TextView tvGuide5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuide5);
+                                        if (tvGuide5 != null) {
+                                            missingId = R.id.tvTitle;
                                             // tvTitle is only checked for presence; the binding
                                             // does not keep it.
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
-                                                return new GuidesBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2, textView3, textView4, textView5);
+                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle)) != null) {
+                                                return new GuidesBinding((ConstraintLayout) rootView, ivBack, ivGuide, tvGuide1, tvGuide2, tvGuide3, tvGuide4, tvGuide5);
                                             }
                                         }
                                     }
@@ -87,8 +87,8 @@ public final class GuidesActivity extends LocaleActivity {
                     }
                 }
             }
-            // i holds the id of the first view that could not be found
-            String resourceName = inflate.getResources().getResourceName(i);
+            // missingId holds the id of the first view that could not be found
+            String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     });
@@ -96,14 +96,13 @@ public final class GuidesActivity extends LocaleActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-        // FLAG_TRANSLUCENT_STATUS; the first must be set and the second cleared for
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set and FLAG_TRANSLUCENT_STATUS cleared for
         // setStatusBarColor below to take effect.
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Window window = getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
-        ((RequestBuilder) Glide.with(this).load(R.drawable.bg_app).centerCrop()).into(((GuidesBinding) this.binding.getValue()).ivGuide);
+        Glide.with(this).load(R.drawable.bg_app).centerCrop().into(((GuidesBinding) this.binding.getValue()).ivGuide);
         GuidesBinding guidesBinding = (GuidesBinding) this.binding.getValue();
         // GuidesClickListener, GuideOneOrFourClickListener and GuideTwoOrFiveClickListener are each used twice, with index 0 and 1; the index is the only
         // argument that differs between the two views sharing a class.
@@ -127,7 +126,6 @@ public final class GuidesActivity extends LocaleActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        String tag = NativeAdHelper.TAG;
         // Runs on every resume, so the "screen_guides" ad is requested again each time the screen
         // returns to the foreground.
         NativeAdHelper.SingletonHolder.INSTANCE.showNativeAd(this, null, "screen_guides", null);

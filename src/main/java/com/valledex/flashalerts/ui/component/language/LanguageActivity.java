@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -103,8 +104,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         LanguageViewModel vm = (LanguageViewModel) viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLanguagesContinuation(vm, null));
         final LiveData livedata = vm.getLanguages();
-        final LanguageActivity self = this;
-        livedata.observe(this, new FunctionObserver(new LanguageListCallback(self)));
+        livedata.observe(this, new FunctionObserver(new LanguageListCallback(this)));
     }
 
     @Override
@@ -119,15 +119,14 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         Intrinsics.checkNotNullExpressionValue(langNative2, "getString(com.sampledev.a\u2026_admob_native_language_2)");
         nativeAdId = langNative2;
 
-        final ActivityLanguageBinding b = getBinding();
+        final ActivityLanguageBinding languageBinding = getBinding();
         // The shared manager gets a callback bound to this screen's binding before the ad loads
         // that onCreate starts.
         NativeAdManager manager = NativeAdManager.Holder.instance;
-        NativeAdCallback callback = new NativeAdCallback(b);
-        manager.getClass();
+        NativeAdCallback callback = new NativeAdCallback(languageBinding);
         manager.callback = callback;
 
-        FrameLayout loadingOverlay = b.flLoadingLanguage;
+        FrameLayout loadingOverlay = languageBinding.flLoadingLanguage;
         Intrinsics.checkNotNullExpressionValue(loadingOverlay, "flLoadingLanguage");
         // The fade runs only when the overlay is not already showing, so a repeat call does not
         // restart it. The alpha goes from 0 to 1 over 250 ms, and fill-after keeps it fully
@@ -140,11 +139,11 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             loadingOverlay.startAnimation(anim);
         }
         LanguageViewModel vm = (LanguageViewModel) viewModel.getValue();
-        LoadingCallback langCallback = new LoadingCallback(b);
+        LoadingCallback langCallback = new LoadingCallback(languageBinding);
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadingStateContinuation(langCallback, null));
 
-        getWindow().addFlags(-2147483648);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.charcoal));
 
         Glide.with(this)
@@ -173,23 +172,23 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         } else {
             getBinding().ivBack.setVisibility(View.VISIBLE);
         }
-        RecyclerView rcv = getBinding().rcvLanguage;
-        Intrinsics.checkNotNullExpressionValue(rcv, "binding.rcvLanguage");
-        rcv.setLayoutManager(new LinearLayoutManager(getBaseContext(), 1, false));
+        RecyclerView recyclerView = getBinding().rcvLanguage;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rcvLanguage");
+        recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext(), RecyclerView.VERTICAL, false));
         LanguageAdapter adapter = languageAdapter;
         if (adapter != null) {
-            rcv.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
             // With no item animator, the updates dispatched from the diff change rows without
             // animation.
-            rcv.setItemAnimator(null);
+            recyclerView.setItemAnimator(null);
         }
         getBinding().ivBack.setOnClickListener(new ClickHandler(this, 7));
         com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener click =
                 new com.applovin.impl.mediation.debugger.ui.testmode.ScreenClickListener(this, 7);
         getBinding().ivSelected.setOnClickListener(click);
-        NativeAdManager am = NativeAdManager.Holder.instance;
+        NativeAdManager adManager = NativeAdManager.Holder.instance;
         // Preloads the selected-language ad unit with a completion that does nothing.
-        am.loadNativeAdLanguageSelected(selectedNativeAdId, this, false, NoOpLambda.INSTANCE);
+        adManager.loadNativeAdLanguageSelected(selectedNativeAdId, this, false, NoOpPreloadAction.INSTANCE);
     }
 
     @Override
@@ -209,13 +208,12 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
     @Override
     public final void onResume() {
         super.onResume();
-        final LanguageActivity self = this;
         // ivSelected is made visible only in onItemSelected. While it is GONE, the plain language
         // ad unit is shown and nothing else happens.
         boolean isDoneSelect = getBinding().ivSelected.getVisibility() == View.GONE;
         if (isDoneSelect) {
             NativeAdManager adManager = NativeAdManager.Holder.instance;
-            adManager.showNativeAdLanguage(self, nativeAdId);
+            adManager.showNativeAdLanguage(this, nativeAdId);
             return;
         }
         // After a selection, the ad view is detached, the manager's ad is destroyed and its
@@ -233,8 +231,8 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
         }
         manager.nativeAd = null;
         
-        manager.showNativeAd(self, false, EmptyUnitSupplier.INSTANCE);
-        manager.loadNativeAdLanguageSelected(selectedNativeAdId, self, true, new LanguageReloadAction(self));
+        manager.showNativeAd(this, false, EmptyUnitSupplier.INSTANCE);
+        manager.loadNativeAdLanguageSelected(selectedNativeAdId, this, true, new LanguageReloadAction(this));
     }
 
     public final ActivityLanguageBinding getBinding() {
@@ -242,8 +240,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
     }
 
     @Override
-    public final void onItemSelected(Language selected) {
-        Language language = selected;
+    public final void onItemSelected(Language language) {
         // Taps are ignored while the loading overlay is visible.
         if (getBinding().flLoadingLanguage.getVisibility() == View.VISIBLE) {
             return;
@@ -294,7 +291,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             }
         }
         Function0 showAdAgain = new ShowAdWithRefresh();
-        // If allLanguages has no value yet, the selection is not processed. The check button still
+        // If languages has no value yet, the selection is not processed. The check button still
         // becomes visible below.
         List<Language> languages = vm.getLanguages().getValue();
         if (languages != null) {
@@ -321,27 +318,27 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
             // Inflated with no parent and not attached. The root is attached later by
             // setContentView in initViews.
             View root = getLayoutInflater().inflate(R.layout.activity_language, null, false);
-            // idx is updated before each lookup, so the failure message names the view that was
+            // lookupId is updated before each lookup, so the failure message names the view that was
             // missing.
-            int idx = R.id.flAd;
+            int lookupId = R.id.flAd;
             FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flAd);
             if (flAd != null) {
-                idx = R.id.flLoadingLanguage;
+                lookupId = R.id.flLoadingLanguage;
                 FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flLoadingLanguage);
                 if (flLoading != null) {
-                    idx = R.id.frameLayout2;
+                    lookupId = R.id.frameLayout2;
                     FrameLayout frame2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frameLayout2);
                     if (frame2 != null) {
-                        idx = R.id.ivBack;
+                        lookupId = R.id.ivBack;
                         ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
                         if (ivBack != null) {
-                            idx = R.id.ivBgLanguage;
+                            lookupId = R.id.ivBgLanguage;
                             ImageView ivBg = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBgLanguage);
                             if (ivBg != null) {
-                                idx = R.id.ivSelected;
+                                lookupId = R.id.ivSelected;
                                 ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSelected);
                                 if (ivSelected != null) {
-                                    idx = R.id.nativeAdsLanguage;
+                                    lookupId = R.id.nativeAdsLanguage;
                                     View nativeAds = ViewBindings.findChildViewById(root, R.id.nativeAdsLanguage);
                                     if (nativeAds != null) {
                                         int adContainer = R.id.native_ad_container;
@@ -354,12 +351,12 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
                                             throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                         }
                                         NativeAdsLanguageBinding nativeBinding = new NativeAdsLanguageBinding((FrameLayout) nativeAds, container);
-                                        idx = R.id.nativeAdsMedium;
+                                        lookupId = R.id.nativeAdsMedium;
                                         View nativeMedium = ViewBindings.findChildViewById(root, R.id.nativeAdsMedium);
                                         if (nativeMedium != null) {
                                             // Bound here but not kept in the returned binding.
                                             NativeAdBinding2.bind(nativeMedium);
-                                            idx = R.id.rcvLanguage;
+                                            lookupId = R.id.rcvLanguage;
                                             RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcvLanguage);
                                             if (rv != null) {
                                                 return new ActivityLanguageBinding((ConstraintLayout) root, flAd, flLoading, frame2, ivBack, ivBg, ivSelected, nativeBinding, rv);
@@ -372,7 +369,7 @@ public final class LanguageActivity extends LocaleActivity implements OnLanguage
                     }
                 }
             }
-            String missingId = root.getResources().getResourceName(idx);
+            String missingId = root.getResources().getResourceName(lookupId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
     }
