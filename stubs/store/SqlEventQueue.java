@@ -1,15 +1,12 @@
 package store;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
- * Stand-in for the DataTransport SQLite event store: the cursor callback type, the default
- * encoding and metadata entries; recording dropped events needs its database, so here it does nothing.
+ * Stand-in for the DataTransport SQLite event store: the cursor callback type and metadata
+ * entries; recording dropped events needs its database, so here it does nothing.
  */
 public class SqlEventQueue {
-    public static final Encoding DEFAULT_ENCODING = Encoding.of("proto");
-
     public interface CursorFunction {
         Object apply(Object cursor);
     }

@@ -15,7 +15,6 @@ import zc.e_2;
  * dots until they match the page count.
  */
 public class a_2 extends LinearLayout {
-    public static int j;
     public final ArrayList<ImageView> b = new ArrayList<>();
     public Pager i;
     public float f_3 = 16f;
