@@ -312,10 +312,10 @@ public final class TextFlashFragment extends Fragment implements ColorPickerOpen
         LifecycleOwner flashEnabledOwner = this.getViewLifecycleOwner();
         FlashEnabledChangedAction onFlashEnabledChanged = new FlashEnabledChangedAction(this);
         flashEnabled.observe(flashEnabledOwner, new LiveDataObserverAdapter(onFlashEnabledChanged));
-        LiveData selectedColor = this.getViewModel().selectedTab;
-        LifecycleOwner selectedColorOwner = this.getViewLifecycleOwner();
-        SelectedColorChangedAction onSelectedColorChanged = new SelectedColorChangedAction(this);
-        selectedColor.observe(selectedColorOwner, new LiveDataObserverAdapter(onSelectedColorChanged));
+        LiveData selectedTab = this.getViewModel().selectedTab;
+        LifecycleOwner selectedTabOwner = this.getViewLifecycleOwner();
+        SelectedTabChangedAction onSelectedTabChanged = new SelectedTabChangedAction(this);
+        selectedTab.observe(selectedTabOwner, new LiveDataObserverAdapter(onSelectedTabChanged));
     }
 
     /**

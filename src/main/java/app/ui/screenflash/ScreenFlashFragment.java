@@ -217,10 +217,10 @@ public final class ScreenFlashFragment extends Fragment implements ScreenFlashCa
         rvScreenFlash.setAdapter(new ScreenFlashAdapter(this, screenFlashes));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false);
         rvScreenFlash.setLayoutManager(layoutManager);
-        final LiveData selectedColor = ((HomeSettingsViewModel)this.viewModel.getValue()).selectedTab;
+        final LiveData selectedTab = ((HomeSettingsViewModel)this.viewModel.getValue()).selectedTab;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // The observer is tied to the view's lifecycle, so updates stop once the view is
         // destroyed. It also gets the latest value again each time the view is recreated.
-        selectedColor.observe(viewLifecycleOwner, new FunctionObserver(new ScreenFlashAdShower(this)));
+        selectedTab.observe(viewLifecycleOwner, new FunctionObserver(new ScreenFlashAdShower(this)));
     }
 }

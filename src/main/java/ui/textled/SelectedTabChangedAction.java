@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Follows the home tab index (the view model's selectedTab): when the LED scroller tab (1) is
  * shown, its native ad is requested, as the screen-light tab does for tab 3.
  */
-public final class SelectedColorChangedAction extends Lambda implements Function1 {
+public final class SelectedTabChangedAction extends Lambda implements Function1 {
     public final TextFlashFragment fragment;
 
-    public SelectedColorChangedAction(TextFlashFragment fragment) {
+    public SelectedTabChangedAction(TextFlashFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
