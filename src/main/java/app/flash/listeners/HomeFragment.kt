@@ -920,7 +920,7 @@ class HomeFragment : Fragment(), NativeAdHelper.NativeAdCallback {
     }
 
     /**
-     * A new load makes the placeholder visible again until onSuccess hides it.
+     * No ad came (or ads are off), so the placeholder is shown again.
      */
     override fun onNoAd() {
         binding.ivPhone.alpha = 1f
